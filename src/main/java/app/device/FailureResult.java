@@ -1,0 +1,37 @@
+package app.device;
+
+/**
+ * Connect outcome for failure. Equality compares only message. message must be non-null because
+ * hashCode dereferences it.
+ */
+public final class FailureResult implements ConnectOutcome {
+    public final String message;
+
+    public FailureResult(String message) {
+        lb.i.e(message, "message");
+
+        this.message = message;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FailureResult)) {
+            return false;
+        }
+        FailureResult that = (FailureResult) other;
+        if (!lb.i.a(this.message, that.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return a1.m_2.g("Failure(message=", this.message, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.device;
+
+import java.io.IOException;
+import java.net.URL;
+
+/**
+ * Resume frame for DeviceNetwork.openConnection2.
+ */
+public final class FetchContinuation2 extends db.c_2 {
+    public URL url;
+    public Object input;
+    public int state;
+    public final DeviceNetwork owner;
+
+    @Override
+    public final Object p(Object input) throws IOException {
+        this.input = input;
+        // Sets the sign bit of state, keeps the low bits, and re-enters openConnection2.
+        this.state |= Integer.MIN_VALUE;
+        return owner.openConnection2(null, this);
+    }
+
+    public FetchContinuation2(DeviceNetwork deviceNetwork, db.c_2 continuation) {
+        super(continuation);
+
+        this.owner = deviceNetwork;
+    }
+}

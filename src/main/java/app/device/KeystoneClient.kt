@@ -1,0 +1,158 @@
+package app.device
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.Uri
+import android.net.wifi.WifiNetworkSpecifier
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.google.zxing.DecodeHintType
+import com.journeyapps.barcodescanner.Decoder
+import com.journeyapps.barcodescanner.DecoderFactory
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+class KeystoneClient : DecoderFactory {
+
+    // 透传指令给设备主控；interceptor 返回非空时直接使用其结果，不连设备。
+    suspend fun sendCommand(host: String, cmd: String, interceptor: (suspend (String) -> String?)?): String? {
+        if (interceptor != null) {
+            val stub = interceptor(cmd)
+            if (stub != null) {
+                return stub
+            }
+        }
+        return withContext(Dispatchers.IO) { SocketCommandClient.sendCommand(host, cmd) }
+    }
+
+    override fun createDecoder(baseHints: Map<DecodeHintType, *>?): Decoder =
+        Decoder(QrCodeReader(baseHints))
+
+    // 停止 OSC 效果，无论成败都通知效果状态。
+    suspend fun stopOsc(host: String): String? =
+        try {
+            // The finally block reports OSC_EFFECT whether the send returns, throws or is
+            // cancelled. An exception still reaches the caller.
+            withContext(Dispatchers.IO) { SocketCommandClient.sendCommand(host, "OSC_STOP") }
+        } finally {
+            ProjectionManager.notifyEffect(LeaseState.OSC_EFFECT)
+        }
+
+    // 查询梯形校正的四个角点，响应格式为 "OK#x,y#x,y#x,y#x,y"。
+    suspend fun queryPoints(host: String, interceptor: (suspend (String) -> String?)?): List<Corner>? {
+        // A non-null interceptor result stands in for the device reply. A null reply from either
+        // path makes the whole query return null.
+        val response = sendCommand(host, "KS_GET__", interceptor) ?: return null
+        if (!response.startsWith("OK#")) return null
+        // After "OK#" is stripped there must be exactly four corner strings. For example,
+        // "OK#0,0#1,0#1,1#0,1" gives four parts.
+        val parts = response.removePrefix("OK#").split("#")
+        if (parts.size != 4) return null
+        return try {
+            // A part with fewer than two numbers, or with text that is not a number, throws. The
+            // catch then returns null for the whole list. Values after the second in a part are
+            // ignored.
+            parts.map { part ->
+                val values = part.split(",").map { it.trim().toFloat() }
+                Corner(values[0], values[1])
+            }
+        } catch (e: Exception) {
+            Log.e("KeystoneClient", "解析 GET 响应失败: $response, ${e.message}")
+            null
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val INSTANCE = KeystoneClient()
+
+        @JvmField
+        val SECOND_INSTANCE = KeystoneClient()
+
+        fun getInstance(context: Context): UsbSerialManager =
+            UsbSerialManager.instance ?: synchronized(this) {
+                UsbSerialManager.instance ?: UsbSerialManager(context.applicationContext).also {
+                    UsbSerialManager.instance = it
+                }
+            }
+
+        @JvmStatic
+        fun openUriStream(context: Context, uri: Uri): InputStream? {
+            // File URIs are opened directly by path. Every other scheme goes through the content
+            // resolver.
+            if (uri.scheme == "file") {
+                val path = uri.path ?: return null
+                return FileInputStream(path)
+            }
+            return context.contentResolver.openInputStream(uri)
+        }
+
+        // 仅允许连接以 NV-AP- 开头的设备热点。
+        @JvmStatic
+        suspend fun connectDeviceWifi(context: Context, ssid: String): Boolean {
+            if (!ssid.startsWith("NV-AP-")) {
+                Log.w("QrWifiConnector", "拒绝连接非设备热点: $ssid")
+                return false
+            }
+            val appContext = context.applicationContext
+            return suspendCancellableCoroutine { cont ->
+                val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val specifier = WifiNetworkSpecifier.Builder()
+                    .setSsid(ssid)
+                    .setWpa2Passphrase("12345678")
+                    .build()
+                val request = NetworkRequest.Builder()
+                    .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    .setNetworkSpecifier(specifier)
+                    .build()
+                val callback = DeviceWifiCallback(ssid, cont)
+                manager.requestNetwork(request, callback)
+                // Cancelling the coroutine unregisters the callback so the network request does
+                // not stay pending.
+                cont.invokeOnCancellation {
+                    runCatching { manager.unregisterNetworkCallback(callback) }
+                }
+                // After 180000 ms (3 minutes) an unfinished request resolves to false. The
+                // isActive check avoids resuming a continuation that has already completed or been
+                // cancelled.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (cont.isActive) {
+                        runCatching { manager.unregisterNetworkCallback(callback) }
+                        cont.resume(false)
+                    }
+                }, 180000L)
+            }
+        }
+
+        @JvmStatic
+        fun getUriSize(context: Context, uri: Uri): Long {
+            if (uri.scheme == "file") {
+                val path = uri.path ?: return 0L
+                return File(path).length()
+            }
+            // A null cursor, an empty cursor or a missing "_size" column all yield 0, which
+            // callers treat as an unusable size.
+            val cursor = context.contentResolver.query(uri, null, null, null, null) ?: return 0L
+            return cursor.use {
+                var size = 0L
+                if (it.moveToFirst()) {
+                    val columnIndex = it.getColumnIndex("_size")
+                    if (columnIndex != -1) {
+                        size = it.getLong(columnIndex)
+                    }
+                }
+                size
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.device;
+
+/**
+ * Connect outcome for an unsupported device. Equality uses reason only. reason must be non-null
+ * because hashCode dereferences it.
+ */
+public final class UnsupportedResult implements ConnectOutcome {
+    public final String reason;
+
+    public UnsupportedResult(String reason) {
+        this.reason = reason;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UnsupportedResult)) {
+            return false;
+        }
+        UnsupportedResult that = (UnsupportedResult) other;
+        if (!lb.i.a(this.reason, that.reason)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    public final String toString() {
+        return a1.m_2.g("Unsupported(reason=", this.reason, ")");
+    }
+}

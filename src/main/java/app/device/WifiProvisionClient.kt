@@ -1,0 +1,197 @@
+package app.device
+
+import android.content.Context
+import com.espressif.provisioning.DeviceConnectionEvent
+import com.espressif.provisioning.ESPConstants
+import com.espressif.provisioning.ESPDevice
+import com.espressif.provisioning.listeners.ProvisionListener
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withTimeoutOrNull
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Bridges the callback-based ESPDevice provisioning into a suspend call: listener callbacks
+ * publish to stateFlow and complete the pending deferred that provision() awaits.
+ */
+class WifiProvisionClient(private val context: Context) {
+
+    private val _state = MutableStateFlow<ProvisionState>(ProvisionState.Idle)
+    val stateFlow: StateFlow<ProvisionState> = _state
+
+    var espDevice: ESPDevice? = null
+    var timeoutJob: Job? = null
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /**
+     * Holds at most one pending run; every terminal callback completes it and clears it, so later
+     * callbacks update state but complete nothing.
+     */
+    private var provisionDeferred: CompletableDeferred<ProvisionResult?>? = null
+
+    private val provisionListener = object : ProvisionListener {
+
+        override fun deviceProvisioningSuccess() {
+            _state.value = ProvisionState.Success
+
+            val success = ProvisionResult(ok = true, message = "设备已连接，配网成功")
+            provisionDeferred?.complete(success)
+            provisionDeferred = null
+        }
+
+        override fun onProvisioningFailed(e: Exception?) {
+            val msg = e?.message ?: "配网失败"
+            val failure = ProvisionResult(ok = false, message = msg)
+            _state.value = ProvisionState.ErrorResult(msg)
+
+            provisionDeferred?.complete(failure)
+            provisionDeferred = null
+        }
+
+        override fun provisioningFailedFromDevice(failureReason: ESPConstants.ProvisionFailureReason?) {
+            val msg = "配网失败"
+            val failure = ProvisionResult(ok = false, message = msg)
+            _state.value = ProvisionState.ErrorResult(msg)
+
+            provisionDeferred?.complete(failure)
+            provisionDeferred = null
+        }
+
+        override fun createSessionFailed(e: Exception?) {
+            val msg = e?.message ?: "创建配网会话失败"
+            val failure = ProvisionResult(ok = false, message = msg)
+            _state.value = ProvisionState.ErrorResult(msg)
+
+            provisionDeferred?.complete(failure)
+            provisionDeferred = null
+        }
+
+        override fun wifiConfigSent() {
+        }
+
+        override fun wifiConfigApplied() {
+            _state.value = ProvisionState.ProvisionStep("已发送 Wi-Fi 配置，正在确认连接…")
+        }
+
+        override fun wifiConfigFailed(e: Exception?) {
+            val msg = "Wi-Fi 配置失败: ${e?.message ?: "未知错误"}"
+            _state.value = ProvisionState.ErrorResult(msg)
+
+            provisionDeferred?.complete(ProvisionResult(ok = false, message = msg))
+            provisionDeferred = null
+        }
+
+        override fun wifiConfigApplyFailed(e: Exception?) {
+            val msg = "Wi-Fi 配置应用失败: ${e?.message ?: "未知错误"}"
+            _state.value = ProvisionState.ErrorResult(msg)
+
+            provisionDeferred?.complete(ProvisionResult(ok = false, message = msg))
+            provisionDeferred = null
+        }
+    }
+
+    /**
+     * Delivered on the main thread, the same thread the state and timeoutJob are changed from. Any
+     * connection outcome cancels timeoutJob.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeviceConnectionEvent(event: DeviceConnectionEvent) {
+        when (event.eventType) {
+            1.toShort() -> { // Device connected
+                timeoutJob?.cancel()
+                timeoutJob = null
+                _state.value = ProvisionState.Connected
+            }
+            2.toShort() -> { // Device connection failed
+                timeoutJob?.cancel()
+                timeoutJob = null
+                _state.value = ProvisionState.ErrorResult("连接失败，请靠近设备后重试")
+            }
+            3.toShort() -> { // Device disconnected
+                timeoutJob?.cancel()
+                timeoutJob = null
+
+                // A disconnect while Idle, such as after close(), produces no result.
+                // finishProvision may set Connected first, but Idle then overrides it.
+                if (_state.value !is ProvisionState.Idle) {
+                    finishProvision(ProvisionResult(ok = false, message = "与设备的蓝牙连接已断开"))
+                    _state.value = ProvisionState.Idle
+                }
+            }
+        }
+    }
+
+    suspend fun provision(ssid: String, password: String): ProvisionResult {
+        val device = espDevice
+        // Requires the Connected state. A run in progress, or a Success or ErrorResult left by an
+        // earlier run, is refused until a new connected event arrives.
+        if (device == null || _state.value !is ProvisionState.Connected) {
+            return ProvisionResult(ok = false, message = "设备未连接，请重新连接后重试")
+        }
+
+        _state.value = ProvisionState.ProvisionStep("正在建立安全通道")
+
+        val deferred = CompletableDeferred<ProvisionResult?>()
+        // Stored before device.provision so that a callback fired during that call finds the
+        // deferred.
+        provisionDeferred = deferred
+
+        device.provision(ssid, password, provisionListener)
+
+        // Null means no terminal callback within 60 s, which maps to the timeout message below.
+        val result = withTimeoutOrNull(60_000L) {
+            deferred.await()
+        }
+        // After a timeout, late callbacks can no longer complete this run's result.
+        provisionDeferred = null
+
+        // A timed-out run leaves the state on a step. Reverting it to Connected lets the caller
+        // try again, while Success and ErrorResult stay visible.
+        if (_state.value is ProvisionState.ProvisionStep) {
+            _state.value = ProvisionState.Connected
+        }
+
+        return result ?: ProvisionResult(ok = false, message = "连接超时，请确认 WiFi 密码和信号后重试")
+    }
+
+    /** Ends a running provisioning step and hands the result to the waiting caller. */
+    fun finishProvision(result: ProvisionResult) {
+        if (_state.value is ProvisionState.ProvisionStep) {
+            _state.value = ProvisionState.Connected
+        }
+        provisionDeferred?.complete(result)
+        provisionDeferred = null
+    }
+
+    /**
+     * The waiting caller gets the cancel result before the device is dropped. Idle is set last, so
+     * a disconnect event arriving later is ignored.
+     */
+    fun close() {
+        timeoutJob?.cancel()
+        timeoutJob = null
+        provisionDeferred?.complete(ProvisionResult(ok = false, message = "配网已取消"))
+        provisionDeferred = null
+        disconnect()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        _state.value = ProvisionState.Idle
+    }
+
+    fun disconnect() {
+        try {
+            // Failures are only logged. espDevice is cleared either way.
+            espDevice?.disconnectDevice()
+        } catch (e: Exception) {
+            android.util.Log.w("WifiProvisionClient", "disconnectDevice: ${e.message}")
+        }
+        espDevice = null
+    }
+}

@@ -1,0 +1,687 @@
+package app.projection
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.device.BleClient
+import app.device.DeviceController
+import app.device.DeviceProvisioner
+import app.device.PhoneWifiStatus
+import app.device.UsbAwaitingPermission
+import app.device.UsbConnected
+import app.device.UsbConnectionState
+import app.device.UsbError
+import app.device.UsbNotFound
+import app.device.UsbOpening
+import app.device.UsbSerialClient
+import app.device.WifiHelper
+import app.glow.LocalGlowPositions
+import app.glow.glowIntensity
+import app.mirror.MirrorStats
+import app.theme.BottomBarColor
+import app.theme.GlowPrimary
+import app.theme.GlowSecondary
+import app.theme.GlowTertiary
+import app.theme.StopRed
+import app.ui.ActionButtonBar
+import app.ui.MirrorStatsOverlay
+import app.ui.ProjectionPreview
+import app.ui.rememberWifiConnector
+import app.ui.wifiDeviceName
+import app.ui.wifiStatusDetail
+import app.ui.wifiStatusTitle
+import com.obbefen.lightctl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.abs
+
+@Composable
+internal fun HomeContent(
+    onStopMirror: () -> Unit,
+    isMirroring: MutableState<Boolean>,
+    connectionType: MutableState<String>,
+    resolution: MutableState<String>,
+    density: Density,
+    onPreviewTap: (Offset) -> Unit,
+    previewWidthDp: MutableState<Float>,
+    previewHeightDp: MutableState<Float>,
+    previewWidthPx: MutableState<Int>,
+    previewHeightPx: MutableState<Int>,
+    sceneType: MutableState<String>,
+    mirrorStats: MutableState<MirrorStats>,
+    encoderName: MutableState<String>,
+    mirrorQuality: MutableState<Int>,
+    mirrorFps: MutableState<Int>,
+    mirrorLatency: MutableState<Int>,
+    modelCode: MutableState<String>,
+    deviceReachable: MutableState<Boolean?>,
+    phoneWifiStatus: MutableState<PhoneWifiStatus>,
+    context: Context,
+    permissionLauncher: ManagedActivityResultLauncher<*, *>,
+    showWifiPicker: MutableState<Boolean>,
+    wifiScanResults: MutableState<List<String>>,
+    wifiHelper: WifiHelper,
+    provisioner: DeviceProvisioner,
+    scope: CoroutineScope,
+    provisionDialogVisible: MutableState<Boolean>,
+    provisionSsid: MutableState<String>,
+    provisionPassword: MutableState<String>,
+    provisionRunning: MutableState<Boolean>,
+    provisionMessage: MutableState<String?>,
+    bleDeviceName: MutableState<String?>,
+    bleState: State<BleClient.ConnectionState>,
+    bleClient: BleClient,
+    showBleScanner: MutableState<Boolean>,
+    usbState: State<UsbConnectionState>,
+    usbClient: UsbSerialClient,
+    controller: DeviceController,
+    imagePickerLauncher: ManagedActivityResultLauncher<*, *>,
+    videoPickerLauncher: ManagedActivityResultLauncher<*, *>,
+    showTextEditor: MutableState<Boolean>,
+    textContent: MutableState<String>,
+    textColorIndex: MutableIntState,
+    textSpeed: MutableState<Int>,
+    textDirection: MutableState<Int>,
+    uploading: MutableState<Boolean>,
+    uploadProgress: MutableState<Float>,
+    showSettings: MutableState<Boolean>,
+    showHandwriteCanvas: MutableState<Boolean>,
+    showMoleGame: MutableState<Boolean>,
+    showPlayer: MutableState<Boolean>,
+    playerItems: MutableState<List<String>>,
+    voicePanelVisible: MutableState<Boolean>,
+    voiceListening: MutableState<Boolean>,
+    voiceTranscript: MutableState<String>,
+    voicePrompt: MutableState<String>,
+    voiceGenerating: MutableState<Boolean>,
+    voiceProgress: MutableState<Float>,
+    voiceError: MutableState<String?>,
+    voiceStyle: MutableState<String>,
+    voiceColor: MutableState<Int>,
+    voiceSize: MutableState<Int>,
+    voiceHistory: MutableState<List<String>>,
+    voiceResult: MutableState<String?>,
+    voiceSending: MutableState<Boolean>,
+    showRipple: MutableState<Boolean>,
+    showCatPaw: MutableState<Boolean>,
+    showKeeper: MutableState<Boolean>,
+    showCarpet: MutableState<Boolean>,
+    showWidthLight: MutableState<Boolean>,
+    showThrottle: MutableState<Boolean>,
+    uploadLauncher: ManagedActivityResultLauncher<*, *>,
+    bleReady: Boolean,
+) {
+    // statusBarsPadding keeps the preview and the chips below the system status bar. Every section
+    // in this column reads the same MutableState holders, so a change to any of them recomposes
+    // only the readers.
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+        // The live preview exists only while mirroring over Wi-Fi. USB also gets the mirror button
+        // in the button bar below, but it never shows this preview box.
+        if (isMirroring.value && connectionType.value == "wifi") {
+            // Only "640x480" and "320x240" get 4:3 (1.3333334). Any other resolution string,
+            // including an empty one, gets the wide ratio of about 3.36:1. At a 360dp-wide screen
+            // that is roughly 270dp tall for 4:3 and about 107dp tall otherwise.
+            val aspect = if (resolution.value != "640x480" && resolution.value != "320x240") 3.3636363f else 1.3333334f
+            Box(modifier = Modifier.fillMaxWidth().aspectRatio(aspect).clipToBounds()) {
+                // The listener turns each measured size into dp using this density and writes both
+                // dp and px into the four preview states. It is keyed on density, so a density
+                // change rebuilds it instead of converting with a stale scale.
+                val boundsListener = remember(density) {
+                    PreviewBoundsListener(density, previewWidthDp, previewHeightDp, previewWidthPx, previewHeightPx)
+                }
+                ProjectionPreview(
+                    Modifier.fillMaxSize().border(2.dp, Color.Black, RectangleShape).onSizeChanged(boundsListener),
+                    sceneType.value,
+                    resolution.value,
+                    onPreviewTap,
+                )
+            }
+            if (connectionType.value == "wifi") {
+                // The overlay reads previewWidthPx and previewHeightPx, which are filled in only
+                // after onSizeChanged above has fired. On the first frame it sees whatever those
+                // states held before. The stop callback is keyed on onStopMirror, so a new lambda
+                // from the caller replaces the remembered action.
+                MirrorStatsOverlay(
+                    mirrorStats.value,
+                    encoderName.value,
+                    mirrorQuality.value,
+                    mirrorFps.value,
+                    mirrorLatency.value,
+                    resolution.value,
+                    previewWidthPx.value,
+                    previewHeightPx.value,
+                    remember(onStopMirror) { CallbackAction(onStopMirror, 1) },
+                    Modifier.fillMaxWidth(),
+                )
+            }
+        }
+
+        // weight(1f) gives this box all the height left between the preview and the bottom bar. It
+        // stays in the layout while mirroring, but empty.
+        Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
+            if (!isMirroring.value) {
+                val glow = LocalGlowPositions.current
+                val brightness = glowIntensity(glow, 0.45f)
+                // The brightness alpha expressions in this column map a brightness in 0..1 onto an
+                // alpha in 0.4..1, so text never fades out completely.
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // The logo brightens while any glow position passes near 0.3
+                    val logoAlpha = maxOf(
+                        1f - (abs(glow.primary - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                        1f - (abs(glow.secondary - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                        1f - (abs(glow.tertiary - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                    ) * 0.5f + 0.5f
+                    Text(
+                        "MicroLED",
+                        color = Color.White.copy(alpha = logoAlpha),
+                        fontSize = 42.sp,
+                        fontWeight = FontWeight.Bold,
+                        style = TextStyle(
+                            brush = Brush.linearGradient(
+                                listOf(
+                                    GlowPrimary.copy(alpha = logoAlpha),
+                                    GlowSecondary.copy(alpha = logoAlpha),
+                                    GlowTertiary.copy(alpha = logoAlpha),
+                                )
+                            )
+                        ),
+                    )
+                    Spacer(Modifier.height(14.dp))
+                    Text(
+                        "数字投影产品",
+                        color = Color.White.copy(alpha = brightness * 0.6f + 0.4f),
+                        fontSize = 28.sp,
+                        fontWeight = FontWeight.Light,
+                    )
+                    Spacer(Modifier.height(14.dp))
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Surface(
+                            modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
+                            shape = RoundedCornerShape(20.dp),
+                            color = Color.White.copy(alpha = 0.1f),
+                        ) { ModelChip(brightness, modelCode) }
+                        // Model "025" shows no scene chip. Here, in the Bluetooth list and in the
+                        // default scene layout, "025" is the one model code that changes what is
+                        // shown.
+                        if (modelCode.value != "025") {
+                            Surface(
+                                modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
+                                shape = RoundedCornerShape(20.dp),
+                                color = Color.White.copy(alpha = 0.1f),
+                            ) { SceneChip(brightness, sceneType) }
+                        }
+                        Surface(
+                            modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
+                            shape = RoundedCornerShape(20.dp),
+                            color = Color.White.copy(alpha = 0.1f),
+                        ) { ConnectionChip(brightness, connectionType) }
+                    }
+
+                    if (connectionType.value == "wifi") {
+                        // deviceReachable is three-valued: null means the check is still running
+                        // (amber and "检测中..."), not that the device failed.
+                        val statusColor = when (deviceReachable.value) {
+                            true -> Color(0xFF44FF44)
+                            false -> Color(0xFFFF4444)
+                            null -> Color(0xFFFFAA00)
+                        }
+                        val title = wifiStatusTitle(phoneWifiStatus.value)
+                        val deviceName = wifiDeviceName(phoneWifiStatus.value)
+                        val detail = wifiStatusDetail(phoneWifiStatus.value)
+                        // A hotspot SSID counts only when its password is also known. A hotspot
+                        // with a null password shows no SSID.
+                        val ssid = when (val wifiStatus = phoneWifiStatus.value) {
+                            is PhoneWifiStatus.Connected -> wifiStatus.ssid
+                            is PhoneWifiStatus.Hotspot ->
+                                if (wifiStatus.ssid != null && wifiStatus.password != null) wifiStatus.ssid else null
+                            else -> null
+                        }
+                        val statusText = when (deviceReachable.value) {
+                            // If no device name is known, the text drops the prefix instead of
+                            // printing "null".
+                            true -> deviceName?.plus(" 设备连接正常") ?: "设备连接正常"
+                            false -> "无法连接到设备"
+                            null -> "检测中..."
+                        }
+                        Spacer(Modifier.height(16.dp))
+                        val wifiConnector = rememberWifiConnector()
+                        // The SSID is shown only after reachability is confirmed true. While
+                        // checking or after a failure the card gets null.
+                        val shownSsid = if (ssid != null && deviceReachable.value == true) ssid else null
+                        Surface(
+                            modifier = Modifier.fillMaxWidth(0.9f)
+                                .border(1.dp, statusColor.copy(alpha = 0.3f), RoundedCornerShape(16.dp)),
+                            shape = RoundedCornerShape(16.dp),
+                            color = Color.White.copy(alpha = 0.06f),
+                        ) {
+                            WifiStatusCard(
+                                context, permissionLauncher, detail, wifiConnector, showWifiPicker, wifiScanResults,
+                                statusColor, statusText, title, shownSsid, phoneWifiStatus, wifiHelper, provisioner,
+                                scope, provisionDialogVisible, provisionSsid, connectionType, provisionPassword,
+                                provisionRunning, provisionMessage, deviceReachable, encoderName, mirrorFps, modelCode,
+                            )
+                        }
+                    }
+
+                    if (connectionType.value == "bluetooth") {
+                        val bleName = bleDeviceName.value
+                        // The whole Bluetooth card is hidden until a device name exists. A null
+                        // name and an empty name are treated the same.
+                        if (!bleName.isNullOrEmpty()) {
+                            // bleState.value is read through a State getter, so Kotlin cannot
+                            // smart-cast it inside the Error branch. That is why the branch casts
+                            // it explicitly.
+                            val (statusColor, statusLabel) = when (bleState.value) {
+                                is BleClient.ConnectionState.Connected -> Color(0xFF44FF44) to "已连接"
+                                is BleClient.ConnectionState.Connecting -> Color(0xFFFFB020) to "连接中..."
+                                is BleClient.ConnectionState.Scanning -> Color(0xFFFFB020) to "扫描中..."
+                                is BleClient.ConnectionState.Error ->
+                                    Color(0xFFFF4444) to (bleState.value as BleClient.ConnectionState.Error).message
+                                else -> Color(0xFF888888) to "未连接"
+                            }
+                            Spacer(Modifier.height(48.dp))
+                            Surface(
+                                modifier = Modifier.fillMaxWidth(0.85f)
+                                    .border(1.dp, statusColor.copy(alpha = 0.3f), RoundedCornerShape(16.dp)),
+                                shape = RoundedCornerShape(16.dp),
+                                color = Color.White.copy(alpha = 0.06f),
+                            ) { BleStatusCard(statusColor, bleClient, statusLabel, bleDeviceName, showBleScanner) }
+                        }
+                    }
+
+                    if (connectionType.value == "usb") {
+                        val connected = usbState.value is UsbConnected
+                        val statusColor = when (usbState.value) {
+                            is UsbConnected -> Color(0xFF44FF44)
+                            is UsbOpening, is UsbAwaitingPermission -> Color(0xFFFFAA00)
+                            else -> Color(0xFFFF4444)
+                        }
+                        // States named bare are matched by equality. Those carrying data (device
+                        // name, message) are matched with is so their fields can be read.
+                        val statusLabel = when (val state = usbState.value) {
+                            is UsbConnected -> "有线连接正常 · ${state.deviceName}"
+                            UsbOpening -> "正在打开 USB 串口..."
+                            UsbAwaitingPermission -> "等待 USB 权限"
+                            UsbNotFound -> "未发现投影灯，请检查数据线"
+                            is UsbError -> state.message
+                            else -> "USB 未连接"
+                        }
+                        Spacer(Modifier.height(48.dp))
+                        Surface(
+                            modifier = Modifier.fillMaxWidth(0.85f)
+                                .border(1.dp, statusColor.copy(alpha = 0.3f), RoundedCornerShape(16.dp)),
+                            shape = RoundedCornerShape(16.dp),
+                            color = Color.White.copy(alpha = 0.06f),
+                        ) { UsbStatusCard(statusColor, usbClient, connected, statusLabel) }
+                    }
+                }
+            }
+        }
+
+        // The two padding calls add up: the top gets 2dp + 6dp = 8dp, the bottom 6dp, and the
+        // sides 16dp.
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .background(
+                    Brush.verticalGradient(
+                        listOf(
+                            Color.Transparent,
+                            BottomBarColor.copy(alpha = 0.3f),
+                            BottomBarColor.copy(alpha = 0.5f),
+                        )
+                    )
+                )
+                .padding(top = 2.dp)
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            val isWifi = connectionType.value == "wifi"
+            // buttons is a var because the USB check after the layouts may replace it. Wi-Fi and
+            // USB share the scene-based layouts in the outer else. Bluetooth gets its own short
+            // list, and any other connection type falls into the inner else.
+            var buttons: List<GridButton> = if (!isWifi && connectionType.value != "usb") {
+                if (connectionType.value == "bluetooth") {
+                    buildList {
+                        if (modelCode.value != "025") {
+                            // remember inside a condition is forgotten when the branch leaves
+                            // composition and rebuilt when it returns. This unkeyed action keeps
+                            // the state holders captured the first time it is built.
+                            val textAction = remember {
+                                TextEditorAction(showTextEditor, textContent, textColorIndex, textSpeed, textDirection, 0)
+                            }
+                            add(GridButton(R.drawable.ic_btn_text, "文字", textAction))
+                            val uploadAction = remember(uploadLauncher) { LauncherAction(uploadLauncher, 0) }
+                            // Upload and project start out inactive until bleReady is true. Text
+                            // and settings stay active regardless.
+                            add(GridButton(R.drawable.ic_btn_upload, "上传", uploadAction, active = bleReady))
+                            val playAction = remember(scope, controller, context) {
+                                LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 3)
+                            }
+                            add(GridButton(R.drawable.ic_btn_play, "投影", playAction, active = bleReady))
+                        }
+                        val settingsAction = remember { ShowStateAction(18, showSettings) }
+                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction))
+                    }
+                } else {
+                    // Buttons in this branch are gated on the USB state, not on a connection of
+                    // their own.
+                    val connected = usbState.value is UsbConnected
+                    val textAction = remember(scope, controller, context) {
+                        TextLaunchAction(
+                            showTextEditor, textContent, textColorIndex, textSpeed, textDirection,
+                            scope, controller, context, isMirroring,
+                        )
+                    }
+                    val voiceAction = remember {
+                        VoiceDrawAction(
+                            voicePanelVisible, voiceListening, voiceTranscript, voicePrompt, voiceGenerating,
+                            voiceProgress, voiceError, voiceStyle, voiceColor, voiceSize, voiceHistory, voiceResult,
+                            voiceSending, 0,
+                        )
+                    }
+                    buildList {
+                        // The car scene puts the headlight button first, so the others shift one
+                        // slot to the right.
+                        if (sceneType.value == "car") {
+                            val headlightAction = remember(scope, controller, context) {
+                                LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 4)
+                            }
+                            add(GridButton(R.drawable.ic_btn_headlight, "前灯", headlightAction, active = connected))
+                        }
+                        add(GridButton(R.drawable.ic_btn_text, "文字", textAction, active = connected))
+                        // toInt truncates, so a progress of 0.427 shows "42%" and reaches "100%"
+                        // only at exactly 1.0.
+                        val addLabel = if (uploading.value) {
+                            "${(uploadProgress.value * 100).toInt()}%"
+                        } else {
+                            "添加"
+                        }
+                        val addAction = remember(scope, controller, context, imagePickerLauncher) {
+                            ProjectionAction(uploading, imagePickerLauncher, scope, controller, context, isMirroring)
+                        }
+                        // The add button also goes inactive while an upload runs, which blocks a
+                        // second upload until the first clears uploading.
+                        add(
+                            GridButton(
+                                R.drawable.ic_btn_add, addLabel, addAction,
+                                active = connected && !uploading.value,
+                            )
+                        )
+                        val playAction = remember(scope, controller, context) {
+                            LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 5)
+                        }
+                        add(GridButton(R.drawable.ic_btn_play, "播放", playAction, active = connected, iconSize = 30.dp))
+                        // Video plus text is offered only in the "ad" and "traffic" scenes.
+                        if (sceneType.value == "ad" || sceneType.value == "traffic") {
+                            val videoAction = remember(scope, controller, context, videoPickerLauncher) {
+                                VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 0)
+                            }
+                            add(GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, active = connected))
+                        }
+                        val settingsAction = remember { ShowStateAction(19, showSettings) }
+                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction))
+                    }
+                }
+            } else {
+                // One button serves both to start and to stop. Icon, label, tint and background
+                // all follow isMirroring, and the remembered action is rebuilt when onStopMirror,
+                // scope, controller or context change.
+                val mirrorIcon = if (isMirroring.value) R.drawable.ic_btn_stop else R.drawable.ic_btn_screen_mirror
+                val mirrorLabel = if (isMirroring.value) "停止" else "同屏"
+                val mirrorAction = remember(onStopMirror, scope, controller, context) {
+                    ProjectionAction(onStopMirror, isMirroring, mirrorQuality, mirrorFps, scope, controller, context)
+                }
+                val mirrorTint = if (isMirroring.value) StopRed else Color(0xFF44FF44)
+                val mirrorBackground = if (isMirroring.value) {
+                    StopRed.copy(alpha = 0.7f)
+                } else {
+                    Color.White.copy(alpha = 0.06f)
+                }
+                val mirrorButton = GridButton(
+                    mirrorIcon, mirrorLabel, mirrorAction,
+                    tint = mirrorTint, background = mirrorBackground, fontWeight = FontWeight.Bold,
+                )
+                val textAction = remember(scope, controller, context) {
+                    MirrorTextAction(
+                        showTextEditor, textContent, textColorIndex, textSpeed, textDirection, mirrorFps,
+                        scope, controller, context, isMirroring,
+                    )
+                }
+                val textButton = GridButton(R.drawable.ic_btn_text, "文字", textAction)
+                // The label is built the same way as in the other branch: truncated percent while
+                // uploading, "添加" otherwise.
+                val addLabel = if (uploading.value) "${(uploadProgress.value * 100).toInt()}%" else "添加"
+                val addAction = remember(scope, controller, context, imagePickerLauncher) {
+                    ImagePickAction(uploading, imagePickerLauncher, mirrorFps, scope, controller, context, isMirroring)
+                }
+                val addButton = GridButton(R.drawable.ic_btn_add, addLabel, addAction, active = !uploading.value)
+                val settingsAction = remember { ShowStateAction(20, showSettings) }
+                val settingsButton = GridButton(R.drawable.ic_btn_settings, "设置", settingsAction)
+
+                // Each scene returns its own ordered list. The order of listOf is the order the
+                // bar shows, and settingsButton is always the last entry.
+                if (sceneType.value == "ad") {
+                    val handwriteAction = remember(scope, controller, context) {
+                        LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 6)
+                    }
+                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                    val videoAction = remember(scope, controller, context, videoPickerLauncher) {
+                        VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 1)
+                    }
+                    val videoButton = GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction)
+                    val moleAction = remember(scope, controller, context) {
+                        ToggleAction(showMoleGame, scope, context, controller, isMirroring, 8)
+                    }
+                    GridButton(R.drawable.ic_btn_mole, "打地鼠", moleAction)
+                    val playAction = remember(scope, controller, context) {
+                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 2)
+                    }
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val voiceAction = remember {
+                        VoiceDrawAction(
+                            voicePanelVisible, voiceListening, voiceTranscript, voicePrompt, voiceGenerating,
+                            voiceProgress, voiceError, voiceStyle, voiceColor, voiceSize, voiceHistory, voiceResult,
+                            voiceSending, 1,
+                        )
+                    }
+                    GridButton(R.drawable.ic_btn_voice, "语音绘图", voiceAction)
+                    // Only the buttons named in this list appear in the bar for the "ad" scene.
+                    listOf(textButton, handwriteButton, addButton, playButton, videoButton, mirrorButton, settingsButton)
+                } else if (sceneType.value == "interactive") {
+                    val rippleAction = remember(scope, controller, context) {
+                        ToggleAction(showRipple, scope, context, controller, isMirroring, 10)
+                    }
+                    val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction)
+                    val catPawAction = remember(scope, controller, context) {
+                        ToggleAction(showCatPaw, scope, context, controller, isMirroring, 12)
+                    }
+                    val catPawButton = GridButton(R.drawable.ic_btn_catpaw, "猫爪", catPawAction)
+                    val keeperAction = remember(scope, controller, context) {
+                        ToggleAction(showKeeper, scope, context, controller, isMirroring, 14)
+                    }
+                    listOf(
+                        rippleButton,
+                        catPawButton,
+                        GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction),
+                        settingsButton,
+                    )
+                } else if (sceneType.value == "traffic") {
+                    val playAction = remember(scope, controller, context) {
+                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 3)
+                    }
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val videoAction = remember(scope, controller, context, videoPickerLauncher) {
+                        VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 2)
+                    }
+                    listOf(
+                        textButton,
+                        addButton,
+                        playButton,
+                        GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction),
+                        settingsButton,
+                    )
+                } else if (sceneType.value == "ninebot") {
+                    val playAction = remember(scope, controller, context) {
+                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 4)
+                    }
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val carpetAction = remember(scope, controller, context) {
+                        ToggleAction(showCarpet, scope, context, controller, isMirroring, 0)
+                    }
+                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                    val handwriteAction = remember(scope, controller, context) {
+                        LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 1)
+                    }
+                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                    listOf(textButton, handwriteButton, addButton, playButton, carpetButton, settingsButton)
+                } else if (sceneType.value == "loncin") {
+                    val playAction = remember(scope, controller, context) {
+                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 0)
+                    }
+                    // In the "loncin" scene the play button uses the headlight icon and comes
+                    // first.
+                    val playButton = GridButton(R.drawable.ic_btn_headlight, "播放", playAction, iconSize = 30.dp)
+                    val carpetAction = remember(scope, controller, context) {
+                        ToggleAction(showCarpet, scope, context, controller, isMirroring, 1)
+                    }
+                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                    listOf(playButton, addButton, textButton, mirrorButton, carpetButton, settingsButton)
+                } else {
+                    // For model "025" the fallback layout gets the projector play icon and four
+                    // extra toggles. Every other model gets carpet, width light and throttle
+                    // instead.
+                    val playIcon = if (modelCode.value == "025") {
+                        R.drawable.ic_btn_project_play
+                    } else {
+                        R.drawable.ic_btn_headlight
+                    }
+                    val playAction = remember(scope, controller, context) {
+                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 1)
+                    }
+                    val playButton = GridButton(playIcon, "播放", playAction, iconSize = 30.dp)
+                    if (modelCode.value == "025") {
+                        val handwriteAction = remember(scope, controller, context) {
+                            LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 2)
+                        }
+                        val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                        val carpetAction = remember(scope, controller, context) {
+                            ToggleAction(showCarpet, scope, context, controller, isMirroring, 2)
+                        }
+                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                        val keeperAction = remember(scope, controller, context) {
+                            ToggleAction(showKeeper, scope, context, controller, isMirroring, 3)
+                        }
+                        val keeperButton = GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction)
+                        val rippleAction = remember(scope, controller, context) {
+                            ToggleAction(showRipple, scope, context, controller, isMirroring, 4)
+                        }
+                        val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction)
+                        listOf(
+                            playButton, textButton, handwriteButton, addButton, mirrorButton,
+                            carpetButton, keeperButton, rippleButton, settingsButton,
+                        )
+                    } else {
+                        val carpetAction = remember(scope, controller, context) {
+                            ToggleAction(showCarpet, scope, context, controller, isMirroring, 5)
+                        }
+                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                        val widthLightAction = remember(scope, controller, context) {
+                            ToggleAction(showWidthLight, scope, context, controller, isMirroring, 6)
+                        }
+                        val widthLightButton = GridButton(R.drawable.ic_btn_show_width, "示宽灯", widthLightAction)
+                        val throttleAction = remember(scope, controller, context) {
+                            ToggleAction(showThrottle, scope, context, controller, isMirroring, 7)
+                        }
+                        // The throttle button is the only one here with a fixed orange tint. All
+                        // others use the default tint from GridButton.
+                        val throttleButton = GridButton(
+                            R.drawable.ic_btn_throttle, "油门喷火", throttleAction, tint = Color(0xFFFF7722),
+                        )
+                        listOf(
+                            playButton, textButton, addButton, mirrorButton,
+                            carpetButton, widthLightButton, throttleButton, settingsButton,
+                        )
+                    }
+                }
+            }
+
+            // Without a wired connection only the settings button stays fully usable
+            if (connectionType.value == "usb" && usbState.value !is UsbConnected) {
+                // The exemption matches on the label text "设置". Renaming the settings label would
+                // disable settings along with everything else when USB is not connected.
+                buttons = buttons.map { if (it.label != "设置") it.disabled() else it }
+            }
+            ActionButtonBar(buttons, 0)
+
+            // The footer samples the glow at 0.92, separate from the 0.45 used above. Its alpha
+            // also stays within 0.4..1.
+            val footerBrightness = glowIntensity(LocalGlowPositions.current, 0.92f)
+            Spacer(Modifier.height(0.dp))
+            Text(
+                "示例光电工作室",
+                modifier = Modifier.fillMaxWidth(),
+                color = Color.White.copy(alpha = footerBrightness * 0.6f + 0.4f),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Light,
+                textAlign = TextAlign.Center,
+            )
+            // The package info is looked up on every recomposition of this column. A null
+            // versionName would render as "vnull" through the string template.
+            Text(
+                "v${context.packageManager.getPackageInfo(context.packageName, 0).versionName}",
+                modifier = Modifier.fillMaxWidth().padding(top = 3.dp),
+                color = Color.White.copy(alpha = 0.2f),
+                fontSize = 10.sp,
+                textAlign = TextAlign.Center,
+            )
+            Text(
+                "ICP备00000000号-1",
+                modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
+                color = Color.White.copy(alpha = 0.6f),
+                fontSize = 10.sp,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}

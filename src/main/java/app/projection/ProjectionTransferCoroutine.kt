@@ -1,0 +1,204 @@
+package app.projection
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.arttext.ToastUtil
+import app.callbacks.StateCallback
+import app.common.IndexedFunction
+import app.device.ApSocketClient
+import app.device.BleApTransfer
+import app.device.CloudApiClient
+import app.device.DeviceController
+import app.device.FileUploadTask
+import app.device.ProgressCallback
+import app.device.TransferConnecting
+import app.device.TransferDone
+import app.device.TransferFailed
+import app.device.TransferState
+import app.errors.LabeledCancellationException
+import app.lease.LeaseState
+import app.lease.projectionManager
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.CancellationException
+
+// region ── 投屏传输管理 ──
+
+/** 恢复投屏会话。 */
+internal suspend fun resumeCapture(
+    context: Context,
+    firstSetting: MutableState<*>,
+    secondSetting: MutableState<*>,
+    thirdSetting: MutableState<*>,
+    fourthSetting: MutableState<*>,
+    fifthSetting: MutableState<*>,
+    sixthSetting: MutableState<*>,
+    controller: DeviceController,
+    transferActiveState: MutableState<Boolean>,
+) {
+    try {
+        val opened = projectionManager.openSession(
+            LeaseState.SCREEN_SYNC,
+            ScreenSyncStarter(
+                context,
+                firstSetting,
+                secondSetting,
+                thirdSetting,
+                fourthSetting,
+                fifthSetting,
+                sixthSetting,
+                null,
+            ),
+            IndexedFunction(3),
+            ControllerAction(controller, null, 1),
+        )
+        if (opened == true) {
+            transferActiveState.value = true
+            ToastUtil.show("已恢复传输", 6, false)
+            return
+        }
+        ToastUtil.show("投屏资源正被其他模式使用，请先停止后重试", 4, true)
+    } catch (e: Exception) {
+        Log.e("MainActivity", "Failed to resume service: ${e.message}", e)
+        ToastUtil.show("恢复传输失败：${e.message}", 4, true)
+    }
+}
+
+/** 通过热点高速通道发送文件，返回是否成功。 */
+internal suspend fun sendFileOverHotspot(
+    transfer: BleApTransfer,
+    deviceName: String,
+    fileName: String,
+    uri: Uri,
+): Boolean = transfer.mutex.withLock {
+    val ssid = transfer.deriveSsid(deviceName)
+    val state = transfer.state
+    if (ssid == null) {
+        state.value = TransferFailed("无法从蓝牙设备名推导热点名，请重选设备")
+        return@withLock false
+    }
+    Log.i("BleApTransfer", "高速通道开始: ssid=$ssid file=$fileName host=192.168.49.1")
+    state.value = TransferConnecting
+    var success = false
+    try {
+        val startTime = System.currentTimeMillis()
+        val errorRef = Ref.ObjectRef<String>()
+        val client = ApSocketClient("192.168.49.1", true)
+        val appContext = transfer.context
+        val progress = ProgressCallback(startTime, transfer)
+        val onError = RefUpdater(errorRef, 9)
+        success = withContext(
+            Dispatchers.IO,
+            FileUploadTask(fileName, client, appContext, uri, progress, onError, null),
+        )
+        val status: TransferState = if (success) {
+            TransferDone(fileName)
+        } else {
+            TransferFailed(errorRef.element ?: "高速通道传输失败")
+        }
+        state.value = status
+    } catch (e: Exception) {
+        Log.e("BleApTransfer", "高速通道异常: ${e.message}", e)
+        state.value = TransferFailed(e.message ?: "高速通道异常")
+    }
+    Log.i("BleApTransfer", "高速通道结束: success=$success")
+    success
+}
+
+// endregion
+
+/** 按优先级独占执行 [block]，优先级更高的调用会中断当前执行。 */
+internal suspend fun <T, R> runMutation(
+    scope: CoroutineScope,
+    priority: MutatePriority,
+    mutatorMutex: MutatorMutex,
+    block: suspend T.() -> R,
+    receiver: T,
+): R {
+    val mutator = MutatorMutex.Mutator(priority, scope.coroutineContext[Job]!!)
+    val currentMutator = mutatorMutex.currentMutator
+    while (true) {
+        val oldMutator = currentMutator.get()
+        if (oldMutator != null && mutator.priority.compareTo(oldMutator.priority) < 0) {
+            throw CancellationException("Current mutation had a higher priority")
+        }
+        if (currentMutator.compareAndSet(oldMutator, mutator)) {
+            oldMutator?.job?.cancel(LabeledCancellationException("Mutation interrupted", 4))
+            break
+        }
+    }
+    return mutatorMutex.mutex.withLock {
+        try {
+            receiver.block()
+        } finally {
+            while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+            }
+        }
+    }
+}
+
+/** 处理拖动手势的开始、结束、取消与移动。 */
+internal suspend fun handleDragGestures(
+    pointerScope: PointerInputScope,
+    offsetState: MutableState<*>,
+    draggedIndex: MutableIntState,
+    dragX: MutableFloatState,
+    dragY: MutableFloatState,
+    coroutineScope: CoroutineScope,
+    label: String,
+    onMove: Function2<*, *, *>,
+    dragStartTime: MutableLongState,
+) {
+    pointerScope.detectDragGestures(
+        DragStartHandler(pointerScope, offsetState, draggedIndex, dragX, dragY),
+        DragEndHandler(draggedIndex, coroutineScope, offsetState, label, onMove),
+        StateCallback(draggedIndex, 4),
+        DragHandler(pointerScope, draggedIndex, dragX, dragY, offsetState, dragStartTime, coroutineScope, label, onMove),
+    )
+}
+
+/** 将图片压缩为 JPEG 上传到服务端，并在主线程处理结果。 */
+internal suspend fun uploadArtwork(
+    fallbackName: String,
+    tags: List<*>,
+    bitmap: Bitmap,
+    nameState: State<String>,
+    apiUserState: MutableState<String>,
+    apiKeyState: MutableState<String>,
+    context: Context,
+    firstResultState: MutableState<*>,
+    secondResultState: MutableState<*>,
+) {
+    // 名称为空或含 "(" 时使用备用名称
+    val name = if (!nameState.value.isBlank() && !nameState.value.contains("(")) {
+        nameState.value
+    } else {
+        fallbackName
+    }
+    val tagsJson = tags.joinToString(",", "[", "]", transform = IndexedFunction(18))
+    val stream = ByteArrayOutputStream()
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
+    val bytes = stream.toByteArray()
+    val client = CloudApiClient("http://203.0.113.10:8090", apiUserState.value, apiKeyState.value)
+    val success = client.upload(name, tagsJson, bytes)
+    withContext(
+        Dispatchers.Main,
+        UploadResultTask(context, success, firstResultState, secondResultState, null),
+    )
+}

@@ -1,0 +1,58 @@
+package app.projection
+
+import android.util.Log
+import app.arttext.ToastUtil
+import app.device.DeviceTransport
+import app.state.AnimState
+import app.state.MutableState
+import java.io.File
+
+private class SaveAndCastJob(
+    private val repo: DeviceTransport,
+    private val filePath: String,
+    private val baseName: String,
+    private val isVideo: Boolean,
+    private val saving: MutableState<Boolean>,
+    private val progress: AnimState,
+    private val analyzing: MutableState<Boolean>
+) {
+    suspend fun invokeSave() {
+        // The finally block clears saving, progress and analyzing on every exit, including
+        // exceptions.
+        saving.value = true
+        progress.setProgress(0f)
+        try {
+            val ext = if (isVideo) "mp4" else "jpg"
+            val name = "$baseName.$ext"
+            var errorMessage: String? = null
+            val saved = repo.uploadFile(
+                filePath,
+                name,
+                { progress.setProgress(it) },
+                { errorMessage = it }
+            )
+            // The error callback's text is shown when set, otherwise a generic failure message.
+            if (!saved) {
+                val tip = errorMessage
+                ToastUtil.show(tip ?: "保存失败", 4, true)
+            } else {
+                // The name played includes the extension it was uploaded under.
+                val playOk = repo.play("front", name)
+                if (playOk) {
+                    ToastUtil.show("已保存并投影：$name", 6, false)
+                } else {
+                    ToastUtil.show("播放命令发送失败", 6, false)
+                }
+            }
+            // An exception before this line leaves the local file in place.
+            File(filePath).delete()
+        } catch (e: Exception) {
+            ToastUtil.show("保存失败: " + e.message, 6, false)
+            Log.e("MainActivity", "Handwrite save failed: " + e.message, e)
+        } finally {
+            saving.value = false
+            progress.setProgress(0f)
+            analyzing.value = false
+        }
+    }
+}

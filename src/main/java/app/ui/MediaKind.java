@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes those values.
+ */
+public enum MediaKind {
+    IMAGE,
+    VIDEO,
+    GIF,
+    RAW
+}
