@@ -1,0 +1,9 @@
+// Stands in for kotlin.jvm.functions.Function1 under its obfuscated name: Java bodies implement a(), Kotlin calls invoke().
+package kb;
+
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, xa.c_2 {
+    Object a(Object p1);
+
+    @Override
+    default Object invoke(Object p1) { return xa.c_2.unit(a(xa.c_2.arg(p1))); }
+}

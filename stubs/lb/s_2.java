@@ -1,0 +1,9 @@
+// Stands in for kotlin.jvm.internal.Ref.LongRef (the value a local captured by a lambda lives in; field a = element).
+package lb;
+
+public final class s_2 implements java.io.Serializable {
+    public long a;
+
+    @Override
+    public String toString() { return String.valueOf(a); }
+}

@@ -1,0 +1,16 @@
+// Stands in for kotlinx.coroutines.internal.ContextScope (a scope made from a context; a = that context).
+package zb;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class d_2 implements ub.w {
+    public final bb.i a;
+
+    public d_2(CoroutineContext context) { this.a = bb.i.of(context); }
+
+    @Override
+    public CoroutineContext getCoroutineContext() { return a; }
+
+    @Override
+    public String toString() { return "CoroutineScope(coroutineContext=" + a + ")"; }
+}
