@@ -4,7 +4,7 @@ package bb;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2 extends Continuation<Object> {
+public interface d_2 extends Continuation<Object>, bb.Continuation, coroutines.Continuation {
     static d_2 of(Continuation<?> continuation) {
         return continuation == null || continuation instanceof d_2 ? (d_2) continuation : new Of(continuation);
     }

@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function6 under its obfuscated name: Java bodies implement e(), Kotlin calls invoke().
 package kb;
 
-public interface h_2 extends kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>, xa.c_2 {
+public interface h_2 extends kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>, xa.c_2, kb.Function6 {
     Object e(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6);
 
     @Override

@@ -1,7 +1,7 @@
 // Stands in for kotlin.ranges.IntProgression (a = first, b = last, c = step) under its obfuscated name.
 package qb;
 
-public final class e_2 extends kotlin.ranges.IntProgression {
+public final class e_2 extends ranges.IntRange {
     public final int a;
     public final int b;
     public final int c;

@@ -3,7 +3,7 @@ package ub;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface w extends CoroutineScope {
+public interface w extends CoroutineScope, scope.CoroutineScope {
     default bb.i i() { return bb.i.of(getCoroutineContext()); }
 
     static w of(kotlinx.coroutines.CoroutineScope scope) {
