@@ -10,10 +10,20 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(bb.d_2.of(completion), context);
     }
 
-    public abstract Object p(Object result);
+    /** The body; decompiled bodies may declare the checked exceptions they let through. */
+    public abstract Object p(Object result) throws Exception;
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return xa.c_2.unit(p(result));
+        try {
+            return xa.c_2.unit(p(result));
+        } catch (Exception exception) {
+            throw c_2.<RuntimeException>rethrow(exception);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function1 under its obfuscated name: Java bodies implement a(), Kotlin calls invoke().
 package kb;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, xa.c_2, kb.Function1, functions.Function1 {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, xa.c_2, kb.Function1, functions.Function1, app.function.Function1, app.functions.Function1 {
     Object a(Object p1);
 
     @Override

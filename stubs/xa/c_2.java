@@ -11,6 +11,6 @@ public interface c_2 extends kotlin.Function<Object> {
     }
 
     static Object unit(Object result) {
-        return result == m_2.a || result == Unit.INSTANCE || result == base.Unit.INSTANCE || result == core.Unit.INSTANCE || result == app.core.Unit.INSTANCE ? kotlin.Unit.INSTANCE : result;
+        return result == m_2.a || result == Unit.INSTANCE || result == base.Unit.INSTANCE || result == core.Unit.INSTANCE || result == app.core.Unit.INSTANCE || result == app.lang.Unit.INSTANCE ? kotlin.Unit.INSTANCE : result;
     }
 }
