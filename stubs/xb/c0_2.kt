@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class c0_2 private constructor(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
     constructor(initial: Any?) : this(MutableStateFlow(initial))
 
-    /** Sets update when the value is expect; a null expect sets it unconditionally. */
+    /** Sets update when the value is expect (yb.c_2.b standing for null); a null expect sets it unconditionally. */
     fun g(expect: Any?, update: Any?): Boolean {
         if (expect == null) {
             flow.value = update
             return true
         }
-        return flow.compareAndSet(expect, update)
+        return flow.compareAndSet(if (expect === yb.c_2.b) null else expect, update)
     }
 
     fun f(value: Any?) {
