@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' builder functions under their obfuscated holder (q = launch, y = withContext, a = CoroutineScope(), b = SupervisorJob(), g = ensureActive, h = the context a new coroutine gets).
+// Stands in for kotlinx.coroutines' builder functions under their obfuscated holder (q = launch, y = withContext, a = CoroutineScope(), b = SupervisorJob(), g = ensureActive, d = join, h = the context a new coroutine gets).
 package ub;
 
 import kotlin.coroutines.CoroutineContext;
@@ -27,6 +27,10 @@ public final class y_2 {
     }
 
     public static m1_2 b() { return new m1_2(); }
+
+    /** job.join() with the caller's continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object d(kotlinx.coroutines.Job job, kotlin.coroutines.Continuation continuation) { return job.join(continuation); }
 
     public static void g(CoroutineContext context) { kotlinx.coroutines.JobKt.ensureActive(context); }
 

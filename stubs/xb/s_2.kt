@@ -1,0 +1,19 @@
+// Stands in for kotlinx.coroutines.flow.SharedFlowImpl under its obfuscated name (h = collect with the caller's continuation).
+package xb
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+
+interface s_2 : SharedFlow<Any?> {
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun h(flow: Flow<*>, collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
+            val collect: suspend () -> Unit = { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+            return collect.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        }
+    }
+}
