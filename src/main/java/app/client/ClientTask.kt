@@ -494,9 +494,9 @@ class ClientTask(
         // resumes.
         return suspendCoroutine { continuation ->
             // Guards against resuming the continuation twice
-            val resumed = Ref.BooleanRef()
+            val resumed = lb.p_2()
             val receiver =
-                BondStateReceiver(device, resumed, client, continuation)
+                BondStateReceiver(device, resumed, client, bb.k_2.of(continuation))
 
             context.registerReceiver(
                 receiver, IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
@@ -506,8 +506,8 @@ class ClientTask(
             // here and the call resolves to false unless the receiver already resumed.
             if (!device.createBond()) {
                 context.unregisterReceiver(receiver)
-                if (!resumed.element) {
-                    resumed.element = true
+                if (!resumed.a) {
+                    resumed.a = true
                     continuation.resume(false)
                 }
             }
