@@ -15,6 +15,11 @@ public abstract class i extends c_2 implements kotlin.jvm.internal.FunctionBase<
     public int getArity() { return arity; }
 
     public bb.d_2 n(bb.d_2 completion, Object value) {
+        return bb.d_2.of(n((Continuation) completion, value));
+    }
+
+    /** The same with the completion under its plain type, for bodies that declare it so. */
+    public Continuation n(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
