@@ -1,0 +1,13 @@
+// Stands in for kotlinx.coroutines.CoroutineStart under the invented name app.async.CoroutineStart.
+package app.async;
+
+public enum CoroutineStart {
+    DEFAULT(kotlinx.coroutines.CoroutineStart.DEFAULT),
+    LAZY(kotlinx.coroutines.CoroutineStart.LAZY),
+    ATOMIC(kotlinx.coroutines.CoroutineStart.ATOMIC),
+    UNDISPATCHED(kotlinx.coroutines.CoroutineStart.UNDISPATCHED);
+
+    public final kotlinx.coroutines.CoroutineStart start;
+
+    CoroutineStart(kotlinx.coroutines.CoroutineStart start) { this.start = start; }
+}
