@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.URL;
 
 /**
- * Resume frame for DeviceNetwork.openConnection2.
+ * Resume frame for DeviceNetwork.openConnection.
  */
 public final class FetchContinuation2 extends db.c_2 {
     public URL url;
@@ -15,9 +15,9 @@ public final class FetchContinuation2 extends db.c_2 {
     @Override
     public final Object p(Object input) throws IOException {
         this.input = input;
-        // Sets the sign bit of state, keeps the low bits, and re-enters openConnection2.
+        // Sets the sign bit of state, keeps the low bits, and re-enters openConnection.
         this.state |= Integer.MIN_VALUE;
-        return owner.openConnection2(null, this);
+        return owner.openConnection(null, this);
     }
 
     public FetchContinuation2(DeviceNetwork deviceNetwork, db.c_2 continuation) {

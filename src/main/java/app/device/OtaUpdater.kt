@@ -16,8 +16,8 @@ import terminal.TerminalInfoParser
  * 终端在线 OTA：查询终端固件版本并执行在线升级。
  */
 class OtaUpdater(
-    private val transport: DeviceTransport,
-    private val cloudApi: CloudApiClient,
+    val transport: DeviceTransport,
+    val api: CloudApiClient,
 ) {
     companion object {
         /**
@@ -59,14 +59,14 @@ class OtaUpdater(
         }
     }
 
-    private var updateJob: Job? = null
+    @JvmField var updateJob: Job? = null
     private var generation: Long = 0
 
     /**
      * Job code runs on the main thread, which is where generation and updateJob, both unlocked,
      * are also written by callers on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Non-WiFi transports start as unsupported, and startOta then returns at once, since only
@@ -145,7 +145,7 @@ class OtaUpdater(
 
                 // Progress callbacks go through the same generation and cancellation check as
                 // every other state write.
-                val firmwareFile = cloudApi.downloadFirmware(upgradable.latestVersion) { downloaded, total ->
+                val firmwareFile = api.downloadFirmware(upgradable.latestVersion) { downloaded, total ->
                     publishIfCurrent(
                         this@OtaUpdater,
                         expectedGeneration,

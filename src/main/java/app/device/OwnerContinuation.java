@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * Holds the state saved across suspensions of CloudApiClient.query.
+ * Holds the state saved across suspensions of CloudApiClient.queryCurrentVersion.
  */
 public final class OwnerContinuation extends db.c_2 {
 
@@ -20,6 +20,6 @@ public final class OwnerContinuation extends db.c_2 {
         // Sets the high bit of label before re-entering the owner; the saved fields carry the
         // state, not the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.query(null, this);
+        return this.owner.queryCurrentVersion(null, this);
     }
 }
