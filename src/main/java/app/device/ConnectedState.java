@@ -1,18 +1,18 @@
 package app.device;
 
 /**
- * UI state holding a label. Equality and hash use only label, and hashCode dereferences it, so
- * label must be non-null.
+ * UI state holding the device name. Equality and hash use only deviceName, and hashCode
+ * dereferences it, so deviceName must be non-null.
  */
 public final class ConnectedState extends UiState {
-    public final String label;
+    public final String deviceName;
 
-    public ConnectedState(String label) {
-        this.label = label;
+    public ConnectedState(String deviceName) {
+        this.deviceName = deviceName;
     }
 
-    public final String getLabel() {
-        return this.label;
+    public final String getDeviceName() {
+        return this.deviceName;
     }
 
     public final boolean equals(Object obj) {
@@ -23,17 +23,17 @@ public final class ConnectedState extends UiState {
             return false;
         }
         ConnectedState connectedState = (ConnectedState) obj;
-        if (!lb.i.a(this.label, connectedState.label)) {
+        if (!lb.i.a(this.deviceName, connectedState.deviceName)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return this.label.hashCode();
+        return this.deviceName.hashCode();
     }
 
     public final String toString() {
-        return a1.m_2.g("Connected(label=", this.label, ")");
+        return a1.m_2.g("Connected(deviceName=", this.deviceName, ")");
     }
 }

@@ -1,7 +1,6 @@
 package app.device
 
 import android.app.PendingIntent
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbConstants
@@ -18,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,24 +28,31 @@ class UsbConnection(context: Context) {
      * The application context is kept so this long-lived object and its receivers do not hold an
      * Activity.
      */
-    private val context: Context = context.applicationContext
+    @JvmField val context: Context = context.applicationContext
     private val usbManager = this.context.getSystemService(Context.USB_SERVICE) as UsbManager
-    var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val _stateFlow = MutableStateFlow<UiState>(UiState.Placeholder)
-    val stateFlow: StateFlow<UiState> = _stateFlow
+    @JvmField val state = MutableStateFlow<UiState>(Placeholder.INSTANCE)
+    val stateFlow: MutableStateFlow<UiState> get() = state
 
-    var started = false
+    @JvmField var started = false
 
     // 串口通信
-    private val st = UsbSerialManager.get(this.context)
+    @JvmField val serialTransport = UsbSerialManager.getInstance(this.context)
 
-    private var selectedDeviceId: Int? = null
-    private var generation = 0L
+    @JvmField var selectedDeviceId: Int? = null
+    @JvmField var generation = 0L
+
+    @JvmField val permissionReceiver = UsbPermissionReceiver(this, 1)
+    @JvmField val detachReceiver = UsbPermissionReceiver(this, 0)
+
+    fun connect() = findAndRequestDevice()
+
+    fun disconnect() = close()
 
     fun findAndRequestDevice() {
         if (!started) return
-        val deviceList = st.usbManager.deviceList.values
+        val deviceList = serialTransport.usbManager.deviceList.values
         // 只接受目标厂商 ID 且带 CDC 接口或可被串口驱动识别的设备
         val target = deviceList.firstOrNull { device ->
             device.vendorId == 8711 && (
@@ -60,25 +65,25 @@ class UsbConnection(context: Context) {
 
         // With no candidate attached, any open port is closed and the selection is cleared.
         if (target == null) {
-            st.close()
+            serialTransport.close()
             selectedDeviceId = null
-            _stateFlow.value = UiState.NoDevice
+            state.value = UsbNotFound
             return
         }
 
-        // The port is read under st.lock because close swaps it out under the same lock.
-        val currentPort = synchronized(st.lock) { st.port }
+        // The port is read under serialTransport.lock because close swaps it out under the same lock.
+        val currentPort = synchronized(serialTransport.lock) { serialTransport.port }
         // If the same device is already open, only the connected state is republished. The device
         // is not reopened.
         if (currentPort != null && selectedDeviceId == target.deviceId) {
-            _stateFlow.value = UiState.ConnectedState(
+            state.value = ConnectedState(
                 String.format("VID:%04X PID:%04X", target.vendorId, target.productId)
             )
             return
         }
 
-        if (!st.usbManager.hasPermission(target)) {
-            _stateFlow.value = UiState.Empty
+        if (!serialTransport.usbManager.hasPermission(target)) {
+            state.value = Empty
             // From Android S the PendingIntent must state its mutability, and it has to be mutable
             // so the system can add the device and grant extras. setPackage limits delivery to
             // this app.
@@ -100,7 +105,7 @@ class UsbConnection(context: Context) {
      * Reports the failure, then rethrows it to the caller.
      */
     suspend fun readDeviceList(): List<UsbDevice> = try {
-        st.listDevices()
+        serialTransport.listDevices()
     } catch (e: Exception) {
         reportError("USB 列表读取失败，请重新连接")
         throw e
@@ -111,10 +116,10 @@ class UsbConnection(context: Context) {
      * leaves the connected state in place.
      */
     private fun reportError(message: String) {
-        val currentPort = synchronized(st.lock) { st.port }
+        val currentPort = synchronized(serialTransport.lock) { serialTransport.port }
         if (currentPort == null) {
             selectedDeviceId = null
-            _stateFlow.value = UiState.ErrorUiState(message)
+            state.value = ErrorUiState(message)
         }
     }
 
@@ -123,28 +128,24 @@ class UsbConnection(context: Context) {
         // close bumps generation, so a probe that finishes after close sees a mismatch and does
         // not publish its result.
         val expectedGeneration = generation
-        _stateFlow.value = UiState.Loading
+        state.value = Loading
         scope.launch {
             try {
-                // The probe gets the last path segment of the device name, so
-                // "/dev/bus/usb/001/002" becomes "002".
-                val actualName = target.deviceName.substringAfterLast("/")
-                val result = st.probe(actualName)
+                val result = serialTransport.openDevice(target)
 
                 if (!started || expectedGeneration != generation) {
                     selectedDeviceId = null
                     return@launch
                 }
 
-                if (result is ProbeResult.Success) {
+                if (result == null) {
                     selectedDeviceId = target.deviceId
-                    _stateFlow.value = UiState.ConnectedState(
+                    state.value = ConnectedState(
                         String.format("VID:%04X PID:%04X", target.vendorId, target.productId)
                     )
                 } else {
                     selectedDeviceId = null
-                    val message = (result as ProbeResult.Failure).message
-                    _stateFlow.value = UiState.ErrorUiState(message)
+                    state.value = ErrorUiState(result)
                 }
             } catch (_: CancellationException) {
                 selectedDeviceId = null
@@ -160,35 +161,35 @@ class UsbConnection(context: Context) {
     }
 
     suspend fun sendCommand(cmd: String): SerialResult {
-        val result = st.sendCommand(cmd)
-        if (!result.isSuccess()) reportError("USB 指令失败，请重新连接")
+        val result = serialTransport.sendCommand(cmd)
+        if (!result.success) reportError("USB 指令失败，请重新连接")
         return result
     }
 
     suspend fun sendEffectCommand(cmd: String): SerialResult {
-        val result = st.runCommand(
+        val result = serialTransport.runCommand(
             "EFFECT__", cmd.toByteArray(), 256, "效果指令"
         )
-        if (!result.isSuccess()) reportError("USB 效果指令失败，请重新连接")
+        if (!result.success) reportError("USB 效果指令失败，请重新连接")
         return result
     }
 
     suspend fun sendFrame(data: ByteArray, isFull: Boolean): Boolean {
-        val ok = st.writeData(data, isFull)
+        val ok = serialTransport.writeData(data, isFull)
         if (!ok) reportError("USB 同屏帧发送失败，请重新连接")
         return ok
     }
 
     suspend fun sendCalibrationCommand(cmd: String): SerialResult {
-        val result = st.runCommand(
+        val result = serialTransport.runCommand(
             "KEYSTONE", cmd.toByteArray(), 512, "校正指令"
         )
-        if (!result.isSuccess()) reportError("USB 校正指令失败，请重新连接")
+        if (!result.success) reportError("USB 校正指令失败，请重新连接")
         return result
     }
 
     suspend fun sendOscData(data: ByteArray): Boolean {
-        val ok = st.runCommandCheck("OSCDATA_", data, 1024, "OSC 数据")
+        val ok = serialTransport.runCommandCheck("OSCDATA_", data, 1024, "OSC 数据")
         if (!ok) reportError("USB OSC 发送失败，请重新连接")
         return ok
     }
@@ -199,17 +200,17 @@ class UsbConnection(context: Context) {
         generation += 1
         started = false
         // The port is detached under the lock and closed outside it, so a slow close does not hold
-        // st.lock.
-        val activePort: UsbSerialPort? = synchronized(st.lock) {
-            st.generation += 1
-            st.active = false
-            val activePort = st.port
-            st.port = null
+        // serialTransport.lock.
+        val activePort: UsbSerialPort? = synchronized(serialTransport.lock) {
+            serialTransport.generation += 1
+            serialTransport.active = false
+            val activePort = serialTransport.port
+            serialTransport.port = null
             activePort
         }
         try { activePort?.close() } catch (_: Exception) {}
         selectedDeviceId = null
-        _stateFlow.value = UiState.Placeholder
+        state.value = Placeholder.INSTANCE
         // unregisterReceiver throws if the receiver was never registered, so those failures are
         // ignored.
         try { context.unregisterReceiver(permissionReceiver) } catch (_: Exception) {}
@@ -218,7 +219,7 @@ class UsbConnection(context: Context) {
     }
 
     suspend fun closeFrameChannel(): Boolean {
-        val ok = st.isConnected()
+        val ok = serialTransport.closeFrameChannel()
         if (!ok) reportError("USB 帧通道关闭失败，请重新连接")
         return ok
     }
@@ -228,9 +229,9 @@ class UsbConnection(context: Context) {
         context: Context,
         uri: Uri,
         destPath: String,
-        onProgress: (Int, Int) -> Unit
+        onProgress: (Long, Long) -> Unit
     ): Boolean {
-        val ok = st.uploadUri(context, uri, destPath, onProgress)
+        val ok = serialTransport.uploadFromUri(context, uri, destPath, onProgress)
         if (!ok) reportError("USB 上传失败，请重新连接")
         return ok
     }
@@ -239,38 +240,10 @@ class UsbConnection(context: Context) {
     suspend fun uploadFileWithName(
         destPath: String,
         localPath: String,
-        onProgress: (Int, Int) -> Unit
+        onProgress: (Long, Long) -> Unit
     ): Boolean {
-        val ok = st.uploadFile(destPath, localPath, onProgress)
+        val ok = serialTransport.uploadFile(localPath, destPath, onProgress)
         if (!ok) reportError("USB 上传失败，请重新连接")
         return ok
-    }
-
-    val permissionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(ctx: Context, intent: Intent) {
-            // A grant goes through openDevice, which still requires started. A denial clears the
-            // selection.
-            if (intent.action != "com.obbefen.lightctl.USB_PERMISSION") return
-            val device = intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE) ?: return
-            val granted = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
-            if (granted) openDevice(device)
-            else {
-                selectedDeviceId = null
-                _stateFlow.value = UiState.ErrorUiState("USB 权限被拒绝")
-            }
-        }
-    }
-
-    val detachReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(ctx: Context, intent: Intent) {
-            if (intent.action != UsbManager.ACTION_USB_DEVICE_DETACHED) return
-            val device = intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE) ?: return
-            // Detaching any other device leaves the current connection alone.
-            if (device.deviceId == selectedDeviceId) {
-                st.close()
-                selectedDeviceId = null
-                _stateFlow.value = UiState.Placeholder
-            }
-        }
     }
 }

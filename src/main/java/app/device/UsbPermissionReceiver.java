@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 
 import kotlin.jvm.internal.Intrinsics;
-import xb.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One receiver class used for two registrations; both kinds do nothing once the connection is no
@@ -31,7 +31,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 UsbConnection usbConnection2 = this.connection;
-                if (usbConnection2.active) {
+                if (usbConnection2.started) {
                     // May be null; a detach without a device extra is handled as the current
                     // device leaving.
                     UsbDevice usbDevice2 = (UsbDevice) intent.getParcelableExtra("device");
@@ -44,7 +44,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                             if (actionHash == -1608292967 && action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED")) {
                                 if (usbDevice2 != null) {
                                     int detachedId = usbDevice2.getDeviceId();
-                                    Integer currentId = usbConnection2.deviceId;
+                                    Integer currentId = usbConnection2.selectedDeviceId;
                                     // Detaches of other devices are ignored, as is any detach
                                     // while no device id is set.
                                     if (currentId == null || detachedId != currentId.intValue()) {
@@ -53,12 +53,12 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                                 }
                                 // The port is closed before the id is cleared and DETACHED is
                                 // published.
-                                usbConnection2.port.close();
-                                usbConnection2.deviceId = null;
-                                c0_2 mutableState2 = usbConnection2.state;
+                                usbConnection2.serialTransport.close();
+                                usbConnection2.selectedDeviceId = null;
+                                MutableStateFlow<UiState> mutableState2 = usbConnection2.state;
                                 Placeholder placeholder = Placeholder.DETACHED;
                                 mutableState2.getClass();
-                                mutableState2.g(null, placeholder);
+                                mutableState2.setValue(placeholder);
                             }
                         } else if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
                             // Any attached device starts a new search; no id check applies here.
@@ -73,17 +73,17 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 // Only broadcasts with this app's permission action are handled.
                 if (Intrinsics.areEqual(intent.getAction(), "com.obbefen.lightctl.USB_PERMISSION")) {
                     UsbConnection usbConnection = this.connection;
-                    if (usbConnection.active) {
+                    if (usbConnection.started) {
                         UsbDevice usbDevice = (UsbDevice) intent.getParcelableExtra("device");
                         // A missing permission extra counts as denied, and a grant without a
                         // device extra is also reported as denied.
                         if (intent.getBooleanExtra("permission", false) && usbDevice != null) {
                             usbConnection.openDevice(usbDevice);
                         } else {
-                            c0_2 mutableState = usbConnection.state;
+                            MutableStateFlow<UiState> mutableState = usbConnection.state;
                             ErrorUiState errorUiState = new ErrorUiState("USB 权限被拒绝");
                             mutableState.getClass();
-                            mutableState.g(null, errorUiState);
+                            mutableState.setValue(errorUiState);
                         }
                     }
                 }

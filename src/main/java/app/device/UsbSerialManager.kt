@@ -24,15 +24,17 @@ class UsbSerialManager(context: Context) {
         private const val HEADER_LENGTH = 12
         private const val MESSAGE_IDLE_TIMEOUT_MS = 2500
 
-        @Volatile private var instance: UsbSerialManager? = null
+        @Volatile var instance: UsbSerialManager? = null
 
-        private fun getPort(manager: UsbSerialManager): UsbSerialPort? {
+        @JvmStatic
+        fun getPort(manager: UsbSerialManager): UsbSerialPort? {
             synchronized(manager.lock) {
                 return manager.port
             }
         }
 
-        private fun closePort(manager: UsbSerialManager) {
+        @JvmStatic
+        fun closePort(manager: UsbSerialManager) {
             // The port is detached under the lock and closed outside it, so each port is closed
             // once and the lock is not held during a blocking close; close errors are ignored.
             val current = synchronized(manager.lock) {
@@ -49,7 +51,8 @@ class UsbSerialManager(context: Context) {
         }
 
         /** Reads until the device sends an END marker or a newline-terminated OK/ERROR reply. */
-        private fun readResponse(port: UsbSerialPort, requestTimeoutMs: Int): String {
+        @JvmStatic
+        fun readResponse(port: UsbSerialPort, requestTimeoutMs: Int): String {
             val buffer = ByteArray(8192)
             val output = ByteArrayOutputStream()
             // The first read waits the full request timeout. Once any data has arrived, each later
@@ -94,12 +97,12 @@ class UsbSerialManager(context: Context) {
         }
     }
 
-    private val usbManager = context.applicationContext.getSystemService(Context.USB_SERVICE) as UsbManager
-    private val lock = Any()
+    @JvmField val usbManager = context.applicationContext.getSystemService(Context.USB_SERVICE) as UsbManager
+    @JvmField val lock = Any()
     private val mutex = Mutex()
-    private var port: UsbSerialPort? = null
-    private var generation = 0L
-    private var active = false
+    @JvmField var port: UsbSerialPort? = null
+    @JvmField var generation = 0L
+    @JvmField var active = false
 
     fun close() {
         val current = synchronized(lock) {
@@ -120,9 +123,9 @@ class UsbSerialManager(context: Context) {
     suspend fun listFiles(): List<String> {
         val result = sendCommand("LIST____")
         if (!result.success) {
-            throw Exception(result.message ?: "USB LIST 失败")
+            throw Exception(result.error ?: "USB LIST 失败")
         }
-        val response = result.response
+        val response = result.response.orEmpty()
         // ERROR anywhere in the reply, including inside a listed name, fails the listing.
         if (response.contains("ERROR")) {
             throw Exception(response.trim())
@@ -136,6 +139,19 @@ class UsbSerialManager(context: Context) {
                 .toList()
         }
         throw Exception("USB LIST 响应不完整")
+    }
+
+    fun listDevices(): List<UsbDevice> = usbManager.deviceList.values.toList()
+
+    /** Opens the device's serial port while USB mode is on; null when it is open, else the reason. */
+    suspend fun openDevice(device: UsbDevice): String? {
+        if (!synchronized(lock) { active }) return "USB 模式已停止"
+        return try {
+            connect(device)
+            null
+        } catch (error: Exception) {
+            "打开失败: " + error.message
+        }
     }
 
     suspend fun connect(device: UsbDevice): String = mutex.withLock {
@@ -152,6 +168,12 @@ class UsbSerialManager(context: Context) {
             selectedPort.setParameters(
                 115200, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE
             )
+            // A failure setting DTR or RTS still leaves the port open.
+            try {
+                selectedPort.setDTR(true)
+                selectedPort.setRTS(true)
+            } catch (error: Exception) {
+            }
             // The check and the assignment share the lock with close(), so close() either takes
             // the new port or causes this connection to be closed and rejected.
             synchronized(lock) {
@@ -170,7 +192,7 @@ class UsbSerialManager(context: Context) {
     }
 
     /** An 8-byte command followed by the little-endian payload length. */
-    private fun buildHeader(command: String, length: Int): ByteArray {
+    fun buildHeader(command: String, length: Int): ByteArray {
         val name = command.toByteArray(Charsets.US_ASCII)
         // The command must be exactly 8 characters, for example "LIST____".
         require(name.size == COMMAND_LENGTH) { "USB 事务前缀必须为 $COMMAND_LENGTH 字节" }
@@ -204,53 +226,71 @@ class UsbSerialManager(context: Context) {
     suspend fun sendCommand(command: String): SerialResult = mutex.withLock {
         withContext(Dispatchers.IO) {
             val port = getPort(this@UsbSerialManager)
-                ?: return@withContext SerialResult("", "未连接 USB", false)
-            val header = buildHeader(command, 0)
+                ?: return@withContext SerialResult(0, 3, null, "USB 未连接")
+            // One text line per command: inner line breaks become spaces and one "\n" ends it.
+            val line = command.trimEnd('\r', '\n').replace("\r\n", " ").replace('\r', ' ').replace('\n', ' ')
+            val bytes = (line + "\n").toByteArray(Charsets.UTF_8)
             try {
-                port.write(header, 5000)
-                SerialResult(readResponse(port, 5000), "命令已发送", true)
+                port.write(bytes, 10000)
+                // Play commands wait much longer for their reply.
+                val playing = line.startsWith("L_PLAY__") || line.startsWith("R_PLAY__") || line.startsWith("F_PLAY__")
+                SerialResult(bytes.size, 4, readResponse(port, if (playing) 125000 else 6500), null)
             } catch (error: Exception) {
                 closePort(this@UsbSerialManager)
-                SerialResult("", error.localizedMessage ?: error.javaClass.simpleName, false)
+                SerialResult(0, 3, null, "发送失败: " + error.message)
             }
         }
     }
 
-    suspend fun sendTransaction(command: String, body: ByteArray, timeoutMs: Int, endMarker: String): SerialResult =
+    suspend fun runCommand(command: String, body: ByteArray, maxLength: Int, tag: String): SerialResult =
         mutex.withLock {
             withContext(Dispatchers.IO) {
+                // Empty or oversized payloads are rejected before the port is touched.
+                if (body.isEmpty() || body.size > maxLength) return@withContext SerialResult(0, 3, null, "$tag 长度非法")
                 val port = getPort(this@UsbSerialManager)
-                    ?: return@withContext SerialResult("", "未连接 USB", false)
+                    ?: return@withContext SerialResult(0, 3, null, "USB 未连接")
                 try {
-                    // The header length counts only the body, and the end marker is sent after the
-                    // body without being counted.
-                    port.write(buildHeader(command, body.size), timeoutMs)
-                    port.write(body, timeoutMs)
-                    port.write(endMarker.toByteArray(Charsets.US_ASCII), timeoutMs)
-                    SerialResult(readResponse(port, timeoutMs), "数据已发送", true)
+                    // The header length counts only the body.
+                    port.write(buildHeader(command, body.size), 10000)
+                    port.write(body, 10000)
+                    SerialResult(body.size, 4, readResponse(port, 6500), null)
                 } catch (error: Exception) {
                     closePort(this@UsbSerialManager)
-                    SerialResult("", error.localizedMessage ?: error.javaClass.simpleName, false)
+                    SerialResult(0, 3, null, "发送失败: " + error.message)
                 }
             }
         }
 
-    suspend fun writeTransaction(command: String, body: ByteArray, timeoutMs: Int, endMarker: String): Boolean =
+    /** Like runCommand, but the device sends no reply: true once header and body are written. */
+    suspend fun runCommandCheck(command: String, body: ByteArray, maxLength: Int, tag: String): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
+                if (body.isEmpty() || body.size > maxLength) return@withContext false
                 val port = getPort(this@UsbSerialManager) ?: return@withContext false
                 try {
-                    port.write(buildHeader(command, body.size), timeoutMs)
-                    port.write(body, timeoutMs)
-                    port.write(endMarker.toByteArray(Charsets.US_ASCII), timeoutMs)
-                    // Success means that the reply contains no ERROR.
-                    !readResponse(port, timeoutMs).contains("ERROR")
+                    port.write(buildHeader(command, body.size), 10000)
+                    port.write(body, 10000)
+                    true
                 } catch (error: Exception) {
                     closePort(this@UsbSerialManager)
                     false
                 }
             }
         }
+
+    /** Sends the bare FRAMEOFF; true when the device answers OK#FRAMEOFF. */
+    suspend fun closeFrameChannel(): Boolean = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            val port = getPort(this@UsbSerialManager) ?: return@withContext false
+            try {
+                port.write("FRAMEOFF".toByteArray(Charsets.US_ASCII), 10000)
+                readResponse(port, 6500).trim().startsWith("OK#FRAMEOFF")
+            } catch (error: Exception) {
+                closePort(this@UsbSerialManager)
+                false
+            }
+        }
+    }
 
     suspend fun isConnected(): Boolean = mutex.withLock {
         withContext(Dispatchers.IO) {
