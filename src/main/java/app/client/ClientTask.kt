@@ -23,6 +23,7 @@ import app.device.Connected
 import app.device.Connecting
 import app.device.ConnectionFailed
 import app.device.DeviceNetwork
+import app.device.DeviceTransport
 import app.device.EntryRequest
 import app.device.SppClient
 import app.device.TcpClient
@@ -35,7 +36,6 @@ import app.client.f_2
 import app.client.i
 import app.client.j_2
 import app.client.k_2
-import com.google.android.gms.internal.clearcut.b1_2
 import com.obbefen.lightctl.service.ScreenCaptureService
 import app.coroutines.n1_2
 import app.input.q_2
@@ -263,19 +263,8 @@ class ClientTask(
         return Unit
     }
 
-    private suspend fun testConnection(): Boolean {
-        return try {
-            val host = (task_arg1 as x0_2).value as String
-            val port = ((task_arg2 as x0_2).value as Number).toInt()
-            // The socket is closed at once: only whether a connection opens within 5000 ms
-            // matters. Any exception, including a bad cast of the inputs, yields false.
-            val socket = DeviceNetwork.createSocket(host, port, 5000)
-            socket.close()
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
+    private suspend fun testConnection(): Boolean =
+        DeviceNetwork.testConnection((task_arg1 as x0_2).value as String, ((task_arg2 as x0_2).value as Number).toInt())
 
     private suspend fun configureDevice(): Any? {
         val api = task_arg1 as CloudApiClient
@@ -397,95 +386,9 @@ class ClientTask(
         state.awaitDispose(NetworkCallbackCleanup(job, state, manager, callback))
     }
 
-    private suspend fun fetchFileList(): List<String> {
-        val server = task_arg2 as b1_2
-        val host = server.a
-        val port = server.b
-        val files = mutableListOf<String>()
-        var socket: Socket? = null
+    private suspend fun fetchFileList(): List<String> = (task_arg2 as DeviceTransport).listFiles()
 
-        try {
-            val connected = DeviceNetwork.createSocket(host, port, 10000)
-            socket = connected
-            connected.soTimeout = 30000
-
-            val output = connected.getOutputStream()
-            val input = BufferedReader(InputStreamReader(connected.getInputStream()))
-
-            val listCommand = "LIST____"
-
-            // The command is written as raw bytes with no line terminator, while replies are read
-            // line by line.
-            output.write(listCommand.toByteArray())
-            output.flush()
-            Log.i("PlayFileClient", "Sent LIST____ command to $host:$port")
-
-            // Reading stops at "END" or at end of stream. Either way the names collected so far
-            // are returned, lines with unknown prefixes are ignored, and COUNT is only logged,
-            // never checked against the list size.
-            while (true) {
-                val line = input.readLine() ?: break
-
-                when {
-                    line.startsWith("COUNT:") -> {
-                        val count = line.substring(6).toIntOrNull()
-                        Log.i("PlayFileClient", "Expected file count: ${count ?: 0}")
-                    }
-
-                    line == "END" -> {
-                        Log.i("PlayFileClient", "Received END marker")
-                        break
-                    }
-
-                    line.startsWith("FILE:") -> {
-                        // For example, "FILE:a.mp4" adds "a.mp4".
-                        val fileName = line.substring(5)
-                        files.add(fileName)
-                    }
-
-                    // A server error aborts the listing. The catch below logs it and rethrows, and
-                    // finally still closes the socket.
-                    line.startsWith("ERROR:") -> {
-                        val error = line.substring(6)
-                        Log.e("PlayFileClient", "Server error: $error")
-                        throw Exception("服务器错误: $error")
-                    }
-                }
-            }
-
-            Log.i("PlayFileClient", "Received ${files.size} files")
-            return files
-        } catch (e: Exception) {
-            Log.e("PlayFileClient", "Failed to get file list: ${e.message}", e)
-            throw e
-        } finally {
-            socket?.close()
-        }
-    }
-
-    private suspend fun sendRawCommand(): Boolean {
-        val command = task_arg2 as String
-        var socket: Socket? = null
-        try {
-            val server = task_arg1 as b1_2
-            val connected = DeviceNetwork.createSocket(server.a, server.b, 5000)
-            socket = connected
-            connected.soTimeout = 5000
-            val output = connected.getOutputStream()
-            val input = BufferedReader(InputStreamReader(connected.getInputStream()))
-            output.write(command.toByteArray())
-            output.flush()
-            Log.i("PlayFileClient", "Sent raw command: $command")
-            val response = input.readLine()
-            Log.i("PlayFileClient", "Server response: $response")
-            // Success requires that the first reply line starts with "OK". If the server closes
-            // first, readLine returns null and the result is false. Socket and I/O exceptions are
-            // not caught here; they propagate after finally closes the socket.
-            return response != null && response.startsWith("OK")
-        } finally {
-            socket?.close()
-        }
-    }
+    private suspend fun sendRawCommand(): Boolean = (task_arg1 as DeviceTransport).sendRawCommand(task_arg2 as String)
 
     private suspend fun bondDevice(device: BluetoothDevice, client: SppClient): Boolean {
         val context = client.context
@@ -514,118 +417,9 @@ class ClientTask(
         }
     }
 
-    private suspend fun connectTcp(client: TcpClient) {
-        // 如果已经在连接中，不重复连接
-        if (client.connected.get() || client.reconnecting.get()) {
-            Log.d("TcpClient", "Already connected or connecting")
-            return
-        }
+    private suspend fun connectTcp(client: TcpClient) = client.connect()
 
-        // 如果已经放弃重连，不再尝试
-        if (client.reconnectGaveUp.get()) {
-            Log.d("TcpClient", "Already given up, not attempting to connect")
-            return
-        }
-
-        // Setting reconnecting before the socket is opened makes overlapping calls return at the
-        // check above. finally clears it on both success and failure.
-        client.reconnecting.set(true)
-        client.disconnectListener?.invoke(Connecting)
-
-        Log.i("TcpClient", "=== Connecting to ${client.host}:${client.port} ===")
-
-        try {
-            Log.d("TcpClient", "Creating socket...")
-            val socket = DeviceNetwork.createSocket(client.host, client.port, 5000)
-            socket.soTimeout = 5000
-            socket.tcpNoDelay = true
-            // 64 * 1024 = 65536 bytes.
-            socket.sendBufferSize = 64 * 1024
-            client.socket = socket
-
-            Log.d("TcpClient", "Socket created, getting output stream...")
-            client.outputStream = client.socket?.getOutputStream()
-            client.connected.set(true)
-            client.reconnectGaveUp.set(false)  // 重置放弃标志
-            client.disconnected.set(false)  // 重置断开标志
-            client.disconnectListener?.invoke(Connected)
-            Log.i("TcpClient", "=== Successfully connected to ${client.host}:${client.port} ===")
-        } catch (e: Exception) {
-            Log.e(
-                "TcpClient",
-                "=== Connection failed to ${client.host}:${client.port}: ${e.javaClass.simpleName} - ${e.message} ===",
-                e
-            )
-            // A failed attempt leaves reconnectGaveUp unchanged, so later calls still try again.
-            client.disconnectListener?.invoke(ConnectionFailed())
-            client.connected.set(false)
-        } finally {
-            client.reconnecting.set(false)
-        }
-    }
-
-    private suspend fun sendFrame(data: ByteArray): Boolean {
-        val client = task_arg1 as TcpClient
-        val realMaxRetries = client.maxRetries
-
-        // 如果手动断开中，不要尝试发送
-        if (client.disconnected.get()) {
-            Log.d("TcpClient", "Intentional disconnect in progress, dropping frame")
-            return false
-        }
-
-        if (!client.connected.get()) {
-            Log.w("TcpClient", "Not connected, attempting to reconnect...")
-            if (!client.reconnect(realMaxRetries)) {
-                Log.e("TcpClient", "Reconnect failed, dropping frame")
-                return false
-            }
-        }
-
-        try {
-            val startTime = SystemClock.elapsedRealtime()
-            // If outputStream is null, the safe calls do nothing and the frame is still reported
-            // as sent.
-            client.outputStream?.write(data)
-            client.outputStream?.flush()
-
-            val elapsed = SystemClock.elapsedRealtime() - startTime
-            // A write slower than 200 ms is only logged; it still counts as a success.
-            if (elapsed > 200L) {
-                Log.w("TcpClient", "Slow socket write: ${elapsed}ms for ${data.size}B")
-            }
-            return true
-
-        } catch (e: IOException) {
-            Log.e("TcpClient", "Send data failed: ${e.message}, attempting reconnect...")
-            client.disconnect()
-
-            // 如果 disconnect 设置了 disconnected=true，不要重连
-            if (client.disconnected.get()) {
-                Log.d("TcpClient", "Write failed due to intentional disconnect, not reconnecting")
-                return false
-            }
-
-            // After a write failure there is one reconnect attempt and one resend. A second
-            // failure disconnects and drops the frame.
-            if (!client.reconnect(realMaxRetries)) {
-                Log.e("TcpClient", "Reconnect failed, frame dropped")
-                return false
-            } else {
-                // reconnect 成功后，自动重试一次发送
-                try {
-                    client.outputStream?.write(data)
-                    client.outputStream?.flush()
-                    Log.i("TcpClient", "Frame sent successfully after reconnect")
-                    return true
-                } catch (e2: IOException) {
-                    Log.e("TcpClient", "Send failed again after reconnect: ${e2.message}")
-                    client.disconnect()
-                    return false
-                }
-            }
-        }
-    }
+    private suspend fun sendFrame(data: ByteArray): Boolean = (task_arg1 as TcpClient).sendFrame(data)
 
     private suspend fun submitEntry(): Any? {
         val api = (task_arg1 as CloudSession).api

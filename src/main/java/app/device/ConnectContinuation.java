@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * Resume frame for DeviceNetwork.getSocketFactory.
+ * Resume frame for DeviceNetwork.awaitHotspotSocketFactory.
  */
 public final class ConnectContinuation extends db.c_2 {
     public Object input;
@@ -11,9 +11,9 @@ public final class ConnectContinuation extends db.c_2 {
     @Override
     public final Object p(Object input) {
         this.input = input;
-        // Sets the sign bit, keeps the low bits, and re-enters getSocketFactory.
+        // Sets the sign bit, keeps the low bits, and re-enters awaitHotspotSocketFactory.
         this.state |= Integer.MIN_VALUE;
-        return owner.getSocketFactory(0L, this);
+        return owner.awaitHotspotSocketFactory(0L, this);
     }
 
     public ConnectContinuation(DeviceNetwork deviceNetwork, db.c_2 continuation) {

@@ -30,14 +30,18 @@ object DeviceNetwork {
     private var requestCallback: ConnectivityManager.NetworkCallback? = null
 
     // 未通过公网验证（无出口）的 WiFi 网络
-    private val noEgressNetworks: MutableSet<Network> = ConcurrentHashMap.newKeySet()
+    @JvmField
+    val noEgressNetworks: MutableSet<Network> = ConcurrentHashMap.newKeySet()
 
     // 当前命中的设备热点网络
-    private val hotspotNetwork = MutableStateFlow<Network?>(null)
+    @JvmField
+    val hotspotNetwork = MutableStateFlow<Network?>(null)
     // 已通过公网验证、可上网的网络（不含设备热点）
-    private val wifiNetwork = MutableStateFlow<Network?>(null)
+    @JvmField
+    val wifiNetwork = MutableStateFlow<Network?>(null)
 
-    fun onNetworkChanged(cm: ConnectivityManager, network: Network) {
+    @JvmStatic
+    fun onNetworkCapabilitiesChanged(cm: ConnectivityManager, network: Network) {
         // Networks with unavailable capabilities and non-WiFi networks are ignored.
         val caps = runCatching { cm.getNetworkCapabilities(network) }.getOrNull() ?: return
         if (!caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return
@@ -77,7 +81,7 @@ object DeviceNetwork {
     fun getValueSocketFactory(): StateFlow<Network?> = wifiNetwork
 
     /** 在给定网络中选出第一张已验证可上网、且不是设备热点的网络 */
-    fun pickInternetNetwork(cm: ConnectivityManager, networks: Array<out Network>) {
+    fun selectWifiNetwork(cm: ConnectivityManager, networks: Array<out Network>) {
         // Array order decides which network wins. If nothing qualifies, wifiNetwork keeps its
         // previous value.
         for (network in networks) {
@@ -103,6 +107,7 @@ object DeviceNetwork {
     }
 
     /** 有设备热点或无出口 WiFi 时保持蜂窝网络请求，否则释放 */
+    @JvmStatic
     fun updateCellularKeepAlive(cm: ConnectivityManager) {
         val needKeepAlive = hotspotNetwork.value != null || noEgressNetworks.isNotEmpty()
         // The null check prevents a second request. If the request fails, the callback stays null
@@ -128,7 +133,7 @@ object DeviceNetwork {
             // now.
             wifiNetwork.value = null
             val networks = runCatching { cm.allNetworks }.getOrDefault(emptyArray<Network>())
-            pickInternetNetwork(cm, networks)
+            selectWifiNetwork(cm, networks)
             Log.i(TAG, "已释放蜂窝网络保活（不再连设备热点）")
         }
     }
@@ -145,7 +150,7 @@ object DeviceNetwork {
         wifiNetwork.value?.let { return it.openConnection(url) }
         // Waits up to 5 s for a usable network before throwing.
         val network = withTimeoutOrNull(5000L) { wifiNetwork.filterNotNull().first() }
-            ?: throw NoInternetException("手机无可用公网（设备热点不能上网），设备控制不受影响，云端功能请开启移动数据后重试")
+            ?: throw PayloadException("手机无可用公网（设备热点不能上网），设备控制不受影响，云端功能请开启移动数据后重试")
         return network.openConnection(url)
     }
 
@@ -160,7 +165,7 @@ object DeviceNetwork {
             awaitHotspotSocketFactory(6000L)
         }
         if (toHotspot && factory == null) {
-            throw com.google.android.gms.internal.clearcut.q1_2("未检测到设备热点：请在手机的 WLAN 设置里连接 NV-AP-xxxxxx 后重试")
+            throw PayloadException("未检测到设备热点：请在手机的 WLAN 设置里连接 NV-AP-xxxxxx 后重试")
         }
         // With no factory, a plain Socket() lets system routing pick the network.
         val socket = factory?.createSocket() ?: Socket()
@@ -171,6 +176,18 @@ object DeviceNetwork {
             // The socket is closed on failure and the original exception is rethrown.
             runCatching { socket.close() }
             throw e
+        }
+    }
+
+    suspend fun testConnection(host: String, port: Int): Boolean {
+        return try {
+            // The socket is closed at once: only whether a connection opens within 5000 ms
+            // matters. Any exception yields false.
+            val socket = connectSocket(host, port, 5000)
+            socket.close()
+            true
+        } catch (e: Exception) {
+            false
         }
     }
 }

@@ -21,7 +21,7 @@ suspend fun FileUploadClient.uploadFile(
     var inputStream: InputStream? = null
     // The try is an expression. Every branch ends in a Boolean that becomes the result.
     val ok = try {
-        val name = fileName ?: getFileName(context, uri) ?: "unknown_file"
+        val name = fileName ?: FileUploadClient.getFileName(this@uploadFile, context, uri) ?: "unknown_file"
         val size = KeystoneClient.getUriSize(context, uri)
         
         // Unknown sizes also come back as 0, so the upload is refused before a header with no
@@ -34,7 +34,7 @@ suspend fun FileUploadClient.uploadFile(
             
             // The connect timeout is 10000 ms. The 30000 ms read timeout also limits the wait for
             // the device reply.
-            socket = DeviceNetwork.createSocket(serverHost, port, 10000)
+            socket = DeviceNetwork.connectSocket(serverHost, port, 10000)
             socket.soTimeout = 30000
             
             val outputStream = socket.getOutputStream()
@@ -99,7 +99,7 @@ suspend fun FileUploadClient.uploadFile(
                     false
                 } else {
                     // 读取设备回复，非空即为错误信息。
-                    val ack = interpretAck(socket)
+                    val ack = FileUploadClient.interpretAck(this@uploadFile, socket)
                     if (ack != null) {
                         onError?.invoke(ack)
                         false

@@ -33,7 +33,7 @@ class FileUploader(
             }
             Log.i("FileUploadClient", "Uploading file from path: $name (size: $fileSize bytes)")
 
-            socket = DeviceNetwork.createSocket(ctx.serverHost, ctx.port, 10000)
+            socket = DeviceNetwork.connectSocket(ctx.serverHost, ctx.port, 10000)
             // This 30-second read timeout also bounds the wait for the acknowledgement.
             socket.soTimeout = 30000
             val output = socket.getOutputStream()
@@ -78,7 +78,7 @@ class FileUploader(
                 return false
             }
 
-            val ackError = ctx.interpretAck(socket)
+            val ackError = FileUploadClient.interpretAck(ctx, socket)
             if (ackError != null) {
                 errorCallback?.invoke(ackError)
                 return false

@@ -39,7 +39,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             Log.i("DeviceNetwork", "设备热点断开，清除命中: " + network);
             hotspot.f(null);
         }
-        Set nonEgress = DeviceNetwork.nonEgressNetworks;
+        Set nonEgress = DeviceNetwork.noEgressNetworks;
         // remove returns true only for a tracked network, so untracked losses log nothing.
         if (nonEgress.remove(network)) {
             Log.i("DeviceNetwork", "无出口 WiFi 断开: " + network + "（剩余 " + nonEgress.size() + "）");
@@ -47,7 +47,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         DeviceNetwork instance = DeviceNetwork.INSTANCE;
         // Runs after the hotspot and the non-egress set are updated, so the recomputed request
         // sees both changes.
-        DeviceNetwork.updateNetworkRequest(this.manager);
+        DeviceNetwork.updateCellularKeepAlive(this.manager);
     }
 
     public NetworkChangeCallback(ConnectivityManager connectivityManager) {

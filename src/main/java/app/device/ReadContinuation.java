@@ -3,7 +3,7 @@ package app.device;
 import java.io.IOException;
 
 /**
- * Resume frame for DeviceNetwork.createSocket.
+ * Resume frame for DeviceNetwork.connectSocket.
  */
 public final class ReadContinuation extends db.c_2 {
     public int state;
@@ -17,10 +17,10 @@ public final class ReadContinuation extends db.c_2 {
     @Override
     public final Object p(Object input) throws IOException {
         this.result = input;
-        // Sets the sign bit of state, keeps the low bits, and re-enters createSocket with this
+        // Sets the sign bit of state, keeps the low bits, and re-enters connectSocket with this
         // frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.createSocket(null, 0, 0, this);
+        return owner.connectSocket(null, 0, 0, this);
     }
 
     public ReadContinuation(DeviceNetwork deviceNetwork, bb.d_2 continuation) {

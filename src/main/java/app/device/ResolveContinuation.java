@@ -21,6 +21,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this frame as resumed, so retryReconnect continues
         // from its saved label and restores locals from the fields.
         this.label |= Integer.MIN_VALUE;
-        return TcpClient.retryReconnect(this.this$0, 0, this);
+        return this.this$0.retryReconnect(0, this);
     }
 }

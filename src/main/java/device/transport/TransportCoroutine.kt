@@ -48,13 +48,13 @@ class TransportCoroutine(
             val start = value as DeviceTransport
             val fileSize = longValue
             try {
-                DeviceNetwork.createSocket(start.path, 2222, 5000).use { socket ->
+                DeviceNetwork.connectSocket(start.host, 2222, 5000).use { socket ->
                     socket.setSoTimeout(5000)
                     socket.getOutputStream().write("SYS_INFO\n".toByteArray())
                     socket.getOutputStream().flush()
                     // No reply or unparsable info counts as a pass; only a confirmed shortfall
                     // blocks.
-                    val br = start.readLine(BufferedInputStream(socket.getInputStream())) ?: return true
+                    val br = start.readResponse(BufferedInputStream(socket.getInputStream())) ?: return true
                     val json = TerminalInfoParser.parse(br) ?: return true
                     val space = json.freeSpaceBytes
                     // Zero or negative space is treated as unknown and passes.
