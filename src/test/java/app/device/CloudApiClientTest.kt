@@ -41,7 +41,7 @@ class CloudApiClientTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(network, caps)
-        DeviceNetwork.pickInternetNetwork(cm, arrayOf(network))
+        DeviceNetwork.selectWifiNetwork(cm, arrayOf(network))
     }
 
     @Test
