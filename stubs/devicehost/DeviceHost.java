@@ -184,10 +184,38 @@ public final class DeviceHost {
                     return "OK\n";
                 case "FRAMEOFF":
                     return "OK#FRAMEOFF\n";
+                case "UPGRADE_":
+                    return upgrade(args);
                 default:
                     return "ERROR:unknown command\n";
             }
         }
+    }
+
+    /** UPGRADE_#url#sha256#size#version: fetches the package, checks size and digest, then runs the new version. */
+    private String upgrade(String[] args) {
+        if (args.length != 4) {
+            return "ERROR#bad args\n";
+        }
+        byte[] data;
+        try (InputStream in = new java.net.URL(args[0]).openStream()) {
+            data = in.readAllBytes();
+        } catch (IOException e) {
+            return "ERROR#download failed\n";
+        }
+        StringBuilder hex = new StringBuilder();
+        try {
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!String.valueOf(data.length).equals(args[2]) || !hex.toString().equals(args[1])) {
+            return "ERROR#verify failed\n";
+        }
+        version = args[3];
+        return "OK\n";
     }
 
     public synchronized float[] corners() {

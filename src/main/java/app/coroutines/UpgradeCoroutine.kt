@@ -10,25 +10,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.requireView
 import androidx.compose.ui.node.traverseAncestors
-import app.client.ClientTask
-import app.device.CommandFailure
-import app.device.CommandResult
-import app.device.CommandSuccess
-import app.device.CommandUnsupported
+import app.device.FailureResult as CommandFailure
+import app.device.ConnectOutcome as CommandResult
+import app.device.SuccessResult as CommandSuccess
+import app.device.UnsupportedResult as CommandUnsupported
 import app.device.LatestVersion
 import app.device.LocalOtaTask
 import app.device.NoPackage
 import app.device.OtaUpdater
-import app.device.ResolveFailure
-import app.device.ResolveResult
-import app.device.ResolveSuccess
-import app.device.UpgradeDispatched
-import app.device.UpgradeError
-import app.device.UpgradeEvent
+import app.device.Failure as ResolveFailure
+import app.device.BleMarker as ResolveResult
+import app.device.Success as ResolveSuccess
+import app.device.RetryEvent as UpgradeDispatched
+import app.device.ErrorReport as UpgradeError
+import app.device.UpgradeOutcome as UpgradeEvent
 import app.device.UpgradePackage
 import app.device.UpgradeRequest
-import app.device.UpgradeStarted
-import app.device.UpgradeUnsupported
+import app.device.UpgradeDispatching as UpgradeStarted
+import app.device.UnsupportedReason as UpgradeUnsupported
+import app.device.supportsLocalRelay
 import app.ota.OtaSession
 import app.progress.ProgressCallback
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.util.regex.Pattern
+import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -80,49 +81,49 @@ class UpgradeCoroutine(
         val device = request.device
         val transport = updater.transport
         // Every event emitted in this run is tagged with value.
-        val result = withContext(Dispatchers.IO, ClientTask(updater, request, 25)) as ResolveResult
+        val result = withContext(Dispatchers.IO) { updater.api.requestUpgradeDecision(device.terminalType, device.serial, device.version) } as ResolveResult
         val metadata = when (result) {
             is ResolveFailure -> {
-                OtaUpdater.emitEvent(updater, value, UpgradeError("\u6388\u6743", result.message, device, version))
+                OtaUpdater.publishIfCurrent(updater, value, UpgradeError("\u6388\u6743", result.message, device, version), coroutineContext)
                 return
             }
-            is ResolveSuccess -> result.metadata
+            else -> (result as ResolveSuccess).response
         }
-        if (!metadata.available) {
+        if (!metadata.updateAvailable) {
             val event: UpgradeEvent = if (metadata.reason == "no_package") {
                 NoPackage(device)
             } else {
                 // A blank version from the cloud falls back to the requested one.
-                LatestVersion(device, if (!metadata.version.isBlank()) metadata.version else version)
+                LatestVersion(device, if (!metadata.latestVersion.isBlank()) metadata.latestVersion else version)
             }
-            OtaUpdater.emitEvent(updater, value, event)
+            OtaUpdater.publishIfCurrent(updater, value, event, coroutineContext)
             return
         }
 
         // Only a complete and well-formed package description is accepted.
         var upgradePackage: UpgradePackage? = null
-        if (!metadata.id.isBlank() && !metadata.name.isBlank()) {
+        if (!metadata.packageId.isBlank() && !metadata.fileName.isBlank()) {
             // Three dot-separated numbers with no leading zeros, after an optional "v": "v1.2.3"
             // passes, "1.02.3" and "1.2" fail. The stored package version keeps the prefix.
             val versionPattern = Pattern.compile("^(0|[1-9]\\d*)\\.(0|[1-9]\\d*)\\.(0|[1-9]\\d*)$")
-            if (versionPattern.matcher(metadata.version.removePrefix("v")).matches() && !metadata.url.isBlank()) {
+            if (versionPattern.matcher(metadata.latestVersion.removePrefix("v")).matches() && !metadata.tokenUrl.isBlank()) {
                 // Exactly 64 lowercase hex digits; an uppercase digest is rejected.
                 val hashPattern = Pattern.compile("^[0-9a-f]{64}$")
-                if (hashPattern.matcher(metadata.sha256).matches() && metadata.size > 0L && !metadata.expiresAt.isBlank()) {
+                if (hashPattern.matcher(metadata.sha256).matches() && metadata.sizeBytes > 0L && !metadata.expiresAt.isBlank()) {
                     upgradePackage = UpgradePackage(
-                        metadata.id,
-                        metadata.name,
-                        metadata.version,
-                        metadata.url,
+                        metadata.packageId,
+                        metadata.fileName,
+                        metadata.latestVersion,
+                        metadata.tokenUrl,
                         metadata.sha256,
-                        metadata.size,
+                        metadata.sizeBytes,
                         metadata.expiresAt,
                     )
                 }
             }
         }
         if (upgradePackage == null) {
-            OtaUpdater.emitEvent(
+            OtaUpdater.publishIfCurrent(
                 updater,
                 value,
                 UpgradeError(
@@ -130,7 +131,8 @@ class UpgradeCoroutine(
                     "\u4e91\u7aef\u8fd4\u56de\u7684\u5347\u7ea7\u5143\u6570\u636e\u65e0\u6548",
                     device,
                     version,
-                ),
+                    coroutineContext,
+            ),
             )
             return
         }
@@ -144,7 +146,7 @@ class UpgradeCoroutine(
             // An unparsable expiry counts as expired.
         }
         if (expired) {
-            OtaUpdater.emitEvent(
+            OtaUpdater.publishIfCurrent(
                 updater,
                 value,
                 UpgradeError(
@@ -152,12 +154,13 @@ class UpgradeCoroutine(
                     "\u4e0b\u8f7d\u6388\u6743\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u70b9\u51fb\u5347\u7ea7",
                     device,
                     version,
-                ),
+                    coroutineContext,
+            ),
             )
             return
         }
         // Started is emitted only after every check above passes.
-        OtaUpdater.emitEvent(updater, value, UpgradeStarted(device, upgradePackage))
+        OtaUpdater.publishIfCurrent(updater, value, UpgradeStarted(device, upgradePackage), coroutineContext)
 
         val outcome: CommandResult
         // The phone relays the package only over wifi with local relay support; any other
@@ -168,7 +171,7 @@ class UpgradeCoroutine(
             outcome = if (!command.startsWith("UPGRADE_#")) {
                 CommandFailure("\u5347\u7ea7\u547d\u4ee4\u683c\u5f0f\u65e0\u6548")
             } else {
-                transport.sendCommand(command)
+                transport.request(command)
             }
         } else {
             // The package is relayed to the device from this phone.
@@ -194,14 +197,15 @@ class UpgradeCoroutine(
         // Failures report the package version rather than the requested one.
         when (outcome) {
             is CommandSuccess ->
-                OtaUpdater.emitEvent(updater, value, UpgradeDispatched(device, upgradePackage))
+                OtaUpdater.publishIfCurrent(updater, value, UpgradeDispatched(device, upgradePackage), coroutineContext)
             is CommandUnsupported ->
-                OtaUpdater.emitEvent(updater, value, UpgradeUnsupported(outcome.message))
+                OtaUpdater.publishIfCurrent(updater, value, UpgradeUnsupported(outcome.reason), coroutineContext)
             is CommandFailure ->
-                OtaUpdater.emitEvent(
+                OtaUpdater.publishIfCurrent(
                     updater,
                     value,
                     UpgradeError("\u5347\u7ea7", outcome.message, device, upgradePackage.version),
+                    coroutineContext,
                 )
         }
     }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.coroutines.UpgradeCoroutine
 import terminal.TerminalInfoParser
 
 /**
@@ -74,7 +76,7 @@ class OtaUpdater(
      */
     private val _state = MutableStateFlow<UpgradeOutcome>(
         if (transport.type == "wifi") UpgradeIdle("未连接")
-        else UpgradeUnsupported("终端在线 OTA 仅支持 WiFi 直连"),
+        else UnsupportedReason("终端在线 OTA 仅支持 WiFi 直连"),
     )
     val state: StateFlow<UpgradeOutcome> = _state.asStateFlow()
 
@@ -100,10 +102,10 @@ class OtaUpdater(
     fun startOta() {
         val current = _state.value
         // Only an upgradable state, or a failure that kept both info and version, can start a run.
-        // Failures without them, such as the revert failure, cannot be retried here.
+        // Failures without them, such as a failed version check, cannot be retried here.
         val upgradable = when (current) {
             is UpgradableResult -> current
-            is UpgradeFailed -> {
+            is ErrorReport -> {
                 val i = current.info
                 val v = current.version
                 if (i != null && v != null) UpgradableResult(i, v) else return
@@ -119,98 +121,12 @@ class OtaUpdater(
 
         updateJob = scope.launch {
             try {
-                // Step 1: 释放虚拟资源
-                val revertResult = transport.request(DeviceCommands.FW_REVERT)
-                if (revertResult is Timeout || (revertResult is ErrorResult)) {
-                    publishIfCurrent(
-                        this@OtaUpdater,
-                        expectedGeneration,
-                        UpgradeFailed("无法连接终端网络"),
-                        coroutineContext,
-                    )
-                    return@launch
-                }
-
-                // Step 2: 下载固件
-                publishIfCurrent(
+                UpgradeCoroutine(
                     this@OtaUpdater,
                     expectedGeneration,
-                    UpgradeDownloading(
-                        info = upgradable.info,
-                        downloadedBytes = 0L,
-                        totalBytes = 0L,
-                    ),
-                    coroutineContext,
-                )
-
-                // Progress callbacks go through the same generation and cancellation check as
-                // every other state write.
-                val firmwareFile = api.downloadFirmware(upgradable.latestVersion) { downloaded, total ->
-                    publishIfCurrent(
-                        this@OtaUpdater,
-                        expectedGeneration,
-                        UpgradeDownloading(
-                            info = upgradable.info,
-                            downloadedBytes = downloaded,
-                            totalBytes = total,
-                        ),
-                        coroutineContext,
-                    )
-                }
-
-                if (firmwareFile == null) {
-                    publishIfCurrent(
-                        this@OtaUpdater,
-                        expectedGeneration,
-                        UpgradeFailed(
-                            "固件下载失败",
-                            upgradable.info,
-                            upgradable.latestVersion,
-                        ),
-                        coroutineContext,
-                    )
-                    return@launch
-                }
-
-                // Step 3: 上传到终端
-                val uploadResult = transport.uploadFile(
-                    path = "/data/update",
-                    data = firmwareFile,
-                    onProgress = { written, total ->
-                        publishIfCurrent(
-                            this@OtaUpdater,
-                            expectedGeneration,
-                            UpgradeWriting(
-                                info = upgradable.info,
-                                writtenBytes = written,
-                                totalBytes = total,
-                            ),
-                            coroutineContext,
-                        )
-                    },
-                )
-
-                if (uploadResult is Success) {
-                    // Step 4: 发送重启指令
-                    transport.request(DeviceCommands.FW_UPDATE)
-                    publishIfCurrent(
-                        this@OtaUpdater,
-                        expectedGeneration,
-                        UpgradeSucceeded("刷写成功，请等待终端重启"),
-                        coroutineContext,
-                    )
-                } else {
-                    publishIfCurrent(
-                        this@OtaUpdater,
-                        expectedGeneration,
-                        UpgradeFailed(
-                            "上传失败",
-                            upgradable.info,
-                            upgradable.latestVersion,
-                        ),
-                        coroutineContext,
-                    )
-                }
+                    UpgradeRequest(upgradable.info, upgradable.latestVersion),
+                    1,
+                ).invoke(this)
             } finally {
                 // The handle is cleared only if no newer run has replaced it; otherwise the newer
                 // job's handle would be lost.
@@ -221,14 +137,22 @@ class OtaUpdater(
         }
     }
 
+    fun close() {
+        updateJob?.cancel()
+        scope.cancel()
+    }
+
     fun stop() {
         // Bumping the generation turns any publish still in flight into a no-op, even before
         // cancellation takes effect.
         generation += 1
         updateJob?.cancel()
         updateJob = null
-        _state.value = if (transport.type == "wifi") UpgradeIdle("终端在线 OTA 仅支持 WiFi 直连")
-        else UpgradeUnsupported("终端在线 OTA 仅支持 WiFi 直连")
+        _state.value = if (transport.type == "wifi") UpgradeIdle("未连接")
+        else UnsupportedReason("终端在线 OTA 仅支持 WiFi 直连")
     }
 
 }
+
+typealias ConnectionManager = OtaUpdater
+typealias CloudSession = OtaUpdater

@@ -35,3 +35,6 @@ data class UpgradePackage(
 
 /** 发起一次升级：终端信息与要升级到的版本。 */
 data class UpgradeRequest(val device: TerminalInfo, val version: String)
+
+/** 尚未检查或已停止；message 为界面提示。 */
+data class UpgradeIdle(val message: String) : UpgradeOutcome

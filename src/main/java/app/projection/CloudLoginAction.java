@@ -71,7 +71,7 @@ public final class CloudLoginAction implements Function0 {
                 State username = this.username;
                 String value = (String) username.getValue();
                 State password = this.password;
-                client.setCredentials(value, (String) password.getValue());
+                client.updateCredentials(value, (String) password.getValue());
                 Context context = this.context;
                 context.getSharedPreferences("cloud_credentials", 0).edit().putString("username", (String) username.getValue())
                         .putString("password", (String) password.getValue()).apply();
@@ -89,7 +89,7 @@ public final class CloudLoginAction implements Function0 {
                 busy.setValue(b1);
                 // 登录后继续执行之前因未登录而挂起的操作
                 if (booleanValue) {
-                    updater.startUpdate();
+                    updater.startOta();
                 }
                 if (value1 != null) {
                     CloudSyncTask task = new CloudSyncTask(value1, context, client, loggedIn, pendingDeviceId, busy, null);

@@ -1,8 +1,6 @@
 package app.device
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import cloudhost.CloudHost
 import java.io.File
@@ -15,10 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpNetwork::class])
@@ -32,16 +27,7 @@ class CloudApiClientTest {
         url = host.baseUrl()
         host.addUser("admin", "pw", true)
         host.addUser("viewer", "pw", false)
-        // The phone's validated Wi-Fi network, which DeviceNetwork hands cloud requests to.
-        val context = RuntimeEnvironment.getApplication()
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val network = ShadowNetwork.newInstance(101)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(network, caps)
-        DeviceNetwork.selectWifiNetwork(cm, arrayOf(network))
+        useValidatedWifi()
     }
 
     @Test
