@@ -1,0 +1,4 @@
+package app.device
+
+/** SPP bonding with the device is in progress. */
+object Pairing : ConnectionState()

@@ -1,0 +1,4 @@
+package app.device
+
+/** A BLE scan is running. */
+object Scanning : ConnectionState()
