@@ -65,10 +65,10 @@ class UsbSerialTest {
             val list = connection.sendCommand("LIST____")
             assertTrue(list.success)
             assertTrue(list.response!!.contains("usb_clip_1"))
-            assertTrue(connection.sendCalibrationCommand("KS_GET__").success)
+            assertTrue(connection.sendCalibrationCommand("KS_SET__#0.1,0.2#0.9,0.1#0.9,0.9#0.1,0.9").success)
             assertTrue(connection.closeFrameChannel())
         }
-        assertTrue(DeviceHost.get().log().any { it.startsWith("KS_GET__") })
+        assertEquals(0.2f, DeviceHost.get().corners()[1])
     }
 
     @Test

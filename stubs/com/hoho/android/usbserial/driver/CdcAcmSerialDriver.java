@@ -32,7 +32,8 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
      * Framing: a write that starts with AA BB CC DD is one frame; the bare 8 bytes FRAMEOFF close
      * the frame channel; UPLOAD__, FILENAME, FILEDATA, EFFECT__, KEYSTONE and OSCDATA_ are followed
      * by a little-endian u32 length and that many bytes (UPLOAD__: u32 name length, name, u64
-     * size, data); anything else is a text command ending in "\n".
+     * size, data); anything else is a text command ending in "\n". UPLOAD__ is acknowledged on this link
+     * as OK#UPLOAD#<size>.
      */
     static final class CdcAcmSerialPort implements UsbSerialPort {
         private static final byte[] FRAME_MAGIC = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD};
@@ -97,7 +98,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
             String name = in.length >= 8 ? new String(in, 0, 8, StandardCharsets.US_ASCII) : "";
             if (name.equals("FRAMEOFF")) {
                 consume(in, 8);
-                reply("OK#FRAMEOFF\n");
+                reply(DeviceHost.get().command(name));
                 return true;
             }
             if (name.equals("UPLOAD__")) {
@@ -130,8 +131,13 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
                     case "OSCDATA_":
                         osc(body);
                         break;
-                    default:
+                    case "KEYSTONE":
+                        // The body is one keystone command line (KS_GET__, KS_SET__#...).
                         reply(DeviceHost.get().command(new String(body, StandardCharsets.UTF_8).trim()));
+                        break;
+                    default:
+                        // EFFECT__ carries its argument as the body.
+                        reply(DeviceHost.get().command(name + "#" + new String(body, StandardCharsets.UTF_8).trim()));
                 }
                 return true;
             }
