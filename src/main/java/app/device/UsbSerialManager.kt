@@ -6,6 +6,7 @@ import android.hardware.usb.UsbManager
 import android.net.Uri
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -242,41 +243,53 @@ class UsbSerialManager(context: Context) {
         }
     }
 
-    suspend fun runCommand(command: String, body: ByteArray, maxLength: Int, tag: String): SerialResult =
+    suspend fun sendTransaction(command: String, body: ByteArray, timeoutMs: Int, endMarker: String): SerialResult =
         mutex.withLock {
             withContext(Dispatchers.IO) {
-                // Empty or oversized payloads are rejected before the port is touched.
-                if (body.isEmpty() || body.size > maxLength) return@withContext SerialResult(0, 3, null, "$tag 长度非法")
                 val port = getPort(this@UsbSerialManager)
-                    ?: return@withContext SerialResult(0, 3, null, "USB 未连接")
+                    ?: return@withContext SerialResult(0, 3, null, "未连接 USB")
                 try {
-                    // The header length counts only the body.
-                    port.write(buildHeader(command, body.size), 10000)
-                    port.write(body, 10000)
-                    SerialResult(body.size, 4, readResponse(port, 6500), null)
+                    // The header length counts only the body, and the end marker is sent after the
+                    // body without being counted.
+                    port.write(buildHeader(command, body.size), timeoutMs)
+                    port.write(body, timeoutMs)
+                    port.write(endMarker.toByteArray(Charsets.US_ASCII), timeoutMs)
+                    SerialResult(body.size, 4, readResponse(port, timeoutMs), null)
                 } catch (error: Exception) {
                     closePort(this@UsbSerialManager)
-                    SerialResult(0, 3, null, "发送失败: " + error.message)
+                    SerialResult(0, 3, null, error.localizedMessage ?: error.javaClass.simpleName)
                 }
             }
         }
 
-    /** Like runCommand, but the device sends no reply: true once header and body are written. */
-    suspend fun runCommandCheck(command: String, body: ByteArray, maxLength: Int, tag: String): Boolean =
+    suspend fun writeTransaction(command: String, body: ByteArray, timeoutMs: Int, endMarker: String): Boolean =
         mutex.withLock {
             withContext(Dispatchers.IO) {
-                if (body.isEmpty() || body.size > maxLength) return@withContext false
                 val port = getPort(this@UsbSerialManager) ?: return@withContext false
                 try {
-                    port.write(buildHeader(command, body.size), 10000)
-                    port.write(body, 10000)
-                    true
+                    port.write(buildHeader(command, body.size), timeoutMs)
+                    port.write(body, timeoutMs)
+                    port.write(endMarker.toByteArray(Charsets.US_ASCII), timeoutMs)
+                    // Success means that the reply contains no ERROR.
+                    !readResponse(port, timeoutMs).contains("ERROR")
                 } catch (error: Exception) {
                     closePort(this@UsbSerialManager)
                     false
                 }
             }
         }
+
+    /** A framed command and its reply; the header names command, tag names the payload in messages. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runCommand(command: String, body: ByteArray, maxLength: Int, tag: String): SerialResult = mutex.withLock {
+        withContext(Dispatchers.IO, UsbWriteCoroutine(body, maxLength, tag, this, command, null) as suspend CoroutineScope.() -> SerialResult)
+    }
+
+    /** Like runCommand, but the device sends no reply: true once header and body are written. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runCommandCheck(command: String, body: ByteArray, maxLength: Int, tag: String): Boolean = mutex.withLock {
+        withContext(Dispatchers.IO, UsbWriteCoroutine(body, maxLength, this, command, tag, null) as suspend CoroutineScope.() -> Boolean)
+    }
 
     /** Sends the bare FRAMEOFF; true when the device answers OK#FRAMEOFF. */
     suspend fun closeFrameChannel(): Boolean = mutex.withLock {

@@ -87,7 +87,7 @@ public final class UsbWriteCoroutine extends db.i implements kb.e_2 {
                 // The header is written first, then the payload, with 10 seconds allowed for each;
                 // then up to 6.5 seconds are spent waiting for the reply.
                 try {
-                    usbSerialPortB.write(UsbSerialManager.buildHeader(this.client, this.name, bArr.length), 10000);
+                    usbSerialPortB.write(this.client.buildHeader(this.name, bArr.length), 10000);
                     usbSerialPortB.write(bArr, 10000);
                     String strA = UsbSerialManager.readResponse(usbSerialPortB, 6500);
                     // A success reports the payload length; every failure path reports 0 bytes.
@@ -95,7 +95,7 @@ public final class UsbWriteCoroutine extends db.i implements kb.e_2 {
                 } catch (Exception e) {
                     Log.e("UsbSerialClient", "USB " + this.tag + " 发送失败: " + e.getMessage(), e);
                     // Any send error resets the connection before the failure is returned.
-                    UsbSerialManager.resetConnection(this.client);
+                    UsbSerialManager.closePort(this.client);
                     return new SerialResult(0, 3, null, ErrorFormatter.concatMessage("发送失败: ", e.getMessage()));
                 }
             default:
@@ -111,13 +111,13 @@ public final class UsbWriteCoroutine extends db.i implements kb.e_2 {
                 try {
                     // In this mode the header is built from tag, whereas state 0 builds it from
                     // name.
-                    usbSerialPortB2.write(UsbSerialManager.buildHeader(this.client, this.tag, bArr2.length), 10000);
+                    usbSerialPortB2.write(this.client.buildHeader(this.tag, bArr2.length), 10000);
                     usbSerialPortB2.write(bArr2, 10000);
                     return Boolean.TRUE;
                 } catch (Exception e2) {
                     String message = e2.getMessage();
                     Log.e("UsbSerialClient", "USB " + this.name + " 发送失败: " + message, e2);
-                    UsbSerialManager.resetConnection(this.client);
+                    UsbSerialManager.closePort(this.client);
                     return Boolean.FALSE;
                 }
         }
