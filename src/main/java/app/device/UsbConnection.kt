@@ -247,3 +247,6 @@ class UsbConnection(context: Context) {
         return ok
     }
 }
+
+/** The home screen's USB client (its status card and reconnect button) is this connection. */
+typealias UsbSerialClient = UsbConnection

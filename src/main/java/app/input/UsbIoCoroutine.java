@@ -119,7 +119,7 @@ public final class UsbIoCoroutine extends db.i implements kb.e_2 {
                         // is null while the new task starts. The new task receives the old job.
                         v0_2 previous = (v0_2) holder.job.getAndSet(null);
                         AtomicReference jobRef = holder.job;
-                        l1_2 launched = ub.y_2.q(scope, null, new ClientTask(previous, holder, null, 5), 3);
+                        l1_2 launched = ub.y_2.q(scope, null, new ClientTask(5, previous, holder), 3);
                         // Install the new job unless another one was installed first.
                         while (!jobRef.compareAndSet(null, launched)) {
                             if (jobRef.get() != null) {

@@ -12,7 +12,7 @@ import app.arttext.ue;
 
 /**
  * Composable body for the projection-light card. It lays out a padded container with a colored
- * strip, a title and the label, then a bordered button whose click runs ConnectAction. All fields
+ * strip, a title and the label, then a bordered button whose click runs ReconnectCallback. All fields
  * are fixed per instance.
  */
 public final class ProjectionLightPanel implements Function2 {
@@ -146,11 +146,11 @@ public final class ProjectionLightPanel implements Function2 {
             boolean changed = connectionChanged | composer.g(enabledFlag);
             Object onClick = composer.M();
 
-            // A new ConnectAction is stored when either input changed or the slot still holds
+            // A new ReconnectCallback is stored when either input changed or the slot still holds
             // o1.l_2.a. Otherwise the stored one is reused, so the click always uses the current
             // connection and flag.
             if (changed || onClick == o1.l_2.a) {
-                onClick = new ConnectAction(0, connection, enabledFlag);
+                onClick = new ReconnectCallback(0, connection, enabledFlag);
                 composer.g0(onClick);
             }
 
