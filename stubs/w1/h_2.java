@@ -1,0 +1,20 @@
+// Stand-in for the Compose runtime's rememberComposableLambda under its obfuscated name.
+package w1;
+
+public final class h_2 {
+    private h_2() {}
+
+    /** rememberComposableLambda: the lambda kept in the composition, its block replaced on each call. */
+    public static c_2 b(int key, Object block, o1.p_2 composer) {
+        Object remembered = composer.M();
+        c_2 lambda;
+        if (remembered == o1.l_2.a) {
+            lambda = new c_2(key, block, true);
+            composer.g0(lambda);
+        } else {
+            lambda = (c_2) remembered;
+        }
+        lambda.update(block);
+        return lambda;
+    }
+}
