@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's MeasurePolicy (not served here), under the obfuscated name the decompiled
+// Java uses (w2.f0_2). The plain screen tree measures nothing: a policy only tells the node kind.
+package w2
+
+interface f0_2 {
+    val kind: String
+}
+
+/** The policy of a Box (also of layouts Java builds with a box policy). */
+class BoxPolicy(val alignment: Any?, val propagateMinConstraints: Boolean) : f0_2 {
+    override val kind: String get() = "Box"
+}
