@@ -37,8 +37,8 @@ import platform.ComposeView
 class MainActivity : ComponentActivity() {
 
     lateinit var mediaProjectionManager: MediaProjectionManager
-    var syncSession: SyncSession? = null
-    var stopHandle: BleClient? = null
+    @JvmField var syncSession: SyncSession? = null
+    @JvmField var stopHandle: BleClient? = null
     lateinit var screenSyncPrefs: SharedPreferences
 
     companion object {
@@ -148,7 +148,7 @@ class MainActivity : ComponentActivity() {
         // Reuse an existing compose root if the content view already holds one
         val existingView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
         // A reused root only gets new content. The view tree owners and setContentView below are
         // skipped, so they must already be in place.
         if (existingView != null) {

@@ -1,0 +1,131 @@
+// Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity that is a LifecycleOwner and
+// registers result launchers; permission requests go through Activity.requestPermissions, other contracts through startActivityForResult.
+package activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycling
+
+/** What a launcher asks for and how its answer is read (the shape of ActivityResultContract). */
+abstract class ResultContract<I, O> {
+    /** The intent that asks; null for a permission request. */
+    open fun createIntent(context: Context, input: I): Intent? = null
+    /** The permissions a permission request asks for. */
+    open fun permissions(input: I): Array<String> = emptyArray()
+    /** The answer known without asking (e.g. permissions already granted), else null. */
+    open fun synchronousResult(context: Context, input: I): O? = null
+    open fun parseResult(resultCode: Int, intent: Intent?): O = throw UnsupportedOperationException()
+    open fun parsePermissions(permissions: Array<String>, grants: IntArray): O = throw UnsupportedOperationException()
+}
+
+/** Receives a launcher's answer (ActivityResultCallback). */
+fun interface ResultCallback<O> { fun onActivityResult(result: O) }
+
+/** Starts the request of its contract (ActivityResultLauncher). */
+class ResultLauncher<I, O> internal constructor(
+    private val activity: ComponentActivity,
+    private val requestCode: Int,
+    val contract: ResultContract<I, O>,
+    private val callback: ResultCallback<O>,
+) {
+    fun launch(input: I) {
+        contract.synchronousResult(activity, input)?.let { result ->
+            activity.window.decorView.post { callback.onActivityResult(result) }
+            return
+        }
+        val intent = contract.createIntent(activity, input)
+        if (intent == null) activity.requestPermissions(contract.permissions(input), requestCode)
+        else activity.startActivityForResult(intent, requestCode)
+    }
+
+    internal fun deliverPermissions(permissions: Array<String>, grants: IntArray) =
+        callback.onActivityResult(contract.parsePermissions(permissions, grants))
+
+    internal fun deliverResult(resultCode: Int, data: Intent?) = callback.onActivityResult(contract.parseResult(resultCode, data))
+}
+
+open class ComponentActivity : Activity(), LifecycleOwner {
+    private val activityLifecycle = ActivityLifecycle(this)
+    override val lifecycle: Lifecycle get() = activityLifecycle
+    private val launchers = mutableListOf<ResultLauncher<*, *>>()
+
+    fun <I, O> registerForActivityResult(contract: ResultContract<I, O>, callback: ResultCallback<O>): ResultLauncher<I, O> =
+        ResultLauncher(this, FIRST_REQUEST_CODE + launchers.size, contract, callback).also { launchers.add(it) }
+
+    private fun launcher(requestCode: Int) = launchers.getOrNull(requestCode - FIRST_REQUEST_CODE)
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val l = launcher(requestCode) ?: return super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        l.deliverPermissions(permissions, grantResults)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val l = launcher(requestCode) ?: return super.onActivityResult(requestCode, resultCode, data)
+        l.deliverResult(resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityLifecycle.handle(Lifecycle.Event.ON_CREATE)
+    }
+
+    override fun onStart() { super.onStart(); activityLifecycle.handle(Lifecycle.Event.ON_START) }
+    override fun onResume() { super.onResume(); activityLifecycle.handle(Lifecycle.Event.ON_RESUME) }
+    override fun onPause() { activityLifecycle.handle(Lifecycle.Event.ON_PAUSE); super.onPause() }
+    override fun onStop() { activityLifecycle.handle(Lifecycle.Event.ON_STOP); super.onStop() }
+    override fun onDestroy() { activityLifecycle.handle(Lifecycle.Event.ON_DESTROY); super.onDestroy() }
+
+    companion object {
+        private const val FIRST_REQUEST_CODE = 0x1000
+
+        /** Whether every one of [permissions] is granted to [context]. */
+        fun granted(context: Context, permissions: Array<String>) =
+            permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+    }
+}
+
+/** The activity's lifecycle (what LifecycleRegistry does for it): moves with the activity's callbacks and tells observers. */
+class ActivityLifecycle(private val owner: LifecycleOwner) : Lifecycle() {
+    private val observers = LinkedHashMap<LifecycleObserver, ObserverState>()
+    private var state = State.INITIALIZED
+
+    private class ObserverState(val observer: LifecycleEventObserver, var state: State)
+
+    override val currentState: State get() = state
+
+    override fun addObserver(observer: LifecycleObserver) {
+        if (observers.containsKey(observer)) return
+        val s = ObserverState(Lifecycling.lifecycleEventObserver(observer), if (state == State.DESTROYED) State.DESTROYED else State.INITIALIZED)
+        observers[observer] = s
+        catchUp(s)
+    }
+
+    override fun removeObserver(observer: LifecycleObserver) { observers.remove(observer) }
+
+    fun handle(event: Event) {
+        state = event.targetState
+        observers.values.toList().forEach { catchUp(it) }
+    }
+
+    /** Sends the observer the events that bring it to the current state, one step at a time. */
+    private fun catchUp(s: ObserverState) {
+        while (s.state < state) {
+            val e = Event.upFrom(s.state) ?: break
+            s.state = e.targetState
+            s.observer.onStateChanged(owner, e)
+        }
+        while (s.state > state) {
+            val e = Event.downFrom(s.state) ?: break
+            s.state = e.targetState
+            s.observer.onStateChanged(owner, e)
+        }
+    }
+}
