@@ -3,7 +3,7 @@ package app.projection;
 import app.arttext.ArtTextKt;
 import com.obbefen.lightctl.MainActivity;
 
-// MainActivity 的可组合内容: kind 0 显示主界面, 其余用 va.c_2 包装 kind 0 的内容
+// MainActivity 的可组合内容: kind 0 显示主界面, 其余用 AppTheme 包装 kind 0 的内容
 public final class CaptureScreenAction implements kb.e_2 {
 
     public final MainActivity activity;
@@ -38,7 +38,7 @@ public final class CaptureScreenAction implements kb.e_2 {
                 } else {
                     // Other kinds wrap a new kind 0 instance, so the main screen is always built
                     // by the same code path.
-                    va.c_2.a(false, false, w1.h_2.b(1148162680, new CaptureScreenAction(this.activity, 0), composer), composer, 384);
+                    app.theme.ThemeKt.AppTheme(false, false, w1.h_2.b(1148162680, new CaptureScreenAction(this.activity, 0), composer), composer, 384);
                 }
                 break;
         }

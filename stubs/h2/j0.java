@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's colour and rectangle-shape makers (not served here) as the decompiled Java
+// calls them: d(argb) packs an ARGB long into a Compose colour, a is the rectangle shape.
+package h2;
+
+public final class j0 {
+    private j0() {}
+
+    public static final androidx.compose.ui.graphics.Shape a = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
+
+    public static long d(long argb) { return (argb & 0xFFFFFFFFL) << 32; }
+}
