@@ -71,7 +71,7 @@ class SizeElement(val onSize: (Int, Int) -> Unit) : UiElement()
 class DrawElement(val block: DrawScope.() -> Unit) : UiElement()
 class PointerElement(val key1: Any?, val key2: Any?, val block: suspend PointerInputScope.() -> Unit) : UiElement()
 /** A modifier that only shapes layout or looks (padding, size, background ...): named, nothing kept. */
-class LookElement(val name: String) : UiElement() { override fun toString() = name }
+open class LookElement(val name: String) : UiElement() { override fun toString() = name }
 
 /** Applies a modifier chain to a node: click, size listeners, draw blocks and pointer handlers. */
 object UiModifiers {

@@ -1,0 +1,27 @@
+// Stand-in for Compose foundation's background, border and clickable modifiers (not served here) under
+// the obfuscated name the decompiled Java uses. Clicks are kept by the plain screen tree.
+package androidx.compose.foundation;
+
+import a2.p_2;
+
+public final class a_2 {
+    private a_2() {}
+
+    private static p_2 look(p_2 m, String name) { return m.then(new platform.LookElement(name)); }
+
+    /** background(brush, shape) with defaults. */
+    public static p_2 a(p_2 m, Object brush, Object shape, int mask) { return look(m, "background"); }
+    /** background(color, shape). */
+    public static p_2 b(p_2 m, long color, Object shape) { return look(m, "background"); }
+    /** background(color) with the rectangle shape. */
+    public static p_2 c(p_2 m, long color) { return look(m, "background"); }
+    /** clickable(interactionSource, indication, enabled, role, onClick) with defaults. */
+    public static p_2 e(p_2 m, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
+        return f(m, enabled, role, onClick, mask);
+    }
+    /** clickable(enabled, label, onClick) with defaults: enabled is true unless given (bit 1 of mask clear). */
+    public static p_2 f(p_2 m, boolean enabled, Object label, Object onClick, int mask) {
+        boolean on = (mask & 1) != 0 || enabled;
+        return m.then(new platform.ClickElement(on, platform.J.action0(onClick)));
+    }
+}

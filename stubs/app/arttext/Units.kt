@@ -1,0 +1,64 @@
+// Stand-in for Compose UI and foundation helpers (not served here) under the names the decompiler gave
+// them in package app.arttext: nf/DimensionsKt sp, ja_2/OffsetFactory offsets, ma_2 sizes, mf int sizes,
+// ue/ButtonBorderKt border, ve border strokes, we Canvas.
+package app.arttext
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import platform.DrawElement
+import platform.J
+
+object nf {
+    @JvmStatic fun b(value: Int): Long = TextUnit.sp(value.toFloat()).packedValue
+    @JvmStatic fun a(value: Double): Long = TextUnit.sp(value.toFloat()).packedValue
+}
+
+object DimensionsKt {
+    @JvmStatic fun sp(value: Int): Long = TextUnit.sp(value.toFloat()).packedValue
+}
+
+object ja_2 {
+    @JvmStatic fun a(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
+
+object OffsetFactory {
+    @JvmStatic fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
+    @JvmStatic fun of(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
+
+object ma_2 {
+    /** Size(width, height) packed. */
+    @JvmStatic fun a(width: Float, height: Float): Long = Size(width, height).packedValue
+}
+
+object mf {
+    /** IntSize(width, height) packed. */
+    @JvmStatic fun a(width: Int, height: Int): Long = IntSize(width, height).packedValue
+}
+
+/** A border stroke: width (dp) and colour. */
+class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
+
+object ve {
+    @JvmStatic fun a(width: Float, color: Long) = BorderStroke(width, color)
+}
+
+object ue {
+    /** border(width, color, shape). */
+    @JvmStatic fun a(modifier: a2.p_2, width: Float, color: Long, shape: Any?): a2.p_2 = modifier.then(platform.LookElement("border"))
+}
+
+object ButtonBorderKt {
+    @JvmStatic fun border(modifier: a2.p_2, width: Float, color: Long, shape: Any?): a2.p_2 = modifier.then(platform.LookElement("border"))
+}
+
+object we {
+    /** Canvas(modifier, onDraw): onDraw gets the draw scope. */
+    @JvmStatic fun a(modifier: a2.p_2, onDraw: Any?, composer: Composer, changed: Int) {
+        val draw = J.action1(onDraw)
+        J.leaf("Canvas", modifier.then(DrawElement { draw?.invoke(this) }), J.empty(), composer)
+    }
+}
