@@ -9,6 +9,8 @@ import android.net.wifi.WifiNetworkSpecifier
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.lease.LeaseState
+import app.lease.ProjectionManager
 import com.google.zxing.DecodeHintType
 import com.journeyapps.barcodescanner.Decoder
 import com.journeyapps.barcodescanner.DecoderFactory
@@ -23,10 +25,10 @@ import kotlin.coroutines.resume
 class KeystoneClient : DecoderFactory {
 
     // 透传指令给设备主控；interceptor 返回非空时直接使用其结果，不连设备。
-    suspend fun sendCommand(host: String, cmd: String, interceptor: (suspend (String) -> String?)?): String? {
+    suspend fun sendCommand(host: String, cmd: String, interceptor: (suspend (String) -> Any?)?): String? {
         if (interceptor != null) {
             val stub = interceptor(cmd)
-            if (stub != null) {
+            if (stub is String) {
                 return stub
             }
         }
@@ -34,7 +36,7 @@ class KeystoneClient : DecoderFactory {
     }
 
     override fun createDecoder(baseHints: Map<DecodeHintType, *>?): Decoder =
-        Decoder(QrCodeReader(baseHints))
+        Decoder(AnyFormatReader(baseHints))
 
     // 停止 OSC 效果，无论成败都通知效果状态。
     suspend fun stopOsc(host: String): String? =
@@ -47,7 +49,7 @@ class KeystoneClient : DecoderFactory {
         }
 
     // 查询梯形校正的四个角点，响应格式为 "OK#x,y#x,y#x,y#x,y"。
-    suspend fun queryPoints(host: String, interceptor: (suspend (String) -> String?)?): List<Corner>? {
+    suspend fun queryPoints(host: String, interceptor: (suspend (String) -> Any?)?): List<Corner>? {
         // A non-null interceptor result stands in for the device reply. A null reply from either
         // path makes the whole query return null.
         val response = sendCommand(host, "KS_GET__", interceptor) ?: return null
@@ -77,6 +79,13 @@ class KeystoneClient : DecoderFactory {
 
         @JvmField
         val SECOND_INSTANCE = KeystoneClient()
+
+        // Callers name these on the class (KeystoneClient.sendCommand(...)); they act on INSTANCE.
+        suspend fun sendCommand(host: String, cmd: String, interceptor: (suspend (String) -> Any?)?): String? =
+            INSTANCE.sendCommand(host, cmd, interceptor)
+
+        suspend fun queryPoints(host: String, interceptor: (suspend (String) -> Any?)?): List<Corner>? =
+            INSTANCE.queryPoints(host, interceptor)
 
         fun getInstance(context: Context): UsbSerialManager =
             UsbSerialManager.instance ?: synchronized(this) {
@@ -114,7 +123,7 @@ class KeystoneClient : DecoderFactory {
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .setNetworkSpecifier(specifier)
                     .build()
-                val callback = DeviceWifiCallback(ssid, cont)
+                val callback = WifiNetworkCallback(1, ssid, cont)
                 manager.requestNetwork(request, callback)
                 // Cancelling the coroutine unregisters the callback so the network request does
                 // not stay pending.
