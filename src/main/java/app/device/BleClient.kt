@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import java.util.UUID
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,15 +30,16 @@ class BleClient(@JvmField val context: Context) {
         @JvmField val NOTIFY_CHAR_UUID: UUID = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb")
     }
 
-    @JvmField val connectionState = MutableStateFlow<ConnectionState>(Disconnected.INSTANCE)
-    val state: StateFlow<ConnectionState> get() = connectionState
+    @JvmField val connectionState = xb.c0_2(Disconnected.INSTANCE)
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<ConnectionState> get() = connectionState as StateFlow<ConnectionState>
 
     /** Name of the connected device, null while no link is up. */
-    @JvmField val deviceName = MutableStateFlow<String?>(null)
+    @JvmField val deviceName = xb.c0_2(null)
     /** Devices seen by the running scan, sorted by name. */
-    @JvmField val discoveredDevices = MutableStateFlow<List<BleDevice>>(emptyList())
+    @JvmField val discoveredDevices = xb.c0_2(emptyList<BleDevice>())
     /** Devices connected to since start, newest first. */
-    @JvmField val knownDevices = MutableStateFlow<List<BleDevice>>(emptyList())
+    @JvmField val knownDevices = xb.c0_2(emptyList<BleDevice>())
     /** Error text of the last scan, null when it started fine. */
     @JvmField val scanStatus = MutableStateFlow<String?>(null)
 
@@ -50,7 +51,7 @@ class BleClient(@JvmField val context: Context) {
     @JvmField @Volatile var manualDisconnect = false
     @JvmField @Volatile var targetAddress: String? = null
     @JvmField @Volatile var targetName: String? = null
-    @JvmField var reconnectJob: Job? = null
+    @JvmField var reconnectJob: ub.e1_2? = null
 
     private val adapterLazy = lazy(BluetoothAdapterSupplier(this, 0))
     private val gattCallback = BleGattCallback(this)
@@ -123,6 +124,18 @@ class BleClient(@JvmField val context: Context) {
         connectionState.value = Connecting.INSTANCE
         Log.i(TAG, "Connecting to $address ($name)")
         gatt = adapter.getRemoteDevice(address).connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+    }
+
+    /**
+     * The reconnect BleGattCallback launches after a drop the user did not ask for (the body of
+     * ClientTask kind 17): after 2 s, unless disconnect() ran or the target changed meanwhile.
+     */
+    fun reconnectTask(address: String): suspend CoroutineScope.() -> Unit = {
+        delay(2000L)
+        if (!manualDisconnect && targetAddress == address) {
+            Log.i(TAG, "自动重连: $address")
+            connect(address, targetName)
+        }
     }
 
     /** Ends the link at the user's request; no reconnect follows. */

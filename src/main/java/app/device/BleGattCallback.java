@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.UUID;
 
-import app.client.ClientTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import xb.c0_2;
@@ -45,7 +44,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             g.discoverServices();
             return;
         }
-        Log.i("BleClient", "GATT disconnected, status=" + status + ", userInitiated=" + this.client.userInitiated);
+        Log.i("BleClient", "GATT disconnected, status=" + status + ", userInitiated=" + this.client.manualDisconnect);
         // Clears everything tied to the old link before closing it, so nothing keeps referring to
         // the closed GATT.
         this.client.commandCharacteristic = null;
@@ -53,17 +52,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
         this.client.connectedDevice = null;
         c0_2 connectionState = this.client.connectionState;
         connectionState.getClass();
-        // A drop moves the state back to Connecting, not to an error, even when the user
-        // disconnected.
-        connectionState.g(null, Connecting.INSTANCE);
+        // A drop moves the state back to Connecting, not to an error; a disconnect the user asked
+        // for ends in Disconnected.
+        connectionState.g(null, this.client.manualDisconnect ? Disconnected.INSTANCE : Connecting.INSTANCE);
         this.client.deviceName.f(null);
         // After close the GATT object cannot be reused; a reconnect needs a new connection.
         g.close();
         // Automatic reconnect happens only for drops the user did not request and only when an
         // address was remembered.
-        if (!this.client.userInitiated) {
+        if (!this.client.manualDisconnect) {
             BleClient bleClient = this.client;
-            String str = bleClient.lastAddress;
+            String str = bleClient.targetAddress;
             if (str != null) {
                 // Any earlier reconnect job is replaced by the new one started below.
                 ub.e1_2 job = bleClient.reconnectJob;
@@ -72,7 +71,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 }
                 BleClient bleClient2 = this.client;
                 bc.e_2 dispatcher = ub.e0_2.a;
-                bleClient2.reconnectJob = ub.y_2.q(ub.y_2.a(zb.m_2.a), null, new ClientTask(this.client, str, null, 17), 3);
+                bleClient2.reconnectJob = ub.y_2.q(ub.y_2.a(zb.m_2.a), null, bleClient2.reconnectTask(str), 3);
             }
         }
     }

@@ -29,10 +29,10 @@ public final class BleScanCallback extends ScanCallback {
       stringBuilder2.append("扫描失败 (错误码: ");
       stringBuilder2.append(errorCode);
       stringBuilder2.append(')');
-      bleClient.scanStatus.setMessage(stringBuilder2.toString());
+      bleClient.scanStatus.setValue(stringBuilder2.toString());
       // A failed scan publishes the error code through scanStatus and moves connectionState to
-      // Connecting.
-      bleClient.connectionState.g(null, Connecting.INSTANCE);
+      // Disconnected.
+      bleClient.connectionState.g(null, Disconnected.INSTANCE);
    }
 
    @Override

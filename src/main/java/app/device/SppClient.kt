@@ -7,6 +7,8 @@ import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -18,7 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SppClient(private val context: Context) : DeviceSession {
+class SppClient(@JvmField val context: Context) : DeviceSession {
 
     companion object {
         private const val TAG = "SppClient"
@@ -29,19 +31,23 @@ class SppClient(private val context: Context) : DeviceSession {
         val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
     }
 
-    override val status = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    override val state = MutableStateFlow<ConnectionState>(Idle4.INSTANCE)
 
-    private val adapter: BluetoothAdapter? by lazy {
+    val adapterLazy = lazy<BluetoothAdapter?> {
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
     }
+    private val adapter: BluetoothAdapter? get() = adapterLazy.value
 
     private var socket: BluetoothSocket? = null
+
+    /** DefaultState, then Transferring while sendFile runs, then FileSaved or ErrorResult. */
+    val transferState = MutableStateFlow<Any>(DefaultState.INSTANCE)
 
     /**
      * 执行 SPP 连接，尝试两种方法 + 超时保护
      */
     @SuppressLint("MissingPermission")
-    private fun connectSocket(address: String): BluetoothSocket? {
+    internal fun connectSocket(address: String): BluetoothSocket? {
         val device: BluetoothDevice = adapter?.getRemoteDevice(address) ?: return null
 
         // Unbonded devices get no connection attempt here. Bonding is done through pairDevice.
@@ -92,7 +98,7 @@ class SppClient(private val context: Context) : DeviceSession {
     }
 
     @SuppressLint("MissingPermission")
-    private suspend fun removeBondAndWait(device: BluetoothDevice): Boolean {
+    internal suspend fun removeBondAndWait(device: BluetoothDevice): Boolean {
         Log.i(TAG, "Refreshing bond for ${device.address}")
 
         try {
@@ -117,9 +123,10 @@ class SppClient(private val context: Context) : DeviceSession {
             return true
         }
 
-        status.value = ConnectionState.Pairing
+        state.value = Pairing
 
         Log.i(TAG, "Starting pairing with ${device.address}")
+        device.createBond()
 
         // Status stays Pairing after this returns.
         return withTimeoutOrNull(30_000L) {
@@ -130,12 +137,58 @@ class SppClient(private val context: Context) : DeviceSession {
         } ?: false
     }
 
-    suspend fun uploadFile(filePath: String, fileUri: Uri, mimeType: String) {
+    /** Asks the device to project its IP address: its reply, "NEED_REPAIR", or null when the address is unknown. */
+    suspend fun sendShowIpCommand(address: String): String? = SppCommandSender(this, address).send()
+
+    /**
+     * Sends the file at [fileUri] to the device as [remoteName] over SPP (UPLOAD__, u32 LE name
+     * length, name, u64 LE size, bytes; one reply line). Progress and the outcome go to transferState.
+     */
+    suspend fun sendFile(address: String, fileUri: Uri, remoteName: String) {
         withContext(Dispatchers.IO) {
+            val socket = connectSocket(address)
+            if (socket == null) {
+                transferState.value = ErrorResult("蓝牙连接失败")
+                return@withContext
+            }
+            try {
+                val data = context.contentResolver.openInputStream(fileUri)!!.use { it.readBytes() }
+                val name = remoteName.toByteArray(Charsets.UTF_8)
+                val output = socket.outputStream
+                output.write("UPLOAD__".toByteArray(Charsets.UTF_8))
+                output.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(name.size).array())
+                output.write(name)
+                output.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(data.size.toLong()).array())
+                val start = System.currentTimeMillis()
+                var sent = 0
+                while (sent < data.size) {
+                    val n = minOf(4096, data.size - sent)
+                    output.write(data, sent, n)
+                    sent += n
+                    val elapsed = System.currentTimeMillis() - start
+                    val speed = if (elapsed > 0) sent / 1024f / (elapsed / 1000f) else 0f
+                    transferState.value = Transferring(sent.toFloat() / data.size, sent.toLong(), data.size.toLong(), speed)
+                }
+                output.flush()
+                val reply = StringBuilder()
+                val input = socket.inputStream
+                while (true) {
+                    val c = input.read()
+                    if (c == -1 || c == '\n'.code) break
+                    reply.append(c.toChar())
+                }
+                Log.i(TAG, "sendFile $remoteName: $reply")
+                transferState.value = if (reply.startsWith("OK")) FileSaved(remoteName) else ErrorResult(reply.removePrefix("ERROR:").toString())
+            } catch (e: Exception) {
+                Log.w(TAG, "sendFile failed: ${e.message}")
+                transferState.value = ErrorResult(e.message ?: e.javaClass.simpleName)
+            } finally {
+                try { socket.close() } catch (_: Exception) {}
+            }
         }
     }
 
     override fun reset() {
-        status.value = ConnectionState.Idle
+        state.value = Idle4.INSTANCE
     }
 }

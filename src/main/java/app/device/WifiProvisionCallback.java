@@ -6,7 +6,7 @@ import com.espressif.provisioning.ESPConstants;
 import com.espressif.provisioning.listeners.ProvisionListener;
 
 /**
- * Turns provisioning events into presenter updates. Terminal events call completeProvision with a
+ * Turns provisioning events into presenter updates. Terminal events call finishProvision with a
  * message and a success flag. wifiConfigSent and wifiConfigApplied only push a ProvisioningStep
  * and leave the flow open.
  */
@@ -22,13 +22,13 @@ public final class WifiProvisionCallback implements ProvisionListener {
         Log.e("WifiProvisionClient", "createSessionFailed: " + e.getMessage());
         // The exception text goes only to the log. The user sees a fixed message about a PoP
         // mismatch or a device fault.
-        this.presenter.completeProvision(new ProvisionResult("安全通道建立失败（PoP 密码不匹配或设备异常）", false));
+        this.presenter.finishProvision(new ProvisionResult("安全通道建立失败（PoP 密码不匹配或设备异常）", false));
     }
 
     public void deviceProvisioningSuccess() {
         Log.i("WifiProvisionClient", "deviceProvisioningSuccess");
         ProvisionResult provisionResult = new ProvisionResult("配网成功，设备已连接 WiFi", true);
-        this.presenter.completeProvision(provisionResult);
+        this.presenter.finishProvision(provisionResult);
     }
 
     public void onProvisioningFailed(Exception e) {
@@ -39,7 +39,7 @@ public final class WifiProvisionCallback implements ProvisionListener {
         // getMessage() may be null, and then a fixed fallback text is placed between the brackets.
         String strFormat = a1.m_2.g("配网失败（", (message = e.getMessage()) == null ? "未知错误" : message, "），请重试");
         ProvisionResult provisionResult = new ProvisionResult(strFormat, false);
-        wifiProvisionClient.completeProvision(provisionResult);
+        wifiProvisionClient.finishProvision(provisionResult);
     }
 
     public void provisioningFailedFromDevice(ESPConstants.ProvisionFailureReason failureReason) {
@@ -55,7 +55,7 @@ public final class WifiProvisionCallback implements ProvisionListener {
             default -> throw new c0.c_2();
         };
         ProvisionResult provisionResult = new ProvisionResult(str, false);
-        this.presenter.completeProvision(provisionResult);
+        this.presenter.finishProvision(provisionResult);
     }
 
     public void wifiConfigApplied() {
@@ -70,13 +70,13 @@ public final class WifiProvisionCallback implements ProvisionListener {
     public void wifiConfigApplyFailed(Exception e) {
         lb.i.e(e, "e");
         Log.e("WifiProvisionClient", "wifiConfigApplyFailed: " + e.getMessage());
-        this.presenter.completeProvision(new ProvisionResult("凭证应用失败，请重试", false));
+        this.presenter.finishProvision(new ProvisionResult("凭证应用失败，请重试", false));
     }
 
     public void wifiConfigFailed(Exception e) {
         lb.i.e(e, "e");
         Log.e("WifiProvisionClient", "wifiConfigFailed: " + e.getMessage());
-        this.presenter.completeProvision(new ProvisionResult("凭证发送失败，请靠近设备后重试", false));
+        this.presenter.finishProvision(new ProvisionResult("凭证发送失败，请靠近设备后重试", false));
     }
 
     public void wifiConfigSent() {

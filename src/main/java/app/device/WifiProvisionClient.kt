@@ -1,17 +1,20 @@
 package app.device
 
+import android.bluetooth.BluetoothDevice
 import android.content.Context
 import com.espressif.provisioning.DeviceConnectionEvent
 import com.espressif.provisioning.ESPConstants
 import com.espressif.provisioning.ESPDevice
+import com.espressif.provisioning.ESPProvisionManager
 import com.espressif.provisioning.listeners.ProvisionListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,8 +26,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WifiProvisionClient(private val context: Context) {
 
-    private val _state = MutableStateFlow<ProvisionState>(ProvisionState.Idle)
-    val stateFlow: StateFlow<ProvisionState> = _state
+    @JvmField val state = xb.c0_2(Idle3.INSTANCE)
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: StateFlow<ProvisionState> = state as StateFlow<ProvisionState>
 
     var espDevice: ESPDevice? = null
     var timeoutJob: Job? = null
@@ -38,17 +42,17 @@ class WifiProvisionClient(private val context: Context) {
     private val provisionListener = object : ProvisionListener {
 
         override fun deviceProvisioningSuccess() {
-            _state.value = ProvisionState.Success
+            state.value = ProvisionSuccess.INSTANCE
 
-            val success = ProvisionResult(ok = true, message = "设备已连接，配网成功")
+            val success = ProvisionResult("设备已连接，配网成功", true)
             provisionDeferred?.complete(success)
             provisionDeferred = null
         }
 
         override fun onProvisioningFailed(e: Exception?) {
             val msg = e?.message ?: "配网失败"
-            val failure = ProvisionResult(ok = false, message = msg)
-            _state.value = ProvisionState.ErrorResult(msg)
+            val failure = ProvisionResult(msg, false)
+            state.value = ErrorResult(msg)
 
             provisionDeferred?.complete(failure)
             provisionDeferred = null
@@ -56,8 +60,8 @@ class WifiProvisionClient(private val context: Context) {
 
         override fun provisioningFailedFromDevice(failureReason: ESPConstants.ProvisionFailureReason?) {
             val msg = "配网失败"
-            val failure = ProvisionResult(ok = false, message = msg)
-            _state.value = ProvisionState.ErrorResult(msg)
+            val failure = ProvisionResult(msg, false)
+            state.value = ErrorResult(msg)
 
             provisionDeferred?.complete(failure)
             provisionDeferred = null
@@ -65,8 +69,8 @@ class WifiProvisionClient(private val context: Context) {
 
         override fun createSessionFailed(e: Exception?) {
             val msg = e?.message ?: "创建配网会话失败"
-            val failure = ProvisionResult(ok = false, message = msg)
-            _state.value = ProvisionState.ErrorResult(msg)
+            val failure = ProvisionResult(msg, false)
+            state.value = ErrorResult(msg)
 
             provisionDeferred?.complete(failure)
             provisionDeferred = null
@@ -76,22 +80,22 @@ class WifiProvisionClient(private val context: Context) {
         }
 
         override fun wifiConfigApplied() {
-            _state.value = ProvisionState.ProvisionStep("已发送 Wi-Fi 配置，正在确认连接…")
+            state.value = ProvisioningStep("已发送 Wi-Fi 配置，正在确认连接…")
         }
 
         override fun wifiConfigFailed(e: Exception?) {
             val msg = "Wi-Fi 配置失败: ${e?.message ?: "未知错误"}"
-            _state.value = ProvisionState.ErrorResult(msg)
+            state.value = ErrorResult(msg)
 
-            provisionDeferred?.complete(ProvisionResult(ok = false, message = msg))
+            provisionDeferred?.complete(ProvisionResult(msg, false))
             provisionDeferred = null
         }
 
         override fun wifiConfigApplyFailed(e: Exception?) {
             val msg = "Wi-Fi 配置应用失败: ${e?.message ?: "未知错误"}"
-            _state.value = ProvisionState.ErrorResult(msg)
+            state.value = ErrorResult(msg)
 
-            provisionDeferred?.complete(ProvisionResult(ok = false, message = msg))
+            provisionDeferred?.complete(ProvisionResult(msg, false))
             provisionDeferred = null
         }
     }
@@ -106,12 +110,12 @@ class WifiProvisionClient(private val context: Context) {
             1.toShort() -> { // Device connected
                 timeoutJob?.cancel()
                 timeoutJob = null
-                _state.value = ProvisionState.Connected
+                state.value = Idle.INSTANCE
             }
             2.toShort() -> { // Device connection failed
                 timeoutJob?.cancel()
                 timeoutJob = null
-                _state.value = ProvisionState.ErrorResult("连接失败，请靠近设备后重试")
+                state.value = ErrorResult("连接失败，请靠近设备后重试")
             }
             3.toShort() -> { // Device disconnected
                 timeoutJob?.cancel()
@@ -119,23 +123,49 @@ class WifiProvisionClient(private val context: Context) {
 
                 // A disconnect while Idle, such as after close(), produces no result.
                 // finishProvision may set Connected first, but Idle then overrides it.
-                if (_state.value !is ProvisionState.Idle) {
-                    finishProvision(ProvisionResult(ok = false, message = "与设备的蓝牙连接已断开"))
-                    _state.value = ProvisionState.Idle
+                if (state.value !is Idle3) {
+                    finishProvision(ProvisionResult("与设备的蓝牙连接已断开", false))
+                    state.value = Idle3.INSTANCE
                 }
             }
         }
+    }
+
+    /**
+     * Opens the BLE provisioning link to [device]. The outcome arrives as a DeviceConnectionEvent;
+     * a link still connecting (Idle2) after 20 s is given up.
+     */
+    fun connect(device: BluetoothDevice) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        disconnect()
+        state.value = Idle2.INSTANCE
+        val esp = ESPProvisionManager.getInstance(context)
+            .createESPDevice(ESPConstants.TransportType.TRANSPORT_BLE, ESPConstants.SecurityType.SECURITY_1)
+        espDevice = esp
+        timeoutJob?.cancel()
+        // The wait of CoroutineLambda kind 4; close() runs first here, since it ends in Idle3 and
+        // would hide the timeout error.
+        timeoutJob = scope.launch {
+            delay(20000L)
+            if (state.value is Idle2) {
+                close()
+                state.value = ErrorResult("连接超时，请靠近设备后重试")
+            }
+        }
+        esp.connectBLEDevice(device, BleClient.SERVICE_UUID.toString())
     }
 
     suspend fun provision(ssid: String, password: String): ProvisionResult {
         val device = espDevice
         // Requires the Connected state. A run in progress, or a Success or ErrorResult left by an
         // earlier run, is refused until a new connected event arrives.
-        if (device == null || _state.value !is ProvisionState.Connected) {
-            return ProvisionResult(ok = false, message = "设备未连接，请重新连接后重试")
+        if (device == null || state.value !is Idle) {
+            return ProvisionResult("设备未连接，请重新连接后重试", false)
         }
 
-        _state.value = ProvisionState.ProvisionStep("正在建立安全通道")
+        state.value = ProvisioningStep("正在建立安全通道")
 
         val deferred = CompletableDeferred<ProvisionResult?>()
         // Stored before device.provision so that a callback fired during that call finds the
@@ -153,17 +183,17 @@ class WifiProvisionClient(private val context: Context) {
 
         // A timed-out run leaves the state on a step. Reverting it to Connected lets the caller
         // try again, while Success and ErrorResult stay visible.
-        if (_state.value is ProvisionState.ProvisionStep) {
-            _state.value = ProvisionState.Connected
+        if (state.value is ProvisioningStep) {
+            state.value = Idle.INSTANCE
         }
 
-        return result ?: ProvisionResult(ok = false, message = "连接超时，请确认 WiFi 密码和信号后重试")
+        return result ?: ProvisionResult("连接超时，请确认 WiFi 密码和信号后重试", false)
     }
 
     /** Ends a running provisioning step and hands the result to the waiting caller. */
     fun finishProvision(result: ProvisionResult) {
-        if (_state.value is ProvisionState.ProvisionStep) {
-            _state.value = ProvisionState.Connected
+        if (state.value is ProvisioningStep) {
+            state.value = Idle.INSTANCE
         }
         provisionDeferred?.complete(result)
         provisionDeferred = null
@@ -176,13 +206,13 @@ class WifiProvisionClient(private val context: Context) {
     fun close() {
         timeoutJob?.cancel()
         timeoutJob = null
-        provisionDeferred?.complete(ProvisionResult(ok = false, message = "配网已取消"))
+        provisionDeferred?.complete(ProvisionResult("配网已取消", false))
         provisionDeferred = null
         disconnect()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        _state.value = ProvisionState.Idle
+        state.value = Idle3.INSTANCE
     }
 
     fun disconnect() {
