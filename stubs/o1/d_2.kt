@@ -40,10 +40,9 @@ fun U(value: Any?, setter: Any, composer: Composer) {
     }
 }
 
-/** The node setter of the first commit (kb.e_2 taking node and value) or of Kotlin. */
+/** The node setter of the first commit (kb.e_2 taking node and value) or of Kotlin: both are Function2. */
 @Suppress("UNCHECKED_CAST")
-fun nodeSetter(setter: Any): Any?.(Any?) -> Unit =
-    if (setter is kb.e_2) { v -> setter.h(this, v) } else { v -> (setter as Function2<Any?, Any?, Any?>).invoke(this, v) }
+fun nodeSetter(setter: Any): Any?.(Any?) -> Unit = { v -> (setter as Function2<Any?, Any?, Any?>).invoke(this, v) }
 
 /** updateChangedFlags */
 fun X(flags: Int): Int = ChangedFlags.update(flags)
@@ -74,9 +73,9 @@ fun Q(value: Any?, composer: Composer): x0_2 {
 }
 
 /** The scope rememberCoroutineScope keeps: the composition's coroutine context with a job of its own. */
-fun y(composer: Composer): CoroutineScope {
+fun y(composer: Composer): zb.d_2 {
     val context = composer.applyCoroutineContext
-    return CoroutineScope(context + Job(context[Job]))
+    return zb.d_2(context + Job(context[Job]))
 }
 
 /** LaunchedEffect(key1, block) */
@@ -105,10 +104,10 @@ private fun launched(composer: Composer, block: Any, changed: Boolean) {
     composer.endReplaceGroup()
 }
 
-/** Runs a suspending block of the first commit (kb.e_2 taking scope and continuation) or of Kotlin. */
+/** Runs a suspending block of the first commit (kb.e_2 taking scope and continuation) or of Kotlin: both are Function2. */
 @Suppress("UNCHECKED_CAST")
 suspend fun runSuspend(block: Any, scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-    if (block is kb.e_2) block.h(scope, cont) else (block as Function2<Any?, Any?, Any?>).invoke(scope, cont)
+    (block as Function2<Any?, Any?, Any?>).invoke(scope, cont)
 }
 
 private class LaunchedEffectImpl(private val context: CoroutineContext, private val block: Any) : RememberObserver {

@@ -58,7 +58,6 @@ public final class p_2 implements Composer {
     /** Calls a composable lambda of the first commit (kb.e_2 / kb.f_2) or of Kotlin with this composer. */
     public static Object invoke(Object block, Composer composer, int changed) {
         p_2 c = of(composer);
-        if (block instanceof kb.e_2) return ((kb.e_2) block).h(c, changed);
         @SuppressWarnings("unchecked") Function2<Object, Object, Object> f = (Function2<Object, Object, Object>) block;
         return f.invoke(c, changed);
     }

@@ -2,14 +2,13 @@
 package o1;
 
 import androidx.compose.runtime.RememberObserver;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Holds the scope of a composition; the scope is cancelled when the holder leaves the composition. */
 public final class x_2 implements RememberObserver {
-    public final CoroutineScope a;
+    public final zb.d_2 a;
 
-    public x_2(CoroutineScope scope) { this.a = scope; }
+    public x_2(zb.d_2 scope) { this.a = scope; }
 
     @Override public void onRemembered() {}
 
