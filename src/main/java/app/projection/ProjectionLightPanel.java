@@ -160,7 +160,7 @@ public final class ProjectionLightPanel implements Function2 {
             // The icon gets the same backgroundColor used for the strip, keeping the two in step.
             l1.o2_2.b(onClickAction, buttonModifier, false, roundedShape,
                     accentColor, 0L, 0.0f, null, null,
-                    w1.h_2.b(167347542, new ProjectionIcon(1, color), composer), composer, 24576, 996
+                    w1.h_2.b(167347542, new RetryLabelContent(1, color), composer), composer, 24576, 996
             );
 
             composer.q(true);
