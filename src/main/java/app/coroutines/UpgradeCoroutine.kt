@@ -131,8 +131,8 @@ class UpgradeCoroutine(
                     "\u4e91\u7aef\u8fd4\u56de\u7684\u5347\u7ea7\u5143\u6570\u636e\u65e0\u6548",
                     device,
                     version,
-                    coroutineContext,
-            ),
+                ),
+                coroutineContext,
             )
             return
         }
@@ -154,8 +154,8 @@ class UpgradeCoroutine(
                     "\u4e0b\u8f7d\u6388\u6743\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u70b9\u51fb\u5347\u7ea7",
                     device,
                     version,
-                    coroutineContext,
-            ),
+                ),
+                coroutineContext,
             )
             return
         }

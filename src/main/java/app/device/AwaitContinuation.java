@@ -22,7 +22,7 @@ public final class AwaitContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object p(Object result) throws JSONException {
         this.result = result;
         // Sets the high bit of label before re-entering requestUpgradeDecision, which restores its
         // arguments from these fields.

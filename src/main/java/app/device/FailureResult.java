@@ -32,6 +32,6 @@ public final class FailureResult implements ConnectOutcome {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("Failure(message=", this.message, ")");
+        return a1.m_2.g("Failure(message=", this.message, ")");
     }
 }

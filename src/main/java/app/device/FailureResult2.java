@@ -31,6 +31,6 @@ public final class FailureResult2 implements ProvisionResult2 {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("Failure(message=", this.message, ")");
+        return a1.m_2.g("Failure(message=", this.message, ")");
     }
 }

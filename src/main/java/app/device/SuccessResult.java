@@ -31,6 +31,6 @@ public final class SuccessResult implements ConnectOutcome {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("Success(line=", this.line, ")");
+        return a1.m_2.g("Success(line=", this.line, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class TerminalPackage {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("TerminalPublicPackage(version=", this.version, ")");
+        return a1.m_2.g("TerminalPublicPackage(version=", this.version, ")");
     }
 }

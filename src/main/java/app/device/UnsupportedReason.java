@@ -31,6 +31,6 @@ public final class UnsupportedReason implements UpgradeOutcome {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("Unsupported(reason=", this.reason, ")");
+        return a1.m_2.g("Unsupported(reason=", this.reason, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class UnsupportedResult implements ConnectOutcome {
     }
 
     public final String toString() {
-        return app.runtime.ErrorFormatter.concat("Unsupported(reason=", this.reason, ")");
+        return a1.m_2.g("Unsupported(reason=", this.reason, ")");
     }
 }

@@ -58,7 +58,7 @@ class OtaTextJob private constructor(
     private suspend fun queryTerminal() = try {
         // Port 2222. The 5000 ms here bounds the connect, and soTimeout bounds each read. `use`
         // closes the socket on every path.
-        DeviceNetwork.connect(deviceTransport.host, 2222, 5000).use { procSocket ->
+        DeviceNetwork.connectSocket(deviceTransport.host, 2222, 5000).use { procSocket ->
             procSocket.soTimeout = 5000
             val outputStream = procSocket.getOutputStream()
             // The service reads one newline-terminated UTF-8 line.
