@@ -42,11 +42,16 @@ class LeaseManager {
         }
     }
 
-    suspend fun getState(): LeaseState = mutex.withLock {
+    suspend fun current(): LeaseState = mutex.withLock {
         lease?.state ?: LeaseState.NONE
     }
 
     suspend fun isCurrent(target: Lease): Boolean = mutex.withLock {
         lease?.matches(target) == true
+    }
+
+    suspend fun release(target: Lease) = mutex.withLock {
+        // Only the lease still held is cleared, so a stale lease leaves a newer one alone.
+        if (lease?.matches(target) == true) lease = null
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 投影租约的会话层：按租约类型登记租约，并通过 [WakeLockHelper] 维护唤醒锁。
  */
-class ProjectionSessionManager {
+open class ProjectionSessionManager {
 
     // 保护会话映射的锁
     private val mutex = Mutex()
@@ -25,7 +25,7 @@ class ProjectionSessionManager {
         mutex.withLock {
             // 已有租约且仍可用：直接复用
             sessions[state]?.let { lease ->
-                if (WakeLockHelper.helper.release(lease))
+                if (WakeLockHelper.helper.isCurrent(lease))
                     return SessionHandle(lease, created = false)
                 sessions.remove(state) // 租约不可用，移除旧记录
             }
@@ -83,8 +83,10 @@ class ProjectionSessionManager {
         // 当前处于媒体文字租约时，先通知调用方
         if (onMediaOrTextActive != null && state != LeaseState.MEDIA_OR_TEXT) {
             // Notify only for a different state while the helper reports a media or text lease.
-            if (WakeLockHelper.helper.getState() == LeaseState.MEDIA_OR_TEXT) {
+            if (WakeLockHelper.helper.current() == LeaseState.MEDIA_OR_TEXT) {
                 onMediaOrTextActive()
+                // The media or text material was stopped, so its lease is given back for this one.
+                startProjection(LeaseState.MEDIA_OR_TEXT)
             }
         }
         // Without a lease, block never runs.

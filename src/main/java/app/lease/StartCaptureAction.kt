@@ -7,6 +7,6 @@ class StartCaptureAction : suspend (ScreenCaptureService, Context) -> Boolean {
 
     override suspend fun invoke(captureService: ScreenCaptureService, context: Context): Boolean {
         // Passes an 8_000 timeout and returns the pause result unchanged.
-        return captureService.pauseWithTimeout(context, 8_000L)
+        return captureService.pauseAndAwait(context, 8_000L)
     }
 }

@@ -18,7 +18,7 @@ object WakeLockHelper {
     suspend fun runAndRelease(lease: Lease) {
         withContext(Dispatchers.IO) { helper.release(lease) }
         // 没有剩余租约时释放唤醒锁
-        if (helper.getState() == LeaseState.NONE) {
+        if (helper.current() == LeaseState.NONE) {
             WakeLockHolder.wakeLock?.takeIf { it.isHeld }?.release()
         }
     }
