@@ -13,7 +13,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sender.SenderJob
 import terminal.TerminalInfoParser
 
 /**
@@ -106,8 +105,8 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
         if (service.connectionMode == "wifi" && !service.tcpClient.connected.get()) {
             // getAndSet lets only one sender job start while disconnected, and no frame is
             // captured until the link is back.
-            if (!service.sending.getAndSet(true)) {
-                service.coroutineScope.launch(block = SenderJob(service, null))
+            if (!service.encoding.getAndSet(true)) {
+                service.coroutineScope.launch { try { service.tcpClient.connect() } finally { service.encoding.set(false) } }
             }
             return
         }
@@ -159,7 +158,8 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
 
                 // Scale to target size
                 val scaledBitmap = ScreenCaptureService.fitBitmap(croppedBitmap, service.targetWidth, service.targetHeight)
-                croppedBitmap.recycle()
+                // fitBitmap returns its input when the crop already has the target size.
+                if (scaledBitmap !== croppedBitmap) croppedBitmap.recycle()
 
                 // Check if frame has changed compared to previous frame (skip identical frames)
                 val frameChanged = service.hasFrameChanged(scaledBitmap)
@@ -167,11 +167,11 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
                     // Frame is identical to previous - skip processing and sending
                     scaledBitmap.recycle()
                     // Counts skipped duplicate frames.
-                    service.frameWidthScaled++
+                    service.skippedFrameCount++
 
                     // Log periodically to show skip rate (every 10th skipped frame to avoid log spam)
-                    if (service.frameWidthScaled % 10 == 1) {
-                        Log.d("ScreenCaptureService", "Skipped ${service.frameWidthScaled} duplicate frames")
+                    if (service.skippedFrameCount % 10 == 1) {
+                        Log.d("ScreenCaptureService", "Skipped ${service.skippedFrameCount} duplicate frames")
                     }
                 } else {
                     // Frame has changed - proceed with normal processing and sending
@@ -213,7 +213,7 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
 
                     // Buffer1: device type "025" needs the byte transform unless
                     // the frame goes out over USB.
-                    val frameBuffer = if (service.deviceType == "025" &&
+                    val frameBuffer = if (service.connectionDeviceType == "025" &&
                         service.connectionMode != "usb") {
                         ByteTransformer.transform(buffer0)
                     } else {
@@ -222,11 +222,11 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
                     val encodeTime = SystemClock.elapsedRealtime() - encodeStart
 
                     // Accumulate timing statistics for current batch
-                    service.captureTimeSum += acquireTime
-                    service.convertTimeSum += convertTime
-                    service.encodeTimeSum += encodeTime
+                    service.captureTimeTotalMs += acquireTime
+                    service.convertTimeTotalMs += convertTime
+                    service.encodeTimeTotalMs += encodeTime
                     service.framesProduced++
-                    service.wireBytesSum += frameBuffer.size
+                    service.wireBytesTotal += frameBuffer.size
 
                     // Latest-wins frame slot: a frame not yet sent is replaced by the
                     // current one, so the capture thread never waits on the sender.
@@ -236,7 +236,7 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
                     }
 
                     // Report timing statistics
-                    service.logTiming()
+                    service.logTimingIfDue()
                 }
             } finally {
                 // Closing in finally returns the image to the reader even on error; otherwise

@@ -9,7 +9,7 @@ import app.lease.ProjectionManager
 import app.netinfo.NetworkInfoMapper
 import app.result.ProjectionResult
 import app.runtime.ErrorFormatter
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Starts screen capture after the projection-lease manager grants screen sync. */
 internal class ScreenCaptureLauncher(
@@ -30,11 +30,11 @@ internal class ScreenCaptureLauncher(
 ) {
     suspend operator fun invoke() {
         try {
-            // The starter runs only under the SCREEN_SYNC lease. NetworkInfoMapper is passed as
-            // cleanup and ScreenModeJob as the default state.
-            val granted = ProjectionManager.runExclusive(
-                feature = LeaseState.SCREEN_SYNC,
-                action = ScreenCaptureStarter(
+            // The starter runs only under the SCREEN_SYNC lease. NetworkInfoMapper(3) (the started
+            // flag itself) decides whether the lease is kept, and ScreenModeJob stops media first.
+            val granted = ProjectionManager.requestSession(
+                state = LeaseState.SCREEN_SYNC,
+                block = ScreenCaptureStarter(
                     projectionApi = projectionApi,
                     context = context,
                     projectionResult = projectionResult,
@@ -49,8 +49,8 @@ internal class ScreenCaptureLauncher(
                     connectionMode = connectionMode,
                     deviceType = deviceType
                 )::invoke,
-                cleanup = NetworkInfoMapper::invoke,
-                defaultState = ScreenModeJob(projectionApi)::invoke
+                keepSession = { NetworkInfoMapper(3).a(it) as Boolean },
+                onMediaOrTextActive = ScreenModeJob(projectionApi, 2)::invokeMode
             )
 
             // granted is compared to true, so both null and false are treated as refused.

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.arttext.getIntState
 import app.device.DeviceTransport
 import app.result.ProjectionResult
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.obbefen.lightctl.service.ScreenCaptureService
 
 /** Starts the foreground capture service and feeds in the screen-share parameters. */

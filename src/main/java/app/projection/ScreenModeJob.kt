@@ -4,7 +4,7 @@ import app.arttext.ToastUtil
 import app.device.DeviceTransport
 import app.device.SuccessResult
 
-private class ScreenModeJob(
+internal class ScreenModeJob(
     private val repo: DeviceTransport,
     private val mode: Int
 ) {

@@ -69,10 +69,10 @@ public final class ServiceSyncRoutine extends db.i implements e_2 {
         switch (this.stage) {
             case 0:
                 z8.p_2.b(result);
-                UploadStepA uploadState = ScreenCaptureService.statsListener;
+                StateSetterAction uploadState = ScreenCaptureService.statsListener;
                 // statsListener is replaced on every run, whether or not the service is running.
                 // The toggle is only set when an instance already exists.
-                ScreenCaptureService.statsListener = new UploadStepA(5, serviceState);
+                ScreenCaptureService.statsListener = new StateSetterAction(5, serviceState);
                 if (ScreenCaptureService.instance != null) {
                     Log.i("MainActivity", "Detected service running in background");
                     ArtTextKt.setToggled(deviceModelState, true);

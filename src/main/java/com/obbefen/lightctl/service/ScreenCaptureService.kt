@@ -20,14 +20,20 @@ import android.os.IBinder
 import android.os.SystemClock
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import capture.ConnectionStats
+import app.stats.ConnectionStats
 import capture.ProjectionCallback
 import com.obbefen.lightctl.MainActivity
 import com.obbefen.lightctl.R
 import app.projection.StateSetterAction
 import app.lease.ProjectionManager
+import app.device.Cancelled
+import app.device.CaptureLoopTask
 import app.device.DeviceState
+import app.device.NotConnected
 import app.device.TcpClient
+import app.device.UsbSerialManager
+import app.device.connect
+import app.device.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +43,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -125,41 +132,44 @@ class ScreenCaptureService : Service() {
     // MediaProjection 相关
     private var mediaProjection: MediaProjection? = null
     private var virtualDisplay: VirtualDisplay? = null
-    private var imageReader: ImageReader? = null
+    internal var imageReader: ImageReader? = null
     
     // 屏幕尺寸
     private var screenWidth = 0
     private var screenHeight = 0
-    private var screenDensity = 0
+    internal var screenDensity = 0
     private var statusBarHeight = 0
     
     // 配置
     private var fps: Int = 15
-    private var frameIntervalMs: Long = 66  // 15fps ≈ 66ms
+    internal var frameIntervalMs: Long = 66  // 15fps ≈ 66ms
     
     // 视频区域
-    private var videoX: Int = 0
-    private var videoY: Int = 0
-    private var videoWidth: Int = 1000
-    private var videoHeight: Int = 440
+    @JvmField var videoX: Int = 0
+    @JvmField var videoY: Int = 0
+    @JvmField var videoWidth: Int = 1000
+    @JvmField var videoHeight: Int = 440
     
     // 输出分辨率
-    private var targetWidth: Int = 370
-    private var targetHeight: Int = 110
+    internal var targetWidth: Int = 370
+    internal var targetHeight: Int = 110
     
     // 帧头魔数
-    private val magicBytes = byteArrayOf(0xAA.toByte(), 0xBB.toByte(), 0xCC.toByte(), 0xDD.toByte())
+    internal val magicBytes = byteArrayOf(0xAA.toByte(), 0xBB.toByte(), 0xCC.toByte(), 0xDD.toByte())
     private var keystoneEnabled = false
     
     // TCP 客户端
-    private val tcpClient = TcpClient()
+    internal val tcpClient = TcpClient()
+
+    // USB 串口（USB 模式发送帧）
+    private val usbSerial by lazy { UsbSerialManager.getInstance(this) }
     
     // IO 线程（懒加载）
     private val ioExecutor by lazy { Executors.newSingleThreadExecutor() }
     
     // 连接模式：wifi (TCP) / usb
-    private var connectionMode = "wifi"
-    private var connectionDeviceType = "061"
+    internal var connectionMode = "wifi"
+    internal var connectionDeviceType = "061"
     
     // USB 模式下的采集停止标记
     @Volatile
@@ -169,18 +179,18 @@ class ScreenCaptureService : Service() {
     private var captureJob: Job? = null
 
     // 采集协程作用域
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
+    internal val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
 
     // 最新帧队列（容量 1）
-    private val frameQueue = ArrayBlockingQueue<ByteArray>(1)
+    internal val frameQueue = ArrayBlockingQueue<ByteArray>(1)
 
-    private val encoding = AtomicBoolean(false)
+    internal val encoding = AtomicBoolean(false)
 
     // 前一帧像素（跳帧检测）
     private var lastPixels: IntArray? = null
 
-    private var skippedFrameCount = 0
-    private var firstFrame = true
+    internal var skippedFrameCount = 0
+    @JvmField var sendEnabled = true
 
     // 带宽统计
     private var statsFrameCount = 0
@@ -189,18 +199,18 @@ class ScreenCaptureService : Service() {
 
     // 采集侧各阶段计时（每 50 帧输出一次）
     private var timingFrameCount = 0
-    private var captureTimeTotalMs = 0L
-    private var convertTimeTotalMs = 0L
-    private var encodeTimeTotalMs = 0L
+    internal var captureTimeTotalMs = 0L
+    internal var convertTimeTotalMs = 0L
+    internal var encodeTimeTotalMs = 0L
     /**
      * Written by the sender thread and read by the capture coroutine, hence volatile.
      */
     @Volatile private var lastSendMs = 0L
 
     // 帧计数（累计）
-    private var framesProduced = 0L
+    internal var framesProduced = 0L
     @Volatile private var framesSent = 0L
-    private var wireBytesTotal = 0L
+    internal var wireBytesTotal = 0L
     @Volatile private var pollCount = 0L
     
     // 发送线程（senderSendTimeMs 不含队列等待，senderRunning 标志 + 中断退出）
@@ -213,7 +223,7 @@ class ScreenCaptureService : Service() {
     
     // 暂停标志
     @Volatile
-    private var paused = false
+    internal var paused = false
     
     override fun onBind(intent: Intent?): IBinder? = null
     
@@ -386,7 +396,7 @@ class ScreenCaptureService : Service() {
                         intent.getParcelableExtra<Intent>("data")
                     }
                     val requestedFps = intent.getIntExtra("fps", 15)
-                    fps = requestedFps
+                    fps = requestedFps.coerceIn(1, 60)
                     frameIntervalMs = 1000L / fps
                     
                     // 获取连接模式，USB 模式不启动 TCP
@@ -496,58 +506,9 @@ class ScreenCaptureService : Service() {
                                 " (capture ${captureWidth}x${captureHeight}, scale=1/2)")
                         Log.i(TAG, "Target size: ${targetWidth}x${targetHeight}")
                         
+                        // 采集循环：裁剪视频区域、缩放、灰度、加帧头，最新帧入队（CaptureLoopTask kind 2）
                         captureJob = coroutineScope.launch {
-                            while (isActive) {
-                                // While paused, the loop keeps running and only sleeps; the
-                                // projection and reader stay alive.
-                                if (paused) {
-                                    delay(frameIntervalMs)
-                                    continue
-                                }
-                                val captureStart = SystemClock.elapsedRealtime()
-                                val image = imageReader?.acquireLatestImage()
-                                // This counts every poll, including polls that return no image; it
-                                // is never reset.
-                                pollCount++
-                                if (image == null) {
-                                    delay(frameIntervalMs)
-                                    continue
-                                }
-                                // close() runs even if conversion throws, so the reader's buffer
-                                // is always returned.
-                                val captured = try { imageToBitmap(image) } finally { image.close() }
-                                captureTimeTotalMs += SystemClock.elapsedRealtime() - captureStart
-                                if (!hasFrameChanged(captured)) {
-                                    captured.recycle()
-                                    delay(frameIntervalMs)
-                                    continue
-                                }
-                                val convertStart = SystemClock.elapsedRealtime()
-                                val scaled = fitBitmap(captured, targetWidth, targetHeight)
-                                // fitBitmap can return its input, so captured is recycled only
-                                // when a new bitmap came back; otherwise the JPEG source would be
-                                // freed.
-                                if (scaled != captured) captured.recycle()
-                                convertTimeTotalMs += SystemClock.elapsedRealtime() - convertStart
-                                val encodeStart = SystemClock.elapsedRealtime()
-                                val jpeg = ByteArrayOutputStream().use { out ->
-                                    scaled.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                                    out.toByteArray()
-                                }
-                                scaled.recycle()
-                                encodeTimeTotalMs += SystemClock.elapsedRealtime() - encodeStart
-                                framesProduced++
-                                wireBytesTotal += jpeg.size
-                                statsFrameCount++
-                                statsBytes += jpeg.size
-                                // 只保留最新帧
-                                frameQueue.clear()
-                                frameQueue.offer(jpeg)
-                                logTimingIfDue()
-                                // The delay comes after the work, so the real period is processing
-                                // time plus frameIntervalMs.
-                                delay(frameIntervalMs)
-                            }
+                            CaptureLoopTask(2, this@ScreenCaptureService).run(this)
                         }
                         
                         // 启动发送线程：消费 frameQueue
@@ -729,12 +690,22 @@ class ScreenCaptureService : Service() {
                     val frame = frameQueue.take()
                     senderBlockTimeMs += SystemClock.elapsedRealtime() - blockStart
                     val t0 = System.currentTimeMillis()
-                    tcpClient.send(frame)
+                    // USB 模式经串口发送，否则经 TCP
+                    val sent = if (connectionMode == "usb") {
+                        runBlocking { usbSerial.writeData(frame, keystoneEnabled) }
+                    } else {
+                        tcpClient.send(frame)
+                    }
                     val elapsed = System.currentTimeMillis() - t0
                     lastSendMs = elapsed
                     senderSendTimeMs += elapsed
                     if (elapsed > senderMaxSendMs) senderMaxSendMs = elapsed
                     framesSent++
+                    if (sent) {
+                        statsFrameCount++
+                        statsBytes += frame.size
+                    }
+                    reportStats(if (sent) Cancelled.INSTANCE else NotConnected())
                 } catch (_: InterruptedException) {
                     break
                 } catch (e: Exception) {
