@@ -274,7 +274,7 @@ class ScreenCaptureService : Service() {
             ).apply {
                 description = "\u6b63\u5728\u622a\u53d6\u5e76\u4f20\u8f93\u5c4f\u5e55"
             }
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
         }
 
         // 构建通知
