@@ -32,8 +32,6 @@ import app.device.DeviceState
 import app.device.NotConnected
 import app.device.TcpClient
 import app.device.UsbSerialManager
-import app.device.connect
-import app.device.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -694,7 +692,7 @@ class ScreenCaptureService : Service() {
                     val sent = if (connectionMode == "usb") {
                         runBlocking { usbSerial.writeData(frame, keystoneEnabled) }
                     } else {
-                        tcpClient.send(frame)
+                        runBlocking { tcpClient.sendFrame(frame) }
                     }
                     val elapsed = System.currentTimeMillis() - t0
                     lastSendMs = elapsed
