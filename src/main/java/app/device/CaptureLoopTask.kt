@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.hardware.usb.UsbDevice
 import android.os.SystemClock
 import android.util.Log
-import app.arttext.ByteTransformer
+import app.arttext.PayloadCipher
 import app.arttext.MathUtils
 import com.obbefen.lightctl.service.ScreenCaptureService
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
         0 -> checkFirmware(target as OtaUpdater, startTime)
         1 -> onDevice(pending as UsbConnection, target as UsbDevice, startTime)
         2 -> captureLoop(target as ScreenCaptureService, scope)
-        else -> fadeLoop(scope, target as o1.x0_2<*>)
+        else -> fadeLoop(scope, target as o1.x0_2)
     }
 
     /**
@@ -215,7 +215,7 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
                     // the frame goes out over USB.
                     val frameBuffer = if (service.connectionDeviceType == "025" &&
                         service.connectionMode != "usb") {
-                        ByteTransformer.transform(buffer0)
+                        PayloadCipher.encrypt(buffer0)
                     } else {
                         buffer0
                     }
@@ -249,7 +249,7 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
         }
     }
 
-    private suspend fun fadeLoop(scope: CoroutineScope, state: o1.x0_2<*>) {
+    private suspend fun fadeLoop(scope: CoroutineScope, state: o1.x0_2) {
         // Waits 380 ms before the first call, then repeats with a delay that shrinks by 5 ms per
         // call from 90 ms down to a 25 ms floor.
         delay(380L)
