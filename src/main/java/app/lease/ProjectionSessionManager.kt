@@ -41,7 +41,7 @@ open class ProjectionSessionManager {
     /**
      * 取出该类型已登记的租约，并交给 [WakeLockHelper.runAndRelease]。
      */
-    suspend fun startProjection(state: LeaseState) {
+    suspend fun release(state: LeaseState) {
         require(state == LeaseState.SCREEN_SYNC || state == LeaseState.MEDIA_OR_TEXT || state == LeaseState.OSC_EFFECT) {
             "投影入口只能申请同屏、媒体文字或 OSC 租约"
         }
@@ -86,7 +86,7 @@ open class ProjectionSessionManager {
             if (WakeLockHelper.helper.current() == LeaseState.MEDIA_OR_TEXT) {
                 onMediaOrTextActive()
                 // The media or text material was stopped, so its lease is given back for this one.
-                startProjection(LeaseState.MEDIA_OR_TEXT)
+                release(LeaseState.MEDIA_OR_TEXT)
             }
         }
         // Without a lease, block never runs.

@@ -59,9 +59,9 @@ class ScreenCaptureService : Service() {
     companion object {
         private const val TAG = "ScreenCaptureService"
 
-        var instance: ScreenCaptureService? = null
+        @JvmField var instance: ScreenCaptureService? = null
 
-        var statsListener: StateSetterAction? = null
+        @JvmField var statsListener: StateSetterAction? = null
         
         /**
          * 按目标宽高缩放：过宽时按宽度缩放并以黑色填充，过高时按高度缩放并水平居中裁剪或填充
