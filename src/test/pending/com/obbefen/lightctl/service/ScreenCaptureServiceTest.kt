@@ -1,0 +1,120 @@
+package com.obbefen.lightctl.service
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import app.device.UsbSerialManager
+import devicehost.DeviceHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Mirroring from consent to the device stand-in: START, PAUSE, RESUME and STOP_CAPTURE, over TCP and USB. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CaptureShadows.ShadowProjectionManager::class, CaptureShadows.ShadowProjection::class,
+    CaptureShadows.ShadowFrameReader::class])
+class ScreenCaptureServiceTest {
+    private val device = DeviceHost.get()
+    private var service: ServiceController<ScreenCaptureService>? = null
+
+    @Before
+    fun startDevice() {
+        device.clear()
+        device.start()
+    }
+
+    @After
+    fun stopAll() {
+        service?.withIntent(action("STOP_CAPTURE"))?.startCommand(0, 9)?.destroy()
+        device.stop()
+    }
+
+    private fun action(name: String) = Intent("com.obbefen.lightctl.$name")
+
+    private fun startCapture(fps: Int, mode: String = "wifi") {
+        val start = action("START_CAPTURE").putExtra("result_code", Activity.RESULT_OK).putExtra("data", Intent())
+            .putExtra("fps", fps).putExtra("server_host", "127.0.0.1").putExtra("server_port", 2345)
+            .putExtra("connection_mode", mode).putExtra("device_type", "061").putExtra("resolution", "370x110")
+        service = Robolectric.buildService(ScreenCaptureService::class.java, start).create().startCommand(0, 1)
+    }
+
+    private fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    @Test
+    fun startSendsGreyFramesWithHeaderToTheDevice() {
+        startCapture(15)
+        assertTrue("frames reach the device", waitFor { device.frames() >= 3 })
+        // AA BB CC DD + 370 x 110 grey bytes.
+        assertTrue(device.log().toString(), device.log().contains("FRAME 40704"))
+    }
+
+    @Test
+    fun pauseStopsFramesAndResumeBringsThemBack() {
+        startCapture(15)
+        assertTrue(waitFor { device.frames() >= 2 })
+        service!!.withIntent(action("PAUSE_CAPTURE")).startCommand(0, 2)
+        Thread.sleep(400)
+        val paused = device.frames()
+        Thread.sleep(600)
+        assertEquals("no frames while paused", paused, device.frames())
+
+        service!!.withIntent(action("RESUME_CAPTURE").putExtra("connection_mode", "wifi")
+            .putExtra("server_host", "127.0.0.1").putExtra("server_port", 2345).putExtra("fps", 15)
+            .putExtra("resolution", "370x110").putExtra("device_type", "061")).startCommand(0, 3)
+        assertTrue("frames again after resume", waitFor { device.frames() >= paused + 2 })
+    }
+
+    @Test
+    fun fpsZeroStillCaptures() {
+        startCapture(0)
+        assertTrue(waitFor { device.frames() >= 1 })
+    }
+
+    @Test
+    fun usbModeWritesFramesToTheSerialPort() {
+        device.stop()
+        val app = RuntimeEnvironment.getApplication()
+        val projector = projector()
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(projector, true)
+        runBlocking { UsbSerialManager.getInstance(app).connect(projector) }
+        startCapture(15, "usb")
+        assertTrue("frames reach the device over USB", waitFor { device.frames() >= 3 })
+        assertTrue(device.log().contains("FRAME 40704"))
+    }
+
+    private fun projector(): UsbDevice {
+        val config = UsbConfiguration(1, "cdc", 0x80, 50)
+        config.setInterfaces(arrayOf(
+            UsbInterface(0, 0, "control", UsbConstants.USB_CLASS_COMM, 2, 1),
+            UsbInterface(1, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0),
+        ))
+        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x2207, 0x0006, 0, 0, 0, "Rockchip", "MicroLED", "1.0",
+            arrayOf(config), "", false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
+            override fun getSerial(packageName: String?) = "0123456789abcdef"
+        })
+    }
+}
