@@ -8,7 +8,12 @@ import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import androidx.compose.runtime.mutableStateOf
+import capturehost.CaptureShadows
+import app.device.Cancelled
 import app.device.UsbSerialManager
+import app.projection.StateSetterAction
+import app.stats.ConnectionStats
 import devicehost.DeviceHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,10 +71,14 @@ class ScreenCaptureServiceTest {
 
     @Test
     fun startSendsGreyFramesWithHeaderToTheDevice() {
+        val overlay = o1.SnapshotState(mutableStateOf(null))
+        ScreenCaptureService.statsListener = StateSetterAction(5, overlay)
         startCapture(15)
         assertTrue("frames reach the device", waitFor { device.frames() >= 3 })
         // AA BB CC DD + 370 x 110 grey bytes.
         assertTrue(device.log().toString(), device.log().contains("FRAME 40704"))
+        val stats = overlay.value as ConnectionStats
+        assertTrue(stats.state is Cancelled && stats.fps > 0f && stats.kbPerSec > 0f)
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.obbefen.lightctl.service;
+package capturehost;
 
 import android.app.Activity;
 import android.content.Intent;
