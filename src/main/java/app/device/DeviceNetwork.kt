@@ -154,7 +154,6 @@ object DeviceNetwork {
         return network.openConnection(url)
     }
 
-    @Throws(IOException::class)
     suspend fun connectSocket(host: String, port: Int, timeoutMs: Int): Socket {
         // Only this exact address waits for the hotspot. A missing hotspot is an error only in
         // that case.

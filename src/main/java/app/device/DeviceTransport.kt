@@ -143,6 +143,11 @@ class DeviceTransport(
         return true
     }
 
+    /** Closes the frame channel. */
+    suspend fun shutdown() {
+        resetScreen()
+    }
+
     /** Opens the frame channel; true once it is connected (always true over USB). */
     suspend fun open(): Boolean {
         if (isUsb) {

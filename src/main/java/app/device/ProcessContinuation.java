@@ -23,7 +23,7 @@ public final class ProcessContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object p(Object result) throws IOException {
+    public final Object p(Object result) {
         this.result = result;
         // Sets the high bit of label before re-entering sendFile, whose arguments come back from
         // these fields instead of the nulls.

@@ -15,7 +15,7 @@ public final class ReadContinuation extends db.c_2 {
     public final DeviceNetwork owner;
 
     @Override
-    public final Object p(Object input) throws IOException {
+    public final Object p(Object input) {
         this.result = input;
         // Sets the sign bit of state, keeps the low bits, and re-enters connectSocket with this
         // frame.

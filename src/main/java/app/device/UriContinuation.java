@@ -28,7 +28,7 @@ public final class UriContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object p(Object result) throws IOException {
+    public final Object p(Object result) {
         this.result = result;
         // Sets the high bit of label before re-entering sendUri; the saved fields, not the null
         // arguments, carry the call.

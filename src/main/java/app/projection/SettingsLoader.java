@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * SettingsLoader —— 按 kind 设置屏幕方向，或从 SharedPreferences 读取显示宽度、地毯参数。
  */
-public final class SettingsLoader extends db.i implements Function2 {
+public final class SettingsLoader extends db.i implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final MutableState state;
@@ -34,7 +34,7 @@ public final class SettingsLoader extends db.i implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation continuation = (Continuation) p2;
+        bb.d_2 continuation = bb.d_2.of((Continuation) p2);
         switch (kind) {
             case 0: {
                 SettingsLoader loader = (SettingsLoader) this.n(continuation, scope);
@@ -58,7 +58,7 @@ public final class SettingsLoader extends db.i implements Function2 {
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final bb.d_2 n(bb.d_2 continuation, Object obj) {
         switch (this.kind) {
             case 0: {
                 return new SettingsLoader(this.context, this.state, continuation, 0);

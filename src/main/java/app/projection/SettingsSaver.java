@@ -49,18 +49,19 @@ public final class SettingsSaver implements kb.j_2 {
         portState.setValue(port);
         final Integer altPort = keystone ? 3346 : 2346;
         altPortState.setValue(altPort);
-        // The fps is fixed at 15 and the mode at "wifi", both in the states and in the stored
-        // preferences. fpsArg and connModeArg do not change them.
-        final Integer fpsValue = 15;
+        // The mode is fixed at "wifi", both in the state and in the stored preferences; connModeArg
+        // does not change it.
+        final Integer fpsValue = fpsArg;
         fpsState.setValue(fpsValue);
         connModeState.setValue("wifi");
         resolutionState.setValue(res);
         final android.content.SharedPreferences.Editor editor = prefs.edit();
         editor.putString("server_host", host);
         editor.putBoolean("keystone_enabled", keystone);
-        editor.putInt("fps", 15);
+        editor.putInt("fps", fpsValue);
         editor.putString("connection_mode", "wifi");
         editor.putString("resolution", res);
+        editor.putString("device_type", devType);
         // apply() commits asynchronously. The state values above are already set when it runs.
         editor.apply();
         return xa.m_2.a;
