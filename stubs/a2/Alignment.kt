@@ -6,7 +6,7 @@ package a2
 import androidx.compose.ui.Alignment
 
 class g_2(override val name: String) : Alignment { override fun toString() = name }
-class e_2(override val name: String) : Alignment.Horizontal { override fun toString() = name }
+class e_2(override val name: String) : Alignment.Horizontal, app.video.overlay.HorizontalAlignment { override fun toString() = name }
 class f_2(override val name: String) : Alignment.Vertical { override fun toString() = name }
 
 object b_2 {

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier (not served here), under the obfuscated names the decompiled
-// Java uses (a2.p_2 Modifier, a2.m_2 the empty Modifier, a2.a_2 materialize); Kotlin code sees it as
+// Java uses (a2.p_2 Modifier, a2.m_2 the empty Modifier, a2.a_2 materialize and then); Kotlin code sees it as
 // androidx.compose.ui.Modifier. Only elements the plain screen tree uses do anything.
 package a2
 
@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import platform.UiNode
 
 /** A modifier: an ordered chain of elements. */
-interface p_2 {
+interface p_2 : app.video.overlay.Modifier {
     fun <R> foldIn(initial: R, operation: (R, p_2.Element) -> R): R
     infix fun then(other: p_2): p_2 =
         if (other is m_2 || other === Companion) this else CombinedModifier(this, other)
@@ -41,4 +41,6 @@ class CombinedModifier(val outer: p_2, val inner: p_2) : p_2 {
 /** Modifier materialize (`a2.a_2.c(modifier, composer)`): nothing is composed lazily here. */
 object a_2 {
     @JvmStatic fun c(modifier: p_2, composer: Composer): p_2 = modifier
+    /** modifier.then(other). */
+    @JvmStatic fun a(modifier: p_2, other: p_2): p_2 = modifier.then(other)
 }

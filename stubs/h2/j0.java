@@ -5,7 +5,7 @@ package h2;
 public final class j0 {
     private j0() {}
 
-    public static final androidx.compose.ui.graphics.Shape a = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
+    public static final aa.a_2 a = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
 
     public static long d(long argb) { return (argb & 0xFFFFFFFFL) << 32; }
 }

@@ -55,12 +55,17 @@ object c_2 {
         J.node("Box", modifier, J.empty(), J.content(content, androidx.compose.foundation.layout.BoxScope), composer)
 }
 
-/** RowScope.weight(Modifier, 1f): the weighted modifier of a row child. */
-object p0_2 {
-    @JvmStatic fun a(): a2.p_2 = LookElement("weight")
+/** RowScope (also the scope of a Button's content); a() is weight(1f) on an empty modifier. */
+interface p0_2 : layout.ButtonRowScope {
+    companion object {
+        @JvmStatic fun a(): a2.p_2 = LookElement("weight")
+    }
 }
 
 /** ColumnScope.weight(modifier, 1f). */
 object x_2 {
     @JvmStatic fun a(modifier: a2.p_2): a2.p_2 = modifier.then(LookElement("weight"))
 }
+
+/** Window insets padding (the kind is its number): the plain tree keeps no insets. */
+class y0_2(@JvmField val sides: Int) : LookElement("windowInsetsPadding")

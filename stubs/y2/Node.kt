@@ -7,10 +7,10 @@ import platform.UiModifiers
 import platform.UiNode
 
 /** Makes a node (ComposeUiNode.Constructor). */
-abstract class n_2 : () -> UiNode
+abstract class n_2 : () -> UiNode, node.NodeFactory
 
 /** Sets one value on a node (ComposeUiNode.Set...). */
-abstract class h_2 : (UiNode, Any?) -> Unit
+abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter
 
 object i {
     @JvmField val b: n_2 = object : n_2() { override fun invoke() = UiNode("Layout") }

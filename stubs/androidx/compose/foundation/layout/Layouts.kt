@@ -33,7 +33,7 @@ interface ColumnScope {
     companion object : ColumnScope
 }
 
-interface RowScope {
+interface RowScope : y0.p0_2 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(LookElement("weight"))
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = then(LookElement("align"))
     companion object : RowScope

@@ -52,7 +52,7 @@ open class Brush(val colors: List<Color>) {
 }
 class SolidColor(val color: Color) : Brush(listOf(color))
 
-/** The outline of a background, border or clip; [cornerPercentOrPx] is what its maker was given. */
-interface Shape
-object RectangleShape : Shape
+/** The outline of a background, border or clip. */
+typealias Shape = aa.a_2
+object RectangleShape : Shape { override fun toString() = "RectangleShape" }
 val CircleShape: Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(50)

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Painter (not served here): an image source known by its name.
+// Stand-in for Compose UI's Painter name (not served here), over the one painter type (l2.b_2).
 package androidx.compose.ui.graphics.painter
 
-open class Painter(val name: String) { override fun toString() = name }
+typealias Painter = l2.b_2
