@@ -362,38 +362,18 @@ class UsbSerialManager(context: Context) {
         return FileInputStream(file).use { uploadStream(it, fileName, file.length(), onProgress) }
     }
 
+    /**
+     * UsbUploadTask sends UPLOAD__, the name and the size, then the body in 16 KB chunks, and
+     * succeeds when the device acknowledges all bytes with OK#UPLOAD#<n>.
+     */
+    @Suppress("UNCHECKED_CAST")
     suspend fun uploadStream(
         input: InputStream,
         fileName: String,
         length: Long,
         onProgress: (Long, Long) -> Unit
     ): Boolean = mutex.withLock {
-        withContext(Dispatchers.IO) {
-            val port = getPort(this@UsbSerialManager) ?: return@withContext false
-            try {
-                val nameBytes = fileName.toByteArray(Charsets.UTF_8)
-                // The name is framed with its byte length. The content follows its FILEDATA header
-                // with no end marker, and one reply is awaited after the last chunk.
-                port.write(buildHeader("FILENAME", nameBytes.size), 5000)
-                port.write(nameBytes, 5000)
-                port.write(buildHeader("FILEDATA", length.toInt()), 5000)
-                val buffer = ByteArray(8192)
-                var sent = 0L
-                while (true) {
-                    val count = input.read(buffer)
-                    if (count <= 0) break
-                    // Only the bytes actually read are written.
-                    port.write(buffer.copyOf(count), 5000)
-                    sent += count
-                    // Progress is reported on the IO dispatcher after each chunk as (bytes sent,
-                    // total length).
-                    onProgress(sent, length)
-                }
-                !readResponse(port, 5000).contains("ERROR")
-            } catch (error: Exception) {
-                closePort(this@UsbSerialManager)
-                false
-            }
-        }
+        val progress = kb.e_2 { sent, total -> onProgress(sent as Long, total as Long) }
+        withContext(Dispatchers.IO, UsbUploadTask(this, fileName, length, input, progress, null) as suspend CoroutineScope.() -> Boolean)
     }
 }

@@ -67,8 +67,11 @@ class UsbSerialTest {
             assertTrue(list.response!!.contains("usb_clip_1"))
             assertTrue(connection.sendCalibrationCommand("KS_SET__#0.1,0.2#0.9,0.1#0.9,0.9#0.1,0.9").success)
             assertTrue(connection.closeFrameChannel())
+            // An oversized payload is refused before the port is touched; the link stays up.
+            assertEquals("效果指令 长度非法", connection.sendEffectCommand("x".repeat(300)).error)
         }
         assertEquals(0.2f, DeviceHost.get().corners()[1])
+        assertTrue(connection.state.value is UsbConnected)
     }
 
     @Test

@@ -30,7 +30,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
      * The device's end of the serial link: what the app writes is parsed as the device firmware
      * reads it and handed to the device stand-in; its replies wait here for read().
      * Framing: a write that starts with AA BB CC DD is one frame; the bare 8 bytes FRAMEOFF close
-     * the frame channel; UPLOAD__, FILENAME, FILEDATA, EFFECT__, KEYSTONE and OSCDATA_ are followed
+     * the frame channel; UPLOAD__, EFFECT__, KEYSTONE and OSCDATA_ are followed
      * by a little-endian u32 length and that many bytes (UPLOAD__: u32 name length, name, u64
      * size, data); anything else is a text command ending in "\n". UPLOAD__ is acknowledged on this link
      * as OK#UPLOAD#<size>.
@@ -46,7 +46,6 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
         private int dataBits;
         private int stopBits;
         private int parity;
-        private String uploadName;
 
         CdcAcmSerialPort(UsbDevice device) {
             this.device = device;
@@ -114,20 +113,13 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
                 reply(answer.startsWith("OK") ? "OK#UPLOAD#" + size + "\n" : answer);
                 return true;
             }
-            if (name.equals("FILENAME") || name.equals("FILEDATA") || name.equals("EFFECT__")
-                    || name.equals("KEYSTONE") || name.equals("OSCDATA_")) {
+            if (name.equals("EFFECT__") || name.equals("KEYSTONE") || name.equals("OSCDATA_")) {
                 if (in.length < 12) return false;
                 int length = littleEndian(in, 8).getInt();
                 if (in.length < 12 + length) return false;
                 byte[] body = Arrays.copyOfRange(in, 12, 12 + length);
                 consume(in, 12 + length);
                 switch (name) {
-                    case "FILENAME":
-                        uploadName = new String(body, StandardCharsets.UTF_8);
-                        break;
-                    case "FILEDATA":
-                        reply(DeviceHost.get().upload(uploadName, body));
-                        break;
                     case "OSCDATA_":
                         osc(body);
                         break;
