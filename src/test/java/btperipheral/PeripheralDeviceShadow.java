@@ -10,14 +10,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.IOException;
 import java.util.UUID;
 
 /**
  * Robolectric's device shadow: bonding with the stand-in peripheral completes at once (with the
- * bond broadcast), and its RFCOMM sockets reach it only while its SPP port answers.
+ * bond broadcast), and each RFCOMM socket reaches it only while its SPP port answers.
  */
 @Implements(BluetoothDevice.class)
 public class PeripheralDeviceShadow extends ShadowBluetoothDevice {
@@ -55,10 +54,9 @@ public class PeripheralDeviceShadow extends ShadowBluetoothDevice {
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
-        if (!isPeripheral() || !BtPeripheral.get().sppAvailable()) {
-            ((ShadowBluetoothSocket) Shadow.extract(socket)).setConnectException(new IOException("no answer on RFCOMM"));
-        }
+        // A new socket each time: the base shadow hands out one shared socket, closed after first use.
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+        ((PeripheralSocketShadow) Shadow.extract(socket)).remoteAddress = device.getAddress();
         return socket;
     }
 

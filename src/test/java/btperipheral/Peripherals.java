@@ -42,6 +42,15 @@ public final class Peripherals {
         return peripheral;
     }
 
+    /** The peripheral goes out of range: each of its GATT links drops. */
+    public static void dropLinks() {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(BtPeripheral.get().address);
+        for (BluetoothGatt gatt : ((ShadowBluetoothDevice) Shadow.extract(device)).getBluetoothGatts()) {
+            ((ShadowBluetoothGatt) Shadow.extract(gatt)).notifyDisconnection(device.getAddress());
+        }
+    }
+
     /** The peripheral answers a new GATT client a moment later, as a radio link would. */
     private static void accept(BluetoothGatt gatt) {
         ShadowBluetoothGatt shadow = Shadow.extract(gatt);

@@ -84,7 +84,7 @@ class BleClient(@JvmField val context: Context) {
     /** Scans afresh: the list is cleared first. */
     fun startScan2() {
         stopScan()
-        discoveredDevices.value = emptyList()
+        discoveredDevices.value = emptyList<BleDevice>()
         startScan()
     }
 
