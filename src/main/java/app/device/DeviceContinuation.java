@@ -3,7 +3,7 @@ package app.device;
 import android.bluetooth.BluetoothDevice;
 
 /**
- * Resume frame for the static SppClient.removeBondAndWait. manager is fixed, while owner and
+ * Resume frame for SppClient.removeBondAndWait. manager is fixed, while owner and
  * device are mutable slots.
  */
 public final class DeviceContinuation extends db.c_2 {
@@ -18,7 +18,7 @@ public final class DeviceContinuation extends db.c_2 {
         this.input = input;
         // Sets the sign bit and keeps the low bits before re-entering.
         this.state |= Integer.MIN_VALUE;
-        return SppClient.removeBondAndWait(manager, null, this);
+        return manager.removeBondAndWait(null, this);
     }
 
     public DeviceContinuation(SppClient o, db.c_2 continuation) {

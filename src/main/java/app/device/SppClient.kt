@@ -47,7 +47,7 @@ class SppClient(@JvmField val context: Context) : DeviceSession {
      * 执行 SPP 连接，尝试两种方法 + 超时保护
      */
     @SuppressLint("MissingPermission")
-    internal fun connectSocket(address: String): BluetoothSocket? {
+    fun connectSocket(address: String): BluetoothSocket? {
         val device: BluetoothDevice = adapter?.getRemoteDevice(address) ?: return null
 
         // Unbonded devices get no connection attempt here. Bonding is done through pairDevice.
@@ -98,7 +98,7 @@ class SppClient(@JvmField val context: Context) : DeviceSession {
     }
 
     @SuppressLint("MissingPermission")
-    internal suspend fun removeBondAndWait(device: BluetoothDevice): Boolean {
+    suspend fun removeBondAndWait(device: BluetoothDevice): Boolean {
         Log.i(TAG, "Refreshing bond for ${device.address}")
 
         try {
