@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Resume frame for UsbSerialManager.uploadUri.
+ * Resume frame for UsbSerialManager.uploadFromUri.
  */
 public final class StreamContinuation extends db.c_2 {
     public InputStream stream;
@@ -17,7 +17,7 @@ public final class StreamContinuation extends db.c_2 {
         this.input = input;
         // Sets the sign bit while keeping the low bits, then re-enters uploadUri with this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.uploadUri(null, null, null, null, this);
+        return owner.uploadFromUri(null, null, null, null, this);
     }
 
     public StreamContinuation(UsbSerialManager usbSerialManager, db.c_2 continuation) {
