@@ -4,11 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import devicehost.DeviceHost
@@ -31,7 +26,7 @@ class UsbSerialTest {
     private lateinit var app: Application
     private lateinit var usb: UsbManager
     private lateinit var connection: UsbConnection
-    private val projector = projector()
+    private val projector = UsbProjector.device()
 
     @Before
     fun setUp() {
@@ -118,18 +113,5 @@ class UsbSerialTest {
             Thread.sleep(10)
         }
         return connection.state.value
-    }
-
-    /** A CDC-ACM device of the projector's vendor 0x2207. */
-    private fun projector(): UsbDevice {
-        val config = UsbConfiguration(1, "cdc", 0x80, 50)
-        config.setInterfaces(arrayOf(
-            UsbInterface(0, 0, "control", UsbConstants.USB_CLASS_COMM, 2, 1),
-            UsbInterface(1, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0),
-        ))
-        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x2207, 0x0006, 0, 0, 0, "Rockchip", "MicroLED", "1.0",
-            arrayOf(config), "", false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
-            override fun getSerial(packageName: String?) = "0123456789abcdef"
-        })
     }
 }
