@@ -72,7 +72,7 @@ internal class StopRecording(private val recorder: AudioRecorder) {
 internal class CloseFrameChannel(private val manager: UsbSerialManager) {
     suspend operator fun invoke(): Boolean {
         // With no open port there is nothing to close, so this returns false.
-        val port = UsbSerialManager.currentPort(manager) ?: return false
+        val port = UsbSerialManager.getPort(manager) ?: return false
         var closed = false
         try {
             val bytes = "FRAMEOFF".toByteArray(tb.a_2.b)
@@ -81,7 +81,7 @@ internal class CloseFrameChannel(private val manager: UsbSerialManager) {
         } catch (e: Exception) {
             Log.e("UsbSerialClient", "USB 帧通道关闭失败: " + e.message, e)
             // A failed write or read also disconnects, and the result stays false.
-            UsbSerialManager.disconnect(manager)
+            UsbSerialManager.closePort(manager)
         }
         return closed
     }
