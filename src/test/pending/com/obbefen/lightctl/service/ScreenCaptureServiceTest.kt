@@ -2,15 +2,10 @@ package com.obbefen.lightctl.service
 
 import android.app.Activity
 import android.content.Intent
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbInterface
-import android.hardware.usb.UsbManager
 import androidx.compose.runtime.mutableStateOf
 import capturehost.CaptureShadows
 import app.device.Cancelled
+import app.device.UsbProjector
 import app.device.UsbSerialManager
 import app.projection.StateSetterAction
 import app.stats.ConnectionStats
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -107,23 +101,11 @@ class ScreenCaptureServiceTest {
     fun usbModeWritesFramesToTheSerialPort() {
         device.stop()
         val app = RuntimeEnvironment.getApplication()
-        val projector = projector()
-        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(projector, true)
+        val projector = UsbProjector.attach(app, true)
         runBlocking { UsbSerialManager.getInstance(app).connect(projector) }
         startCapture(15, "usb")
         assertTrue("frames reach the device over USB", waitFor { device.frames() >= 3 })
         assertTrue(device.log().contains("FRAME 40704"))
     }
 
-    private fun projector(): UsbDevice {
-        val config = UsbConfiguration(1, "cdc", 0x80, 50)
-        config.setInterfaces(arrayOf(
-            UsbInterface(0, 0, "control", UsbConstants.USB_CLASS_COMM, 2, 1),
-            UsbInterface(1, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0),
-        ))
-        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x2207, 0x0006, 0, 0, 0, "Rockchip", "MicroLED", "1.0",
-            arrayOf(config), "", false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
-            override fun getSerial(packageName: String?) = "0123456789abcdef"
-        })
-    }
 }
