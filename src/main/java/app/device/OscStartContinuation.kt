@@ -15,8 +15,8 @@ suspend fun startOscUsb(transport: TransportContext, key: String): String? {
     val command = "OSCSTART#$key"
     
     val result = usbClient.sendCommand(command)
-    return if (result.isOK()) {
-        result.log.trim().toString()
+    return if (result.success) {
+        result.response.orEmpty().trim().toString()
     } else {
         null
     }

@@ -96,7 +96,7 @@ class SignatureSender {
 
         // Unknown transport kinds send nothing and return false.
         return when (transport.kind) {
-            "usb" -> transport.usbChannel.send(frame, transport.vendorId == 0xD11)
+            "usb" -> transport.usbChannel.sendFrame(frame, transport.vendorId == 0xD11)
             "wifi" -> {
                 // Only Wi-Fi payloads may be encrypted; USB always gets the plain frame.
                 val payload = if (transport.encrypted) {
