@@ -12,7 +12,6 @@ import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -30,7 +29,8 @@ class UsbConnection(context: Context) {
      */
     @JvmField val context: Context = context.applicationContext
     private val usbManager = this.context.getSystemService(Context.USB_SERVICE) as UsbManager
-    @JvmField var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    // The USB mode effect (EffectActions) reads the scope's context as a ContextScope's field a.
+    @JvmField var scope: zb.d_2 = ub.y_2.a(SupervisorJob() + Dispatchers.Main.immediate)
 
     @JvmField val state = MutableStateFlow<UiState>(Placeholder.INSTANCE)
     val stateFlow: MutableStateFlow<UiState> get() = state
