@@ -26,6 +26,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WifiProvisionClient(private val context: Context) {
 
+    /**
+     * Idle3 (no link), Idle2 (connecting), Idle (connected, ready to provision), ProvisioningStep,
+     * ProvisionSuccess or ErrorResult.
+     */
     @JvmField val state = xb.c0_2(Idle3.INSTANCE)
     @Suppress("UNCHECKED_CAST")
     val stateFlow: StateFlow<ProvisionState> = state as StateFlow<ProvisionState>
