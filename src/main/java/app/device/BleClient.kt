@@ -155,10 +155,14 @@ class BleClient(@JvmField val context: Context) {
         deviceName.value = null
     }
 
-    /** Writes [text] to the command characteristic; false when no link is up or the write is refused. */
+    /**
+     * Writes [text] to the command characteristic; false when no link is up or the write is still
+     * refused after 3 tries. A write can be refused while an earlier GATT operation (the CCCD write,
+     * the MTU request) is pending, so each try waits 100 ms after a refusal.
+     */
     @SuppressLint("MissingPermission")
     @Suppress("DEPRECATION")
-    fun sendCommand(text: String): Boolean {
+    suspend fun sendCommand(text: String): Boolean {
         val g = gatt
         val characteristic = commandCharacteristic
         if (g == null || characteristic == null || connectionState.value !is Connected) {
@@ -166,14 +170,18 @@ class BleClient(@JvmField val context: Context) {
             return false
         }
         val data = text.toByteArray(Charsets.UTF_8)
-        val ok = if (Build.VERSION.SDK_INT >= 33) {
-            g.writeCharacteristic(characteristic, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothStatusCodes.SUCCESS
-        } else {
-            characteristic.value = data
-            g.writeCharacteristic(characteristic)
+        for (attempt in 1..3) {
+            val ok = if (Build.VERSION.SDK_INT >= 33) {
+                g.writeCharacteristic(characteristic, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothStatusCodes.SUCCESS
+            } else {
+                characteristic.value = data
+                g.writeCharacteristic(characteristic)
+            }
+            Log.i(TAG, "sendCommand $text (try $attempt): $ok")
+            if (ok) return true
+            delay(100)
         }
-        Log.i(TAG, "sendCommand $text: $ok")
-        return ok
+        return false
     }
 
     /**

@@ -73,6 +73,6 @@ class BleClientTest {
         assertEquals(Disconnected.INSTANCE, client.state.value)
         waitForReconnect()
         assertEquals(Disconnected.INSTANCE, client.state.value)
-        assertEquals(false, client.sendCommand("F_STOP__"))
+        assertEquals(false, runBlocking { client.sendCommand("F_STOP__") })
     }
 }
