@@ -40,11 +40,17 @@ class BleClientTest {
         return found
     }
 
-    /** The reconnect waits 2 s on the main scope's clock, which runs on the JVM's timer thread. */
-    private fun waitForReconnect() {
+    /**
+     * The reconnect waits 2 s on the main scope's clock, which runs on the JVM's timer thread: the
+     * looper is advanced past it, then watched for up to [realMs] of real time.
+     */
+    private fun waitForReconnect(realMs: Long, until: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        Thread.sleep(2300)
-        ShadowLooper.idleMainLooper()
+        val deadline = System.currentTimeMillis() + realMs
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     @Test
@@ -66,12 +72,12 @@ class BleClientTest {
         connectToScannedProjector()
         Peripherals.dropLinks()
         assertEquals(Connecting.INSTANCE, client.state.value)
-        waitForReconnect()
+        waitForReconnect(5000) { client.state.value == Connected }
         assertEquals(Connected, client.state.value)
 
         client.disconnect()
         assertEquals(Disconnected.INSTANCE, client.state.value)
-        waitForReconnect()
+        waitForReconnect(3000) { false }
         assertEquals(Disconnected.INSTANCE, client.state.value)
         assertEquals(false, runBlocking { client.sendCommand("F_STOP__") })
     }
