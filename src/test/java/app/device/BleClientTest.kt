@@ -1,5 +1,7 @@
 package app.device
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
 import android.os.Looper
 import btperipheral.BtPeripheral
 import btperipheral.Peripherals
@@ -65,6 +67,22 @@ class BleClientTest {
         val reply = runBlocking { client.awaitResponse(2000L, "F_STOP__") }
         assertEquals("OK\n", reply)
         assertTrue(DeviceHost.get().log().contains("CMD F_STOP__"))
+    }
+
+    @Test
+    fun scanListsNamedDevicesOncePerAddressByName() {
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java)!!.adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        val phone = adapter.getRemoteDevice("11:22:33:44:55:66")
+        shadowOf(phone).setName("Android Phone")
+        scanner.addScanResult(ScanResult(phone, null, -70, 1L))
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice("11:22:33:44:55:77"), null, -60, 2L))
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice(peripheral.address), null, -40, 3L))
+
+        client.startScan2()
+        @Suppress("UNCHECKED_CAST")
+        val names = (client.discoveredDevices.value as List<BleDevice>).map { it.name }
+        assertEquals(listOf("Android Phone", "NV-BT-A1B2C3"), names)
     }
 
     @Test
