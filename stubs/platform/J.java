@@ -49,20 +49,25 @@ public final class J {
         return v -> { call(f, "a", v); return Unit.INSTANCE; };
     }
 
+    /** The composer as first-commit code takes it (the runtime stand-in's wrapper, o1.p_2). */
+    private static Composer wrap(Object f, Composer c) {
+        return f instanceof w1.c_2 || !(f instanceof kb.e_2 || f instanceof kb.f_2) ? c : o1.p_2.of(c);
+    }
+
     /** A composable lambda with no receiver: (composer, changed). */
     @SuppressWarnings("unchecked")
     public static Function2<Composer, Integer, Unit> content(Object f) {
         if (f == null) return (c, ch) -> Unit.INSTANCE;
-        if (f instanceof Function2) return (c, ch) -> { ((Function2<Object, Object, Object>) f).invoke(c, ch); return Unit.INSTANCE; };
-        return (c, ch) -> { call(f, "h", c, ch); return Unit.INSTANCE; };
+        if (f instanceof Function2) return (c, ch) -> { ((Function2<Object, Object, Object>) f).invoke(wrap(f, c), ch); return Unit.INSTANCE; };
+        return (c, ch) -> { call(f, "h", o1.p_2.of(c), ch); return Unit.INSTANCE; };
     }
 
     /** A composable lambda with a scope receiver (RowScope, ColumnScope ...): (scope, composer, changed). */
     @SuppressWarnings("unchecked")
     public static Function2<Composer, Integer, Unit> content(Object f, Object scope) {
         if (f == null) return (c, ch) -> Unit.INSTANCE;
-        if (f instanceof Function3) return (c, ch) -> { ((Function3<Object, Object, Object, Object>) f).invoke(scope, c, ch); return Unit.INSTANCE; };
-        return (c, ch) -> { call(f, "f", scope, c, ch); return Unit.INSTANCE; };
+        if (f instanceof Function3) return (c, ch) -> { ((Function3<Object, Object, Object, Object>) f).invoke(scope, wrap(f, c), ch); return Unit.INSTANCE; };
+        return (c, ch) -> { call(f, "f", scope, o1.p_2.of(c), ch); return Unit.INSTANCE; };
     }
 
     /** ARGB of a packed colour, or null when unspecified. */
