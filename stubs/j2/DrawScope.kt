@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's DrawScope (not served here), under the obfuscated names the decompiled Java
-// uses (j2.d_2 the scope with its default-argument helpers I circle, U line, T rect; j2.h_2 a stroke);
+// uses (j2.d_2 the scope with its default-argument helpers I circle, U line, T rect, w image, u0 path;
+// j2.h_2 a stroke);
 // Kotlin sees it as androidx.compose.ui.graphics.drawscope.DrawScope. Draws on an android Canvas.
 package j2
 
@@ -37,6 +38,9 @@ interface d_2 {
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, style: h_2? = null) =
         canvas.drawRect(topLeft.x, topLeft.y, topLeft.x + size.width, topLeft.y + size.height, paint(color.toArgb(), style))
 
+    /** drawPath(path, color). */
+    fun u0(path: h2.h_2, color: Long) = canvas.drawPath(path.a, paint(Color(color.toULong()).toArgb(), null))
+
     companion object {
         fun paint(argb: Int, style: h_2?): Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = argb
@@ -54,6 +58,12 @@ interface d_2 {
         /** drawLine with defaults. */
         @JvmStatic fun U(scope: d_2, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: Any?, mask: Int) =
             scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, cap)
+
+        /** drawImage(image, srcOffset, srcSize, ...) with defaults: the bitmap fills the destination size. */
+        @JvmStatic fun w(scope: d_2, image: h2.f_2, srcOffset: Long, dstSize: Long, alpha: Float, style: Any?, filter: Int, mask: Int) {
+            val size = androidx.compose.ui.unit.IntSize(dstSize)
+            scope.canvas.drawBitmap(image.a, null, android.graphics.Rect(0, 0, size.width, size.height), null)
+        }
 
         /** drawRect with defaults. */
         @JvmStatic fun T(scope: d_2, color: Long, topLeft: Long, size: Long, style: h_2?, mask: Int) =

@@ -86,7 +86,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
         // When the low two bits of changed equal 2 and composer.D() returns true, nothing below
         // runs and only R() is called.
         if ((changed & 3) == 2 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             float padding = 14;
             a2.m_2 modifier = a2.m_2.a;

@@ -35,7 +35,7 @@ final o1.p_2 composer = (o1.p_2) composerArg;
         // When the low two bits of changed equal 2 and composer.D() is true, the body is not
         // emitted again.
         if ((changed & 3) == 2 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             final float overlayPadding = 14;
             final a2.m_2 modifier = a2.m_2.a;
@@ -149,7 +149,7 @@ final String text = (String) data;
         final o1.p_2 composer2 = (o1.p_2) composerArg;
         final int changed2 = ((Number) changedArg).intValue();
         if ((changed2 & 3) == 2 && composer2.D()) {
-            com.obbefen.lightctl.R();
+            composer2.R();
         } else if (text.length() > 0) {
             final long textSize = y8.nf.b(14);
             l1.h3_2.b(text, null, h2.s_2.c(0.4F, h2.s_2.c), textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);

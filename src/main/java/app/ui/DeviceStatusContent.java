@@ -78,7 +78,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                   // The body is skipped only when the low two bits of changed are exactly 2 and
                   // composer.D() also returns true. Any other combination emits it again.
                   if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-                     com.obbefen.lightctl.R();
+                     composer.R();
                   } else {
                      a2.p_2 columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifier,
                            1.0F), 24);
@@ -234,7 +234,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                {
                   o1.p_2 composer = (o1.p_2) composerObject;
                   if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-                     com.obbefen.lightctl.R();
+                     composer.R();
                   } else {
                      float cornerSize = 24;
                      d1.d_2 cardShape = d1.e_2.a(cornerSize);
@@ -258,7 +258,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                {
                   o1.p_2 composer = (o1.p_2) composerObject;
                   if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-                     com.obbefen.lightctl.R();
+                     composer.R();
                   } else {
                      a2.p_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                      float spacing = 12;

@@ -40,7 +40,7 @@ public abstract class VideoRecordPanel {
         // 146 = 2|16|128, so this holds only when all three arguments carry their "same" flag and
         // bit 0 is clear. Only then may the body be skipped.
         if ((dirty & 0x93) == 146 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             y0.b_2 arrangement = y0.j_2.a;
             // The 8-unit gap separates the caption from the bordered chip group.
@@ -155,7 +155,7 @@ public abstract class VideoRecordPanel {
         // 1170 = 2|16|128|1024. All four slots must report "same" and bit 0 must be clear before
         // the body can be skipped.
         if ((fullDirty & 0x493) == 1170 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             float radius = 8;
             d1.d_2 shape = d1.e_2.a(radius);
@@ -199,7 +199,7 @@ public abstract class VideoRecordPanel {
             dirty |= composer.h(onClick) ? 2048 : 1024;
         }
         if ((dirty & 0x493) == 1170 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             d1.d_2 shape = d1.e_2.a(8);
             a2.p_2 background = androidx.compose.foundation.a_2.b(y8.u1_2.a(a2.m_2.a, shape),
@@ -270,7 +270,7 @@ public abstract class VideoRecordPanel {
             dirty |= composer.h(onModeChange) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             float radius = 10;
             d1.d_2 shape = d1.e_2.a(radius);
@@ -356,7 +356,7 @@ public abstract class VideoRecordPanel {
             dirty |= composer.h(onClick) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             float radius = 8;
             d1.d_2 shape = d1.e_2.a(radius);
@@ -408,7 +408,7 @@ public abstract class VideoRecordPanel {
         // itself, so that flag must come from changed. In the second word, 599186 = 0x92492, and
         // the constant 0x6030 already supplies bits 4 and 13.
         if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirty1) == 599186 && composer.D()) {
-            com.obbefen.lightctl.R();
+            composer.R();
         } else {
             // The bitmap is decoded again only when the path changes.
             composer.X(1172905216);

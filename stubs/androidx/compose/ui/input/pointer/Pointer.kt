@@ -9,16 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import platform.UiNode
 
-class PointerInputChange(
-    val position: Offset,
-    val previousPosition: Offset,
-    val pressed: Boolean,
-    val previousPressed: Boolean,
-) {
-    var isConsumed: Boolean = false
-        private set
-    fun consume() { isConsumed = true }
-}
+typealias PointerInputChange = s2.r_2
 
 class PointerEvent(val changes: List<PointerInputChange>)
 
@@ -37,17 +28,20 @@ interface PointerInputScope : Density {
 }
 
 /** The pointer scope of one pointerInput block on [node]: events arrive through [deliver]. */
-class UiPointerScope(private val node: UiNode) : PointerInputScope, AwaitPointerEventScope {
+class UiPointerScope(private val node: UiNode) : s2.c0_2(), PointerInputScope, AwaitPointerEventScope {
     private val events = Channel<PointerInputChange>(Channel.UNLIMITED)
     private var last = Offset.Zero
     private var down = false
 
     override val density: Float get() = android.content.res.Resources.getSystem().displayMetrics.density
     override val fontScale: Float get() = 1f
-    override val size: IntSize get() = IntSize(node.width, node.height)
+    override val size: IntSize get() = IntSize(node.width, node.height).also { O = it.packedValue }
+
+    init { O = IntSize(node.width, node.height).packedValue }
 
     /** One event: "down", "move", "up" or "cancel" (an up that a gesture must not take as a release). */
     fun deliver(action: String, x: Float, y: Float) {
+        O = IntSize(node.width, node.height).packedValue
         val pos = Offset(x, y)
         val pressed = action == "down" || action == "move"
         val change = PointerInputChange(pos, if (action == "down") pos else last, pressed, down)

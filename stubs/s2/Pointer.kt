@@ -1,0 +1,28 @@
+// Stand-in for Compose UI pointer input (not served here) under the obfuscated names the decompiled Java
+// uses: s2.c0_2 the pointer scope a pointerInput block runs in (O its packed size), s2.r_2 a pointer
+// change (c its position, a() consumes it), s2.y_2.a the pointerInput modifier for a Java block.
+package s2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import platform.PointerElement
+
+open class c0_2 {
+    /** The size of the node, packed as IntSize (width in the high word). */
+    @JvmField var O: Long = 0L
+}
+
+class r_2(val position: Offset, val previousPosition: Offset, val pressed: Boolean, val previousPressed: Boolean) {
+    @JvmField val c: Long = position.packedValue
+    var isConsumed: Boolean = false
+        private set
+    fun consume() { isConsumed = true }
+    fun a() = consume()
+}
+
+object y_2 {
+    /** pointerInput(key, block) with a block of the first commit (a suspend lambda on the pointer scope). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: a2.p_2, key: Any?, block: Any): a2.p_2 =
+        modifier.then(PointerElement(key, null, block as suspend PointerInputScope.() -> Unit))
+}
