@@ -55,7 +55,7 @@ class CarpetParamsSender(
         )) {
             // One message per parameter, 16 in all. The list position is the index, so reordering
             // changes what the device receives.
-            sender.send("/osc/carpet/cfg", floatArrayOf(idx.toFloat(), value))
+            sender.send("/osc/carpet/cfg", floatArrayOf(idx.toFloat(), value.toFloat()))
         }
     }
 }
