@@ -16,7 +16,8 @@ object h3_2 {
         letterSpacing: Long, textAlign: s3.i?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        val shown = if (color != 0x10L && color != 0L) color else (style as? h3.i0_2)?.color ?: 0x10L
+        // Bit 2 of the default mask: no colour given, the style's (if any) applies.
+        val shown = if (default and 4 == 0 && color != 0x10L) color else (style as? h3.i0_2)?.color ?: 0x10L
         J.leaf("Text", modifier, J.props(text, true, null, null, J.argb(shown), null, null), composer)
     }
 }
