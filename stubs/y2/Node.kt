@@ -7,10 +7,10 @@ import platform.UiModifiers
 import platform.UiNode
 
 /** Makes a node (ComposeUiNode.Constructor). */
-abstract class n_2 : () -> UiNode, node.NodeFactory
+abstract class n_2 : () -> UiNode, node.NodeFactory, node.NodeConstructor, nodes.NodeConstructor, y2.NodeConstructor
 
 /** Sets one value on a node (ComposeUiNode.Set...). */
-abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter
+abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter, node.NodeSetter, nodes.NodeSetter, app.nodes.NodeSetter, y2.NodeSetter
 
 object i {
     @JvmField val b: n_2 = object : n_2() { override fun invoke() = UiNode("Layout") }
@@ -27,4 +27,13 @@ object i {
 /** ComposeUiNode; D is its companion (the setters above). */
 object j_2 {
     @JvmField val D: i = i
+}
+
+/** The same maker and setters under another name of the decompiled Java (y2.NodeOps). */
+object NodeOps {
+    @JvmField val constructor: n_2 = i.b
+    @JvmField val setModifier: h_2 = i.c
+    @JvmField val setLocalMap: h_2 = i.d
+    @JvmField val setMeasurePolicy: h_2 = i.e
+    @JvmField val setCompositeKeyHash: h_2 = i.f
 }
