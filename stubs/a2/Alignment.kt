@@ -5,9 +5,9 @@ package a2
 
 import androidx.compose.ui.Alignment
 
-class g_2(override val name: String) : Alignment { override fun toString() = name }
+class g_2(override val name: String) : Alignment, app.video.overlay.Alignment, ui.Alignment { override fun toString() = name }
 class e_2(override val name: String) : Alignment.Horizontal, app.video.overlay.HorizontalAlignment { override fun toString() = name }
-class f_2(override val name: String) : Alignment.Vertical { override fun toString() = name }
+class f_2(override val name: String) : Alignment.Vertical, app.video.overlay.VerticalAlignment, ui.VerticalAlignment { override fun toString() = name }
 
 object b_2 {
     @JvmField val a = g_2("TopStart")

@@ -13,3 +13,8 @@ object e_2 {
     @JvmField val a = d_2(0f, 50)
     @JvmStatic fun a(radius: Float) = d_2(radius)
 }
+
+/** RoundedCornerShape(dp) under an invented name of the decompiled Java. */
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float) = d_2(radius)
+}

@@ -2,7 +2,7 @@
 // Java uses (w2.f0_2). The plain screen tree measures nothing: a policy only tells the node kind.
 package w2
 
-interface f0_2 {
+interface f0_2 : measure.MeasurePolicy, app.measure.MeasurePolicy, LayoutPolicy {
     val kind: String
 }
 

@@ -69,3 +69,29 @@ object x_2 {
 
 /** Window insets padding (the kind is its number): the plain tree keeps no insets. */
 class y0_2(@JvmField val sides: Int) : LookElement("windowInsetsPadding")
+
+/** The same pieces under invented names of the decompiled Java (y0.Boxes, Columns, Spacers, Arrangements, ColumnModifiers). */
+object Boxes {
+    @JvmStatic fun measurePolicy(alignment: a2.g_2, propagate: Boolean): w2.f0_2 = p_2.e(alignment, propagate)
+}
+
+class ColumnPolicy(@JvmField val arrangement: d_2, @JvmField val alignment: Any?) : w2.f0_2 { override val kind get() = "Column" }
+
+object Columns {
+    @JvmStatic fun measurePolicy(arrangement: d_2, alignment: Any?, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)
+}
+
+object Spacers {
+    @JvmStatic fun spacer(modifier: a2.p_2, composer: Composer) = c_2.b(modifier, composer)
+}
+
+object Arrangements {
+    @JvmField val center: e_2 = j_2.e
+    @JvmField val top: d_2 = j_2.c
+    @JvmField val start: b_2 = j_2.a
+}
+
+object ColumnModifiers {
+    /** ColumnScope.weight(1f) on [modifier]. */
+    @JvmStatic fun expand(modifier: a2.p_2): a2.p_2 = x_2.a(modifier)
+}
