@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class p_2 implements Composer {
+public final class p_2 extends o1.Composer {
     private static final Map<Composer, p_2> WRAPPERS = new WeakHashMap<>();
 
     public final Composer a;
@@ -50,8 +50,8 @@ public final class p_2 implements Composer {
     }
 
     private p_2 sync() {
-        O = a.getInserting();
-        P = a.getCompoundKeyHash();
+        O = inserting = a.getInserting();
+        P = compoundKeyHash = compositeKeyHash = a.getCompoundKeyHash();
         return this;
     }
 
@@ -126,7 +126,7 @@ public final class p_2 implements Composer {
     public Object k(CompositionLocal<?> local) { Object r = a.consume(local); sync(); return r; }
 
     /** currentCompositionLocalMap */
-    public i1_2 m() { i1_2 r = new i1_2(a.getCurrentCompositionLocalMap()); sync(); return r; }
+    public i1_2 m() { return currentCompositionLocalMap(); }
 
     /** startReusableNode */
     public void a0() { a.startReusableNode(); sync(); }

@@ -1,45 +1,132 @@
 package com.obbefen.lightctl;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import platform.ComposeView;
 
 /**
  * README's start: starts MainActivity under Robolectric, prints the screen tree, performs the
- * actions given in -Dstart.actions and prints the tree after each. Run with -Dtest=Start.
+ * actions given in -Dstart.actions and prints the tree and the new log lines after each.
+ * Run with -Dtest=Start. Actions are separated by ';':
+ *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   wait:MILLIS
+ * Until MainActivity is in the build, a first-commit screen that is (-Dstart.screen=CLASS#METHOD,
+ * default app.ui.StartScreens#first) is hosted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    private int logShown;
+
     @Test
     public void start() throws Exception {
-        Class<?> main;
+        ComposeView view;
         try {
-            main = Class.forName("com.obbefen.lightctl.MainActivity");
+            Class<?> main = Class.forName("com.obbefen.lightctl.MainActivity");
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) main).setup().get();
+            idle();
+            view = find(activity.getWindow().getDecorView());
+            if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
         } catch (ClassNotFoundException e) {
-            System.out.println("MainActivity is not in the build yet: README lists the files left out and why.");
-            return;
+            System.out.println("MainActivity is not in the build yet (README lists the files left out and why); hosting a screen that is.");
+            view = hostScreen();
         }
-        @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) main).setup().get();
-        ShadowLooper.idleMainLooper();
-        System.out.println(tree(activity.getWindow().getDecorView(), ""));
+        System.out.println(view.tree());
+        printLog();
+        String actions = System.getProperty("start.actions", "");
+        for (String action : actions.split(";")) {
+            action = action.trim();
+            if (action.isEmpty()) continue;
+            System.out.println("> " + action);
+            try {
+                System.out.println(perform(view, action) ? "done" : "nothing took it");
+            } catch (IllegalArgumentException e) {
+                System.out.println(e.getMessage());
+            }
+            idle();
+            System.out.println(view.tree());
+            printLog();
+        }
     }
 
-    static String tree(View v, String indent) {
-        StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
-        if (v instanceof TextView) sb.append(" '").append(((TextView) v).getText()).append('\'');
-        sb.append('\n');
+    /** Performs one action on the screen; false when no node took it. */
+    static boolean perform(ComposeView view, String action) throws InterruptedException {
+        int colon = action.indexOf(':');
+        String verb = colon < 0 ? action : action.substring(0, colon);
+        String arg = colon < 0 ? "" : action.substring(colon + 1);
+        int eq = arg.indexOf('=');
+        String target = eq < 0 ? arg : arg.substring(0, eq);
+        String value = eq < 0 ? "" : arg.substring(eq + 1);
+        switch (verb) {
+            case "click": return view.click(target);
+            case "type": return view.type(target, value);
+            case "toggle": return view.toggle(target);
+            case "drag": {
+                String[] p = value.split(",");
+                return view.drag(target, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]), 4);
+            }
+            case "wait": {
+                long until = Long.parseLong(arg);
+                for (long t = 0; t < until; t += 16) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                return true;
+            }
+            default: throw new IllegalArgumentException("unknown action " + verb);
+        }
+    }
+
+    /** Hosts the composable named by -Dstart.screen in a ComposeView inside a plain activity. */
+    static ComposeView hostScreen() throws Exception {
+        String screen = System.getProperty("start.screen", "app.ui.StartScreens#first");
+        String[] parts = screen.split("#");
+        Activity activity = Robolectric.buildActivity(activity.ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        Object content = Class.forName(parts[0]).getMethod(parts[1], Context.class).invoke(null, activity);
+        view.setContent((w1.c_2) content);
+        activity.setContentView(view);
+        idle();
+        return view;
+    }
+
+    /** Runs what the main looper has, frames included. */
+    static void idle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static ComposeView find(View v) {
+        if (v instanceof ComposeView) return (ComposeView) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(tree(g.getChildAt(i), indent + "  "));
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ComposeView c = find(g.getChildAt(i));
+                if (c != null) return c;
+            }
         }
-        return sb.toString();
+        return null;
+    }
+
+    private void printLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = logShown; i < logs.size(); i++) {
+            ShadowLog.LogItem l = logs.get(i);
+            if (l.tag != null && (l.tag.startsWith("Robolectric") || l.tag.equals("Choreographer"))) continue;
+            System.out.println("log " + l.tag + ": " + l.msg);
+        }
+        logShown = logs.size();
     }
 }
