@@ -5,13 +5,14 @@ public final class a_2 {
     private a_2() {}
 
     /** Sets the composite key hash on the current node (Updater.set with the key-hash setter). */
-    public static void q(int hash, o1.p_2 composer, int value, Object setter) {
-        composer.g0(Integer.valueOf(hash));
+    public static void q(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), o1.d_2.nodeSetter(setter));
     }
 
     /** Ends the open replace group, starts the next one under key and reads its remembered value. */
-    public static Object g(o1.p_2 composer, boolean isNode, int key) {
+    public static Object g(androidx.compose.runtime.Composer real, boolean isNode, int key) {
+        o1.p_2 composer = o1.p_2.of(real);
         composer.q(isNode);
         composer.X(key);
         return composer.M();

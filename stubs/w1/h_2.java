@@ -5,7 +5,8 @@ public final class h_2 {
     private h_2() {}
 
     /** rememberComposableLambda: the lambda kept in the composition, its block replaced on each call. */
-    public static c_2 b(int key, Object block, o1.p_2 composer) {
+    public static c_2 b(int key, Object block, androidx.compose.runtime.Composer real) {
+        o1.p_2 composer = o1.p_2.of(real);
         Object remembered = composer.M();
         c_2 lambda;
         if (remembered == o1.l_2.a) {
