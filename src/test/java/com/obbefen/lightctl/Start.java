@@ -24,7 +24,7 @@ import platform.ComposeView;
  * Run with -Dtest=Start. Actions are separated by ';':
  *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   wait:MILLIS
  * Until MainActivity is in the build, a first-commit screen that is (-Dstart.screen=CLASS#METHOD,
- * default app.ui.StartScreens#first) is hosted the same way.
+ * default com.obbefen.lightctl.RetryScreen#content) is hosted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -89,7 +89,7 @@ public class Start {
 
     /** Hosts the composable named by -Dstart.screen in a ComposeView inside a plain activity. */
     static ComposeView hostScreen() throws Exception {
-        String screen = System.getProperty("start.screen", "app.ui.StartScreens#first");
+        String screen = System.getProperty("start.screen", "com.obbefen.lightctl.RetryScreen#content");
         String[] parts = screen.split("#");
         Activity activity = Robolectric.buildActivity(activity.ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
