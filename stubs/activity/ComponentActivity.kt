@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -37,7 +39,7 @@ class ResultLauncher<I, O> internal constructor(
 ) {
     fun launch(input: I) {
         contract.synchronousResult(activity, input)?.let { result ->
-            activity.window.decorView.post { callback.onActivityResult(result) }
+            Handler(Looper.getMainLooper()).post { callback.onActivityResult(result) }
             return
         }
         val intent = contract.createIntent(activity, input)

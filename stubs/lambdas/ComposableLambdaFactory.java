@@ -4,9 +4,9 @@ package lambdas;
 public class ComposableLambdaFactory {
     protected ComposableLambdaFactory() {}
 
-    public static w1.c_2 create(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
+    public static <T> T create(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
 
-    public static w1.c_2 remember(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
+    public static <T> T remember(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
 
-    public static w1.c_2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
+    public static <T> T composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return w1.h_2.b(key, block, composer); }
 }

@@ -2,14 +2,18 @@ package com.obbefen.lightctl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,12 +36,18 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The app reaches the stand-in hosts through its own settings, on this machine only.
+        RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
+                .edit().putString("server_host", System.getProperty("start.host", "127.0.0.1")).commit();
+        // The user allows what the app declares, unless -Dstart.deny=true (then requests stay unanswered).
+        if (!Boolean.getBoolean("start.deny")) grantDeclaredPermissions();
         ComposeView view;
         try {
             Class<?> main = Class.forName("com.obbefen.lightctl.MainActivity");
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) main).setup().get();
             idle();
+            if (!Boolean.getBoolean("start.deny")) answerPermissions(activity);
             view = find(activity.getWindow().getDecorView());
             if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
         } catch (ClassNotFoundException e) {
@@ -87,6 +97,24 @@ public class Start {
         }
     }
 
+    static void grantDeclaredPermissions() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (declared != null) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(declared);
+    }
+
+    /** Grants what the activity asked for and hands it the answer, as the system dialog would. */
+    static void answerPermissions(Activity activity) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request == null) return;
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] grants = new int[request.requestedPermissions.length];
+        System.out.println("granted " + String.join(", ", request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
+        idle();
+    }
+
     /** Hosts the composable named by -Dstart.screen in a ComposeView inside a plain activity. */
     static ComposeView hostScreen() throws Exception {
         String screen = System.getProperty("start.screen", "com.obbefen.lightctl.RetryScreen#content");
@@ -124,7 +152,7 @@ public class Start {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (int i = logShown; i < logs.size(); i++) {
             ShadowLog.LogItem l = logs.get(i);
-            if (l.tag != null && (l.tag.startsWith("Robolectric") || l.tag.equals("Choreographer"))) continue;
+            if (l.tag != null && (l.tag.startsWith("Robolectric") || l.tag.equals("Choreographer") || l.tag.equals("OverlayConfig") || l.tag.equals("LifecycleMonitor"))) continue;
             System.out.println("log " + l.tag + ": " + l.msg);
         }
         logShown = logs.size();
