@@ -3,7 +3,7 @@
 // the generic families).
 package m3
 
-class l_2(val weight: Int) : Comparable<l_2> {
+open class l_2(val weight: Int) : Comparable<l_2> {
     override fun compareTo(other: l_2) = weight.compareTo(other.weight)
     override fun equals(other: Any?) = other is l_2 && other.weight == weight
     override fun hashCode() = weight

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's FontWeight values as invented names of the decompiled Java: button labels
-// are semi-bold, accents medium.
+// Stand-in for Compose UI's FontWeight as an invented name of the decompiled Java (text.FontWeights, the
+// type and its values): button labels are semi-bold, accents medium.
 package text;
 
-public final class FontWeights {
-    private FontWeights() {}
+public class FontWeights extends m3.l_2 {
+    public FontWeights(int weight) { super(weight); }
 
-    public static final m3.l_2 BUTTON_WEIGHT = m3.l_2.s_3;
-    public static final m3.l_2 ACCENT_WEIGHT = m3.l_2.u;
+    public static final FontWeights BUTTON_WEIGHT = new FontWeights(600);
+    public static final FontWeights ACCENT_WEIGHT = new FontWeights(500);
 }
