@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Helpers the dialogs share. Only the members callers that build today use are here; the dialog
- * composables of the first commit's callers (DeviceDialog, ActionIcon, LoadingBars ...) are still
- * missing.
+ * Helpers the dialogs and screens share (state flags, counters, IPv4 check, byte sizes, relative
+ * points, the frame header). The dialog composables that callers name (DeviceDialog, ActionIcon,
+ * LoadingBars ...) are not here yet.
  */
 public final class DeviceDialogs {
     private DeviceDialogs() {}
@@ -16,5 +16,60 @@ public final class DeviceDialogs {
     /** The boolean a state holds. */
     public static boolean booleanValue2(androidx.compose.runtime.State<?> state) {
         return (Boolean) state.getValue();
+    }
+
+    /** Whether a connection attempt is running (the state's flag). */
+    public static boolean isConnecting(androidx.compose.runtime.State<?> state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** Whether an action is already running (the state's flag). */
+    public static boolean isBusy(androidx.compose.runtime.State<?> state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** The flag a state holds. */
+    public static boolean readBoolean(androidx.compose.runtime.State<?> state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** Adds one to a revision counter, so readers keyed on it see a new value. */
+    public static void bumpRevision(o1.b1_2 revision) {
+        revision.i(revision.h() + 1);
+    }
+
+    /** The 4 bytes that start a frame sent to the device (AA BB CC DD). */
+    public static final byte[] MAGIC_BYTES = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD};
+
+    /** A dotted IPv4 address: four numbers 0..255 without leading zeros, e.g. 192.168.49.1. */
+    public static boolean isValidIpv4(String text) {
+        if (text == null) return false;
+        String[] parts = text.split("\\.", -1);
+        if (parts.length != 4) return false;
+        for (String part : parts) {
+            if (part.isEmpty() || part.length() > 3 || (part.length() > 1 && part.charAt(0) == '0')) return false;
+            for (int i = 0; i < part.length(); i++) {
+                if (part.charAt(i) < '0' || part.charAt(i) > '9') return false;
+            }
+            if (Integer.parseInt(part) > 255) return false;
+        }
+        return true;
+    }
+
+    /** A byte count as people read it: 512 B, 1.5 KB, 2.0 MB. */
+    public static String formatByteSize(long bytes) {
+        if (bytes < 1024) return bytes + " B";
+        if (bytes < 1024L * 1024) return String.format(java.util.Locale.US, "%.1f KB", bytes / 1024.0);
+        return String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0));
+    }
+
+    /** A point inside a width x height area as fractions of it (0..1 on each axis). */
+    public static g2.c_2 toRelativePoint(long position, int width, int height) {
+        return new g2.c_2(y8.ja_2.a(g2.c_2.d(position) / width, g2.c_2.e(position) / height));
+    }
+
+    /** The same as toRelativePoint, under the name the capture screen uses. */
+    public static g2.c_2 normalizedOffset(long position, int width, int height) {
+        return toRelativePoint(position, width, height);
     }
 }
