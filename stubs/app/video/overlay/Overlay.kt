@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 /** The empty modifier (Modifier as an expression). */
 object ModifierCompanion : a2.p_2 by a2.m_2.a
 
+/** The empty modifier under another invented name (a restart keeps it for the next run). */
+object ScanningState : a2.p_2 by a2.m_2.a
+
 object Alignments {
     @JvmField val TOP_START: a2.g_2 = a2.b_2.a
     @JvmField val topStart: a2.g_2 = a2.b_2.a
