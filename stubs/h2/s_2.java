@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's Color (not served here) as the decompiled Java sees it: h2.s_2 is the boxed
 // colour (a packed long, ARGB in the high 32 bits, as androidx.compose.ui.graphics.Color holds it), with
-// the named colours and copy-with-alpha (c) and equality (d) of packed values.
+// the named colours and copy-with-alpha (c), equality (d) and text (j) of packed values.
 package h2;
 
 public final class s_2 {
@@ -23,6 +23,9 @@ public final class s_2 {
     }
 
     public static boolean d(long a, long b) { return a == b; }
+
+    /** The text of a packed colour, e.g. Color(#FF44FF44). */
+    public static String j(long color) { return String.format("Color(#%08X)", argb(color)); }
 
     @Override public boolean equals(Object o) { return o instanceof s_2 && ((s_2) o).a == a; }
     @Override public int hashCode() { return Long.hashCode(a); }

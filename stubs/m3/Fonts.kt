@@ -4,6 +4,9 @@
 package m3
 
 open class l_2(val weight: Int) : Comparable<l_2> {
+    /** The weight as Java reads it. */
+    @JvmField val a: Int = weight
+
     override fun compareTo(other: l_2) = weight.compareTo(other.weight)
     override fun equals(other: Any?) = other is l_2 && other.weight == weight
     override fun hashCode() = weight
