@@ -13,7 +13,6 @@ import java.net.URL
 import java.net.URLConnection
 import java.util.concurrent.ConcurrentHashMap
 import javax.net.SocketFactory
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -35,10 +34,10 @@ object DeviceNetwork {
 
     // 当前命中的设备热点网络
     @JvmField
-    val hotspotNetwork = MutableStateFlow<Network?>(null)
+    val hotspotNetwork = xb.c0_2(null)
     // 已通过公网验证、可上网的网络（不含设备热点）
     @JvmField
-    val wifiNetwork = MutableStateFlow<Network?>(null)
+    val wifiNetwork = xb.c0_2(null)
 
     @JvmStatic
     fun onNetworkCapabilitiesChanged(cm: ConnectivityManager, network: Network) {
@@ -78,7 +77,8 @@ object DeviceNetwork {
     }
 
     /** 可上网网络的状态流 */
-    fun getValueSocketFactory(): StateFlow<Network?> = wifiNetwork
+    @Suppress("UNCHECKED_CAST")
+    fun getValueSocketFactory(): StateFlow<Network?> = wifiNetwork as StateFlow<Network?>
 
     /** 在给定网络中选出第一张已验证可上网、且不是设备热点的网络 */
     fun selectWifiNetwork(cm: ConnectivityManager, networks: Array<out Network>) {
@@ -139,17 +139,17 @@ object DeviceNetwork {
     }
 
     suspend fun awaitHotspotSocketFactory(timeoutMs: Long): SocketFactory? {
-        hotspotNetwork.value?.let { return it.socketFactory }
+        (hotspotNetwork.value as Network?)?.let { return it.socketFactory }
         // Suspends until a hotspot is seen or the timeout passes, in which case it returns null.
-        val network = withTimeoutOrNull(timeoutMs) { hotspotNetwork.filterNotNull().first() }
+        val network = withTimeoutOrNull(timeoutMs) { hotspotNetwork.filterNotNull().first() } as Network?
         return network?.socketFactory
     }
 
     @Throws(IOException::class)
     suspend fun openConnection(url: URL): URLConnection {
-        wifiNetwork.value?.let { return it.openConnection(url) }
+        (wifiNetwork.value as Network?)?.let { return it.openConnection(url) }
         // Waits up to 5 s for a usable network before throwing.
-        val network = withTimeoutOrNull(5000L) { wifiNetwork.filterNotNull().first() }
+        val network = withTimeoutOrNull(5000L) { wifiNetwork.filterNotNull().first() } as Network?
             ?: throw PayloadException("手机无可用公网（设备热点不能上网），设备控制不受影响，云端功能请开启移动数据后重试")
         return network.openConnection(url)
     }
@@ -159,7 +159,7 @@ object DeviceNetwork {
         // that case.
         val toHotspot = host.trim() == "192.168.49.1"
         val factory: SocketFactory? = if (!toHotspot) {
-            hotspotNetwork.value?.socketFactory
+            (hotspotNetwork.value as Network?)?.socketFactory
         } else {
             awaitHotspotSocketFactory(6000L)
         }

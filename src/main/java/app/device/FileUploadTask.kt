@@ -3,6 +3,8 @@ package app.device
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import java.io.File
+import java.io.FileInputStream
 import java.io.InputStream
 import java.net.Socket
 import java.nio.ByteBuffer
@@ -22,7 +24,7 @@ suspend fun FileUploadClient.uploadFile(
     // The try is an expression. Every branch ends in a Boolean that becomes the result.
     val ok = try {
         val name = fileName ?: FileUploadClient.getFileName(this@uploadFile, context, uri) ?: "unknown_file"
-        val size = KeystoneClient.getUriSize(context, uri)
+        val size = getUriSize(context, uri)
         
         // Unknown sizes also come back as 0, so the upload is refused before a header with no
         // payload is sent.
@@ -61,7 +63,7 @@ suspend fun FileUploadClient.uploadFile(
             Log.i("FileUploadClient", "Sent header: filename=$name, size=$size")
             
             // 4. 发送文件内容
-            inputStream = KeystoneClient.openUriStream(context, uri)
+            inputStream = openUriStream(context, uri)
             if (inputStream == null) {
                 Log.e("FileUploadClient", "Failed to open input stream")
                 false
@@ -120,4 +122,34 @@ suspend fun FileUploadClient.uploadFile(
         socket?.close()
     }
     ok
+}
+
+fun openUriStream(context: Context, uri: Uri): InputStream? {
+    // File URIs are opened directly by path. Every other scheme goes through the content
+    // resolver.
+    if (uri.scheme == "file") {
+        val path = uri.path ?: return null
+        return FileInputStream(path)
+    }
+    return context.contentResolver.openInputStream(uri)
+}
+
+fun getUriSize(context: Context, uri: Uri): Long {
+    if (uri.scheme == "file") {
+        val path = uri.path ?: return 0L
+        return File(path).length()
+    }
+    // A null cursor, an empty cursor or a missing "_size" column all yield 0, which
+    // callers treat as an unusable size.
+    val cursor = context.contentResolver.query(uri, null, null, null, null) ?: return 0L
+    return cursor.use {
+        var size = 0L
+        if (it.moveToFirst()) {
+            val columnIndex = it.getColumnIndex("_size")
+            if (columnIndex != -1) {
+                size = it.getLong(columnIndex)
+            }
+        }
+        size
+    }
 }

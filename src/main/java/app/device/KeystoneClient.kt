@@ -45,7 +45,7 @@ class KeystoneClient : DecoderFactory {
             // cancelled. An exception still reaches the caller.
             withContext(Dispatchers.IO) { SocketCommandClient.sendCommand(host, "OSC_STOP") }
         } finally {
-            ProjectionManager.notifyEffect(LeaseState.OSC_EFFECT)
+            ProjectionManager.startProjection(LeaseState.OSC_EFFECT)
         }
 
     // 查询梯形校正的四个角点，响应格式为 "OK#x,y#x,y#x,y#x,y"。
@@ -94,17 +94,6 @@ class KeystoneClient : DecoderFactory {
                 }
             }
 
-        @JvmStatic
-        fun openUriStream(context: Context, uri: Uri): InputStream? {
-            // File URIs are opened directly by path. Every other scheme goes through the content
-            // resolver.
-            if (uri.scheme == "file") {
-                val path = uri.path ?: return null
-                return FileInputStream(path)
-            }
-            return context.contentResolver.openInputStream(uri)
-        }
-
         // 仅允许连接以 NV-AP- 开头的设备热点。
         @JvmStatic
         suspend fun connectDeviceWifi(context: Context, ssid: String): Boolean {
@@ -139,27 +128,6 @@ class KeystoneClient : DecoderFactory {
                         cont.resume(false)
                     }
                 }, 180000L)
-            }
-        }
-
-        @JvmStatic
-        fun getUriSize(context: Context, uri: Uri): Long {
-            if (uri.scheme == "file") {
-                val path = uri.path ?: return 0L
-                return File(path).length()
-            }
-            // A null cursor, an empty cursor or a missing "_size" column all yield 0, which
-            // callers treat as an unusable size.
-            val cursor = context.contentResolver.query(uri, null, null, null, null) ?: return 0L
-            return cursor.use {
-                var size = 0L
-                if (it.moveToFirst()) {
-                    val columnIndex = it.getColumnIndex("_size")
-                    if (columnIndex != -1) {
-                        size = it.getLong(columnIndex)
-                    }
-                }
-                size
             }
         }
     }

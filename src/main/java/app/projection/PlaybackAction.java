@@ -116,7 +116,7 @@ default: {
         final boolean wifi = lb.i.a((String) selected.getValue(), "wifi");
         final int fps = 15;
         if (wifi) {
-            if (!DeviceDialogs.isValidIpv4((String) primaryUrl.getValue())) {
+            if (!app.ui.IpValidation.isValidIp((String) primaryUrl.getValue())) {
                 return xa.m_2.a;
             }
             final Integer enteredFps = tb.l_2.i((String) fallbackUrl.getValue());
