@@ -84,6 +84,20 @@ class DeviceTransportTest {
     }
 
     @Test
+    fun framesGoThroughTheFrameChannel() = runBlocking {
+        val frame = byteArrayOf(0xAA.toByte(), 0xBB.toByte(), 0xCC.toByte(), 0xDD.toByte()) + ByteArray(370 * 110) { 7 }
+        assertTrue(transport.open())
+        assertTrue(transport.tcpClient.sendFrame(frame))
+        assertTrue(transport.tcpClient.sendFrame(frame))
+        transport.resetScreen()
+        val deadline = System.currentTimeMillis() + 3000
+        while (host.frames() < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(2, host.frames())
+        assertTrue(host.log().contains("FRAME ${frame.size}"))
+        assertFalse(transport.tcpClient.sendFrame(frame))
+    }
+
+    @Test
     fun terminalInfoGivesTheFirmwareVersion() = runBlocking {
         host.identity("rk3506-061", "0a1b2c3d4e5f6071", "v0.4.8")
         val info = transport.query("SYS_INFO") as SuccessResult
