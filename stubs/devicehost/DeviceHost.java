@@ -198,7 +198,7 @@ public final class DeviceHost {
             return "ERROR#bad args\n";
         }
         byte[] data;
-        try (InputStream in = new java.net.URL(args[0]).openStream()) {
+        try (InputStream in = localUrl(args[0]).openStream()) {
             data = in.readAllBytes();
         } catch (IOException e) {
             return "ERROR#download failed\n";
@@ -216,6 +216,15 @@ public final class DeviceHost {
         }
         version = args[3];
         return "OK\n";
+    }
+
+    /** Only stand-in hosts on this machine are fetched from. */
+    private static java.net.URL localUrl(String url) throws IOException {
+        java.net.URL u = new java.net.URL(url);
+        if (!"127.0.0.1".equals(u.getHost()) && !"localhost".equals(u.getHost())) {
+            throw new IOException("not a local host: " + u.getHost());
+        }
+        return u;
     }
 
     public synchronized float[] corners() {
