@@ -3,12 +3,19 @@ package app.projection
 import app.arttext.ToastUtil
 import app.device.DeviceTransport
 import app.lease.ProjectionManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DeviceCommandRunner(
     private val api: DeviceTransport,
     private val commandIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** Launched as a coroutine body (ub.y_2.q). */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        invoke()
+        return Unit
+    }
+
     suspend operator fun invoke() {
         // Any index not listed falls back to reset.
         when (commandIndex) {
