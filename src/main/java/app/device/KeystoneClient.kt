@@ -45,7 +45,7 @@ class KeystoneClient : DecoderFactory {
             // cancelled. An exception still reaches the caller.
             withContext(Dispatchers.IO) { SocketCommandClient.sendCommand(host, "OSC_STOP") }
         } finally {
-            ProjectionManager.startProjection(LeaseState.OSC_EFFECT)
+            ProjectionManager.release(LeaseState.OSC_EFFECT)
         }
 
     // 查询梯形校正的四个角点，响应格式为 "OK#x,y#x,y#x,y#x,y"。
