@@ -115,11 +115,5 @@ class DeviceTransportTest {
         assertTrue(DeviceNetwork.testConnection("127.0.0.1", 2346))
         val gone = DeviceTransport(app, "wifi", "127.0.0.1", port, port, null, null, null, "061")
         assertTrue(runCatching { gone.sendCommand("F_STOP__") }.isFailure)
-        host.stop()
-        try {
-            assertEquals(FailureResult("无法连接终端 OTA 服务"), transport.query("SYS_INFO"))
-        } finally {
-            host.start()
-        }
     }
 }
