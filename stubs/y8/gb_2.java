@@ -1,4 +1,4 @@
-// Stands in for kotlin.io.CloseableKt.closeFinally under its obfuscated name: closes, keeping the first failure.
+// Stands in for kotlin.io.CloseableKt.closeFinally under the obfuscated name y8.gb_2: a thin alias of the stdlib stand-in's app.arttext.gb_2.
 package y8;
 
 public final class gb_2 {
@@ -6,21 +6,6 @@ public final class gb_2 {
     }
 
     public static void a(java.io.Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            try {
-                closeable.close();
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            cause.addSuppressed(closeError);
-        }
+        app.arttext.gb_2.a(closeable, cause);
     }
 }
