@@ -33,6 +33,9 @@ object ToastUtil {
     fun show(text: String, mask: Int, isError: Boolean) = showTimed(if (isError) 3500L else 2000L, text, isError)
 
     @JvmStatic
+    fun show(text: String, isError: Boolean) = show(text, 0, isError)
+
+    @JvmStatic
     fun d(text: String, mask: Int, isError: Boolean) = show(text, mask, isError)
 
     @JvmStatic

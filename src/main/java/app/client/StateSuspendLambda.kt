@@ -30,7 +30,7 @@ import ub.e0_2
 import ub.f0_2
 import ub.w
 import ub.y_2
-import ui.Toasts
+import app.arttext.ToastUtil as Toasts
 import v0.h0
 import v0.h1_2
 import v0.j1
@@ -439,7 +439,7 @@ class StateSuspendLambda(
                     0 -> {
                         p_2.b(result)
                         // The toast is shown for 3000 ms before the check starts on e0_2.b.
-                        Toasts.showFor(3000L, "\u6b63\u5728\u9a8c\u8bc1...", false)
+                        Toasts.showToastFor(3000L, "\u6b63\u5728\u9a8c\u8bc1...", false)
                         label = 1
                         current = y_2.y(e0_2.b, g_2(hostState, portState, null, 13), this)
                         if (current === suspended) {

@@ -10,7 +10,7 @@ import app.lease.SessionKey
 import app.projection.CaptureStateLambda
 import app.projection.DragMoveLambda
 import app.ui.ListDragLambda
-import app.util.ToastHelper
+import app.arttext.ToastUtil as ToastHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.arttext.bg;
+import app.arttext.ToastUtil;
 
 /**
  * One class serves several callbacks. branch picks which one runs, and arg1/arg2 hold that
@@ -92,12 +92,12 @@ public final class EffectActions implements Function1 {
         if (((Boolean) obj).booleanValue()) {
           if (recorder.start()) {
             state2.setValue(Boolean.TRUE);
-            bg.d("开始录音", 6, false);
+            ToastUtil.d("开始录音", 6, false);
           } else {
-            bg.d("录音启动失败", 6, false);
+            ToastUtil.d("录音启动失败", 6, false);
           }
         } else {
-          bg.d("需要录音权限才能使用语音做图", 6, false);
+          ToastUtil.d("需要录音权限才能使用语音做图", 6, false);
         }
         return Unit.INSTANCE;
       }
@@ -106,7 +106,7 @@ public final class EffectActions implements Function1 {
         SppClient client = (SppClient) this.arg2;
         String deviceAddress = (String) obj;
         Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
-        bg.c(30000L, "正在连接蓝牙...", false);
+        ToastUtil.showToastFor(30000L, "正在连接蓝牙...", false);
 
         ub.y_2.q(scope, null, new BluetoothIpTask(client, deviceAddress, null, 1), 3);
         return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class EffectActions implements Function1 {
           callback.invoke(player);
         } catch (Exception e) {
           Log.e("VideoPlayer", "Failed to load video: " + e.getMessage(), e);
-          bg.d("无法加载 ".concat(url), 4, true);
+          ToastUtil.d("无法加载 ".concat(url), 4, true);
         }
 
         playerView.setPlayer(player);
