@@ -19,7 +19,7 @@ public final class ConstantProvider implements kb.a_2 {
             case 0:
                 return xa.m_2.a;
             case 1:
-                byte[] buffer = MediaDecoder.buffer;
+                byte[] buffer = MediaDecoder.signature;
                 return Boolean.FALSE;
             case 2:
                 // This may be null when no service instance is set; callers must handle that.

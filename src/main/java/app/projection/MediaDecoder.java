@@ -31,7 +31,7 @@ import app.arttext.gb_2;
  */
 public final class MediaDecoder {
     // ASCII "NVM1"
-    public static final byte[] rawMagic = {78, 86, 77, 49};
+    public static final byte[] signature = {78, 86, 77, 49};
     public static final List mediaExtensions = ya.m_2.e(new String[]{".png", ".jpg", ".jpeg", ".gif", ".mp4"});
     public static final Object lock = new Object();
     public static final Bitmap bitmap;

@@ -109,8 +109,8 @@ public final class PrefsAction implements kb.e_2 {
                     if ((Boolean) stopCheck.b()) {
                         sent = false;
                     } else {
-                        FrameEncoder.encode(bitmap);
-                        out.write(FrameEncoder.encodedBytes());
+                        MediaDecoder.drawFitted(bitmap);
+                        out.write(MediaDecoder.toGrayscale());
                         // The count rises only after write returns. A write that throws leaves
                         // frameCount and onProgress untouched, and the exception leaves through
                         // the catch below.

@@ -104,7 +104,7 @@ public final class StreamPipelineTask implements kb.e_2 {
                 kb.c_2 function1 = (kb.c_2) this.callback;
                 Float progress = (Float) obj;
                 Bitmap bitmap = (Bitmap) obj2;
-                byte[] buffer = MediaDecoder.buffer;
+                byte[] buffer = MediaDecoder.signature;
                 if (Boolean.FALSE) {
                     overflowed.a = true;
                     accepted = false;

@@ -2,7 +2,6 @@ package app.projection;
 
 import app.device.ComposeConfig;
 import app.ui.LineMetrics;
-import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +27,11 @@ public final class TextFitter implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Pair p0Pair = (Pair) p0;
+        xa.f_2 p0Pair = (xa.f_2) p0;
         Intrinsics.checkNotNullParameter(p0Pair, "<destruct>");
 
-        LineMetrics token = (LineMetrics) p0Pair.getFirst();
-        String pixels = (String) p0Pair.getSecond();
+        LineMetrics token = (LineMetrics) p0Pair.a;
+        String pixels = (String) p0Pair.b;
 
         float width = token.width;
 
