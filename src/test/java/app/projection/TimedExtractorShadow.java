@@ -1,0 +1,77 @@
+package app.projection;
+
+import android.content.Context;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.net.Uri;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Test stand-in for a video file behind MediaExtractor: one H.264 track of evenly spaced samples
+ * (Robolectric's own extractor gives no sample times). Register a file with {@link #video}.
+ */
+@Implements(MediaExtractor.class)
+public class TimedExtractorShadow {
+    private static final Map<String, long[]> videos = new HashMap<>();
+
+    private long[] video;
+    private int index;
+
+    /** A file of the given length at the given frame rate. */
+    public static void video(Uri uri, int seconds, int fps) {
+        videos.put(uri.toString(), new long[]{(long) seconds * fps, 1000000L / fps});
+    }
+
+    @Implementation
+    protected void setDataSource(Context context, Uri uri, Map<String, String> headers) {
+        video = videos.get(uri.toString());
+    }
+
+    @Implementation
+    protected int getTrackCount() {
+        return video == null ? 0 : 1;
+    }
+
+    @Implementation
+    protected MediaFormat getTrackFormat(int track) {
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 480);
+        format.setLong(MediaFormat.KEY_DURATION, video[0] * video[1]);
+        return format;
+    }
+
+    @Implementation
+    protected void selectTrack(int track) {
+        index = 0;
+    }
+
+    @Implementation
+    protected long getSampleTime() {
+        return index < video[0] ? index * video[1] : -1;
+    }
+
+    @Implementation
+    protected boolean advance() {
+        index++;
+        return index < video[0];
+    }
+
+    @Implementation
+    protected void seekTo(long timeUs, int mode) {
+        index = (int) (timeUs / video[1]);
+    }
+
+    @Implementation
+    protected int readSampleData(ByteBuffer buffer, int offset) {
+        return index < video[0] ? 0 : -1;
+    }
+
+    @Implementation
+    protected void release() {
+    }
+}
