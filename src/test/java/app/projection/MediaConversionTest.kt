@@ -8,6 +8,7 @@ import android.net.Uri
 import app.arttext.FrameEncoder
 import app.device.DeviceTransport
 import devicehost.DeviceHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -51,8 +52,12 @@ class MediaConversionTest {
     }
 
     @Test
-    fun pictureBecomesOneLetterboxedGreyFrameThatUploadsAndPlays() = runBlocking {
-        val file = picture()
+    fun pickedPictureBecomesOneGreyFrameThatUploadsAndPlays() = runBlocking {
+        // The pick copies the chosen content into the cache first.
+        @Suppress("UNCHECKED_CAST")
+        val copy = CopyPickedFileTask(app, 7, "pic.png", Uri.fromFile(picture()), null) as suspend (CoroutineScope) -> Any?
+        val file = copy(CoroutineScope(coroutineContext)) as File
+        assertEquals("pick_7_pic.png", file.name)
         assertEquals(1, MediaDecoder.getFrameCount(app, Uri.fromFile(file), "pic.png"))
         val raw = toRaw(file, "pic.png")
 
