@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.projection.StateSetterAction;
-import app.projection.VideoComposeJob;
 import app.video.overlay.OverlayTask;
 
 import java.io.ByteArrayOutputStream;
@@ -169,8 +168,8 @@ public final class VideoTextComposer {
         return bitmapDecodeByteArray;
     }
 
-    public final Object compose(Uri uri, TextOverlay textOverlay, StateSetterAction stateSetterAction, VideoComposeJob videoComposeJob) {
-        return ub.y_2.y(ub.e0_2.b, new OverlayTask(this, uri, textOverlay, stateSetterAction, null, 6), videoComposeJob);
+    public final Object compose(Uri uri, TextOverlay textOverlay, StateSetterAction stateSetterAction, bb.d_2 continuation) {
+        return ub.y_2.y(ub.e0_2.b, new OverlayTask(this, uri, textOverlay, stateSetterAction, null, 6), continuation);
     }
 
     public final Paint createTextPaint(int i, float f) {

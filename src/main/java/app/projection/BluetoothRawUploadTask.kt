@@ -19,6 +19,7 @@ import app.ui.ImageParams
 import app.ui.ScaleParams
 import app.ui.SizeParams
 import app.ui.TextLayout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -40,8 +41,8 @@ class BluetoothRawUploadTask(
     private val modelName: MutableState<String>,
     private val bluetoothService: SppClient,
     private val imageUri: MutableState<Uri?>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The 025 check must come before the plain bluetooth branch, or 025 over bluetooth
             // would get only the text command.
@@ -115,8 +116,8 @@ class RawVideoUploadTask(
     private val uploading: MutableState<Boolean>,
     private val modelName: MutableState<String>,
     private val deviceHost: MutableState<String>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!needsConversion.value) {
             if (modelName.value == "025") {
                 // sourceUri must be set before run; run has no catch, so a null here or an upload

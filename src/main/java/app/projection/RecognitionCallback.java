@@ -40,7 +40,7 @@ public final class RecognitionCallback implements kb.g_2 {
         // The job receives the same states, so its updates appear in the composable that owns
         // them.
         Object job = ub.y_2.q(scope, null, new VideoComposeJob($text, $fontSize, $size, $lineHeight,
-                repository, sizeState, textState, progressState, rateState, speedState, urlState, resultState, null), 3);
+                repository, sizeState, textState, progressState, rateState, speedState, urlState, resultState), 3);
         // The job handle is stored only after launch returns.
         resultState.setValue(job);
         return xa.m_2.a;

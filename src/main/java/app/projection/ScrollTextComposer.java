@@ -92,7 +92,7 @@ public final class ScrollTextComposer implements kb.i {
          OtaUpdater repository = this.repository;
          o1.x0_2 textHolder = this.textHolder;
          o1.x0_2 speedHolder = this.speedHolder;
-         ScrollVideoComposer composeJob = new ScrollVideoComposer(config, text, direction, speed, fontSize, fontName, spacing, vertical, offset, errorState_, settings, statusState_, doneState_, repository, context, textHolder, busyState_, speedHolder, null);
+         ScrollVideoComposer composeJob = new ScrollVideoComposer(config, text, direction, speed, fontSize, fontName, spacing, vertical, offset, errorState_, settings, statusState_, doneState_, repository, context, textHolder, busyState_, speedHolder);
          // The job runs in scope. This method returns without waiting for it.
          ub.y_2.q(this.scope, null, composeJob, 3);
       }

@@ -9,6 +9,7 @@ import app.device.OtaUpdater
 import app.state.AnimState
 import app.state.MutableState
 import app.ui.TextAlignment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -36,8 +37,8 @@ class ScrollVideoComposer(
     private val statusState: MutableState<Boolean>,
     private val composing: MutableState<Boolean>,
     private val busy: MutableState<Boolean>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             try {
                 // Any alignment other than LEFT is passed as false.

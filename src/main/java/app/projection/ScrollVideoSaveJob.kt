@@ -37,7 +37,7 @@ class ScrollVideoSaveJob(
             // to one save. Example: 1234567 ms gives 34567 and "_scroll_34567.mp4".
             val timestamp = System.currentTimeMillis() % 100000
             val result = withContext(
-                Dispatchers.IO, CopyPickedFileTask(this.context, timestamp, this.fileName, this.uri)
+                Dispatchers.IO, CopyPickedFileTask(this.context, timestamp, this.fileName, this.uri, null) as suspend CoroutineScope.() -> Any?
             )
             val scrollVideoFile = result as File?
             if (scrollVideoFile == null) {

@@ -69,7 +69,7 @@ public final class StartPickAction implements Function0 {
             this.loadingFlow.setValue(Boolean.FALSE);
             // The key, file name and all states are read here at click time. Later edits to
             // apiKeyFlow or fileNameFlow do not reach a task that is already running.
-            ub.y_2.q(this.scope, null, new BluetoothRawUploadTask(this.context, this.settings, (String) this.fileNameFlow.getValue(), this.config, value2, this.progressFlow, this.statusFlow, this.sizeFlow, this.pathFlow, this.uriFlow, this.errorFlow, this.loadingFlow, this.retryFlow, this.stateFlow, this.resultFlow, null), 3);
+            ub.y_2.q(this.scope, null, new RawVideoUploadTask(this.context, this.settings, (String) this.fileNameFlow.getValue(), this.config, value2, this.progressFlow, this.statusFlow, this.sizeFlow, this.pathFlow, this.uriFlow, this.errorFlow, this.loadingFlow, this.retryFlow, this.stateFlow, this.resultFlow), 3);
         }
         return Unit.INSTANCE;
     }

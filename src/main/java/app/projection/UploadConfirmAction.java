@@ -67,7 +67,7 @@ public final class UploadConfirmAction implements kb.c_2 {
             this.uploadingState.setValue(Boolean.FALSE);
             // Besides uriState and uploadingState, the task gets every progress, speed, error and
             // status holder, so it can report on its own without going back through this action.
-            ub.y_2.q(this.scope, null, new BluetoothRawUploadTask(this.context, this.client, filename, this.uploadRepo, deviceAddr, this.progressState, this.sessionState, this.fileState, this.speedState, this.uriState, this.totalState, this.uploadingState, this.elapsedState, this.errorState, this.statusState, null), 3);
+            ub.y_2.q(this.scope, null, new RawVideoUploadTask(this.context, this.client, filename, this.uploadRepo, deviceAddr, this.progressState, this.sessionState, this.fileState, this.speedState, this.uriState, this.totalState, this.uploadingState, this.elapsedState, this.errorState, this.statusState), 3);
         } else {
             ToastUtil.show("请先选择蓝牙设备", 4, true);
         }

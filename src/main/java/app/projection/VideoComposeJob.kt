@@ -6,6 +6,7 @@ import app.arttext.ToastUtil
 import app.device.TextOverlay
 import app.device.VideoTextComposer
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 
 class VideoComposeJob(
@@ -16,7 +17,7 @@ class VideoComposeJob(
     public val composer: VideoTextComposer,
     public val uriState: MutableState<Any?>,
     public val busyState: MutableState<Boolean>,
-    public val progressState: MutableState<Any?>,
+    public val progressState: o1.x0_2,
     public val outputPathState: MutableState<Any?>,
     public val editingState: MutableState<Boolean>,
     public val previewState: MutableState<Boolean>,
@@ -35,11 +36,11 @@ class VideoComposeJob(
                 return
             }
             val textOverlay = TextOverlay(this.text, this.textX, this.textY, this.textSize)
-            val outputPath = this.composer.compose(
+            val outputPath = suspendCoroutineUninterceptedOrReturn { continuation -> this.composer.compose(
                 uri,
                 textOverlay,
-                StateSetterAction(4, this.progressState)
-            ) as String?
+                StateSetterAction(4, this.progressState), bb.d_2.of(continuation)
+            ) } as String?
             if (outputPath != null) {
                 this.outputPathState.value = outputPath
                 this.editingState.value = false

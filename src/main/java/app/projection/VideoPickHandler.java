@@ -101,7 +101,7 @@ public final class VideoPickHandler implements kb.c_2 {
                busyState.setValue(trueValue);
                // The save job receives the shared busy state. Only this call sets it to true here,
                // and nothing in this method resets it.
-               ub.y_2.q(scope_, null, new ScrollVideoSaveJob(context, fileName, uri, this.settings, this.listState, this.secondaryState, this.offsetAnimation, repository, this.extraState, inputState, busyState, auxState, null), 3);
+               ub.y_2.q(scope_, null, new ScrollVideoSaveJob(context, fileName, uri, this.settings, this.listState, this.secondaryState, this.offsetAnimation, repository, this.extraState, inputState, busyState, auxState), 3);
             }
             return result;
          }
