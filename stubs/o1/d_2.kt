@@ -49,7 +49,7 @@ fun X(flags: Int): Int = ChangedFlags.update(flags)
 
 /** mutableStateOf(value, policy) */
 @Suppress("UNCHECKED_CAST")
-fun M(value: Any?, policy: SnapshotMutationPolicy<*>): x0_2 = SnapshotState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+fun M(value: Any?, policy: SnapshotMutationPolicy<*>): x0_2<Any?> = SnapshotState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 
 /** mutableFloatStateOf */
 fun J(value: Float): a1_2 = SnapshotFloatState(mutableFloatStateOf(value))
@@ -61,13 +61,14 @@ fun K(value: Int): b1_2 = SnapshotIntState(mutableIntStateOf(value))
 fun L(value: Long): c1_2 = SnapshotLongState(mutableLongStateOf(value))
 
 /** rememberUpdatedState: a remembered state that takes the latest value on every call. */
-fun Q(value: Any?, composer: Composer): x0_2 {
+fun Q(value: Any?, composer: Composer): x0_2<Any?> {
     var state = composer.rememberedValue()
     if (state === Composer.Empty) {
         state = SnapshotState(mutableStateOf(value, structuralEqualityPolicy()))
         composer.updateRememberedValue(state)
     }
-    state as x0_2
+    @Suppress("UNCHECKED_CAST")
+    state as x0_2<Any?>
     state.value = value
     return state
 }
