@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import app.projection.GaugeDrawer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import java.io.File
 
 /**
@@ -28,9 +28,11 @@ class ComposeConfig {
         multiLine: Boolean,
         onProgress: (Float) -> Unit,
     ): File? {
-        val task = ScrollTextComposer(text, fontName, lineCount, fontSize, scroll, speed, multiLine, this, GaugeDrawer(onProgress, 0), null)
         @Suppress("UNCHECKED_CAST")
-        return coroutineScope(task as suspend CoroutineScope.() -> File?)
+        val task = ScrollTextComposer(text, fontName, lineCount, fontSize, scroll, speed, multiLine, this, GaugeDrawer(onProgress, 0), null)
+            as suspend (CoroutineScope) -> File?
+        // The body checks for cancellation through the scope it is given.
+        return task(CoroutineScope(currentCoroutineContext()))
     }
 
     companion object {

@@ -17,7 +17,7 @@ class VideoComposeJob(
     public val composer: VideoTextComposer,
     public val uriState: MutableState<Any?>,
     public val busyState: MutableState<Boolean>,
-    public val progressState: o1.x0_2,
+    public val progressState: o1.x0_2<Any?>,
     public val outputPathState: MutableState<Any?>,
     public val editingState: MutableState<Boolean>,
     public val previewState: MutableState<Boolean>,
