@@ -11,8 +11,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
- * Test stand-in for the encoder's flexible YUV input (Robolectric's codec has no input images):
- * the input buffer of a width x height encoder seen as I420 planes. Set the size with {@link #size}.
+ * Test stand-in for the codec's flexible YUV images (Robolectric's codec has none): the input
+ * buffer of an encoder, or the output buffer of a decoder, of width x height seen as I420 planes.
+ * Set the size with {@link #size}.
  */
 @Implements(MediaCodec.class)
 public class InputImageCodecShadow extends ShadowMediaCodec {
@@ -26,7 +27,15 @@ public class InputImageCodecShadow extends ShadowMediaCodec {
 
     @Implementation
     protected Image getInputImage(int index) {
-        ByteBuffer buffer = getBuffer(true, index);
+        return image(getBuffer(true, index));
+    }
+
+    @Implementation
+    protected Image getOutputImage(int index) {
+        return image(getBuffer(false, index));
+    }
+
+    private static Image image(ByteBuffer buffer) {
         int luma = width * height;
         int chroma = luma / 4;
         return new I420(slice(buffer, 0, luma), slice(buffer, luma, chroma), slice(buffer, luma + chroma, chroma));

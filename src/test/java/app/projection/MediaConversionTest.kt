@@ -2,8 +2,6 @@ package app.projection
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import app.arttext.FrameEncoder
 import app.device.DeviceTransport
@@ -18,30 +16,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaCodec
 import java.io.ByteArrayOutputStream
 import java.io.File
 
+/**
+ * MediaDecoder keeps one canvas for the whole process, while Robolectric drops its drawing objects
+ * after each test: everything that draws through MediaDecoder stays in one test method.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TimedExtractorShadow::class])
+@Config(shadows = [TimedExtractorShadow::class, InputImageCodecShadow::class])
 class MediaConversionTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    /** A 1280x720 PNG: black with a white square in the middle. */
+    /** A 1280x720 PNG. */
     private fun picture(): File {
         val bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.BLACK)
-        canvas.clipRect(440, 160, 840, 560)
-        canvas.drawColor(Color.WHITE)
         val file = File(app.cacheDir, "pic.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
 
     /** RAW conversion as the app does it: each decoded frame fitted to 640x480 and made grey. */
-    private fun toRaw(file: File, name: String): ByteArray {
+    private fun toRaw(uri: Uri, name: String): ByteArray {
         val out = ByteArrayOutputStream()
-        MediaDecoder.decodeFrames(app, Uri.fromFile(file), name, object : kb.e_2 {
+        MediaDecoder.decodeFrames(app, uri, name, object : kb.e_2 {
             override fun h(p1: Any?, p2: Any?): Any {
                 MediaDecoder.drawFitted(p2 as Bitmap)
                 out.write(MediaDecoder.toGrayscale())
@@ -52,18 +51,16 @@ class MediaConversionTest {
     }
 
     @Test
-    fun pickedPictureBecomesOneGreyFrameThatUploadsAndPlays() = runBlocking {
+    fun pickedMediaBecomesGreyFramesThatUploadAndPlayAndLongVideoIsRefused() = runBlocking {
         // The pick copies the chosen content into the cache first.
         @Suppress("UNCHECKED_CAST")
         val copy = CopyPickedFileTask(app, 7, "pic.png", Uri.fromFile(picture()), null) as suspend (CoroutineScope) -> Any?
         val file = copy(CoroutineScope(coroutineContext)) as File
         assertEquals("pick_7_pic.png", file.name)
         assertEquals(1, MediaDecoder.getFrameCount(app, Uri.fromFile(file), "pic.png"))
-        val raw = toRaw(file, "pic.png")
-
+        val raw = toRaw(Uri.fromFile(file), "pic.png")
         // One 640x480 grey frame, one byte a pixel.
         assertEquals(640 * 480, raw.size)
-        assertEquals("pic.raw", MediaDecoder.rawFileName("pic.png"))
 
         val host = DeviceHost.get()
         host.start()
@@ -74,6 +71,23 @@ class MediaConversionTest {
         assertTrue(raw.contentEquals(host.files()["pic.raw"]))
         assertTrue(transport.play("front", "pic.raw"))
         assertEquals("F:pic.raw", host.playing())
+
+        // A 2 s clip at 30 fps, decoded to 320x240 pictures, is thinned to 15 frames a second.
+        val clip = Uri.fromFile(File(app.cacheDir, "clip.mp4"))
+        TimedExtractorShadow.video(clip, 2, 30)
+        InputImageCodecShadow.size(320, 240)
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(16, 320 * 240 * 3 / 2) { _, output ->
+            while (output.hasRemaining()) output.put(if (output.position() < 320 * 240) 126.toByte() else 128.toByte())
+        })
+        assertEquals(30, MediaDecoder.getFrameCount(app, clip, "clip.mp4"))
+        assertEquals(30 * 640 * 480, toRaw(clip, "clip.mp4").size)
+
+        // Over 80 s (1200 frames) is refused before any decoding.
+        val long = Uri.fromFile(File(app.cacheDir, "long.mp4"))
+        TimedExtractorShadow.video(long, 81, 30)
+        assertEquals(1215, MediaDecoder.getFrameCount(app, long, "long.mp4"))
+        val refused = assertThrows(FootageTooLongException::class.java) { toRaw(long, "long.mp4") }
+        assertEquals("素材约 81 秒（1215 帧），超过 80 秒上限", refused.message)
     }
 
     @Test
@@ -81,7 +95,6 @@ class MediaConversionTest {
         // A frame of horizontal grey bands, runs longer than one VLQ byte holds.
         val raw = ByteArray(640 * 480) { (it / (640 * 48) * 25).toByte() }
         val encoded = FrameEncoder.encode(raw)
-        assertTrue(encoded.size <= 61440)
         assertEquals(10 * 4, encoded.size)
         // Decoding the runs (VLQ length, value) gives the frame back.
         val decoded = ByteArrayOutputStream()
@@ -99,23 +112,5 @@ class MediaConversionTest {
             i++
         }
         assertTrue(raw.contentEquals(decoded.toByteArray()))
-    }
-
-    @Test
-    fun videoOverEightySecondsIsRefusedAndAShortOneIsCounted() {
-        val short = Uri.fromFile(File(app.cacheDir, "short.mp4"))
-        val long = Uri.fromFile(File(app.cacheDir, "long.mp4"))
-        TimedExtractorShadow.video(short, 10, 30)
-        TimedExtractorShadow.video(long, 81, 30)
-
-        // 15 frames a second of footage, plus the first.
-        assertEquals(150, MediaDecoder.getFrameCount(app, short, "short.mp4"))
-        assertEquals(1215, MediaDecoder.getFrameCount(app, long, "long.mp4"))
-        val refused = assertThrows(FootageTooLongException::class.java) {
-            MediaDecoder.decodeFrames(app, long, "long.mp4", object : kb.e_2 {
-                override fun h(p1: Any?, p2: Any?): Any = true
-            })
-        }
-        assertEquals("素材约 81 秒（1215 帧），超过 80 秒上限", refused.message)
     }
 }

@@ -68,7 +68,11 @@ public class TimedExtractorShadow {
 
     @Implementation
     protected int readSampleData(ByteBuffer buffer, int offset) {
-        return index < video[0] ? 0 : -1;
+        if (index >= video[0]) {
+            return -1;
+        }
+        buffer.put(offset, (byte) index);
+        return 1;
     }
 
     @Implementation
