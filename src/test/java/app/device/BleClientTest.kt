@@ -1,5 +1,7 @@
 package app.device
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
 import android.os.Looper
 import btperipheral.BtPeripheral
 import btperipheral.Peripherals
@@ -40,11 +42,17 @@ class BleClientTest {
         return found
     }
 
-    /** The reconnect waits 2 s on the main scope's clock, which runs on the JVM's timer thread. */
-    private fun waitForReconnect() {
+    /**
+     * The reconnect waits 2 s on the main scope's clock, which runs on the JVM's timer thread: the
+     * looper is advanced past it, then watched for up to [realMs] of real time.
+     */
+    private fun waitForReconnect(realMs: Long, until: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        Thread.sleep(2300)
-        ShadowLooper.idleMainLooper()
+        val deadline = System.currentTimeMillis() + realMs
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     @Test
@@ -62,17 +70,33 @@ class BleClientTest {
     }
 
     @Test
+    fun scanListsNamedDevicesOncePerAddressByName() {
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java)!!.adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        val phone = adapter.getRemoteDevice("11:22:33:44:55:66")
+        shadowOf(phone).setName("Android Phone")
+        scanner.addScanResult(ScanResult(phone, null, -70, 1L))
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice("11:22:33:44:55:77"), null, -60, 2L))
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice(peripheral.address), null, -40, 3L))
+
+        client.startScan2()
+        @Suppress("UNCHECKED_CAST")
+        val names = (client.discoveredDevices.value as List<BleDevice>).map { it.name }
+        assertEquals(listOf("Android Phone", "NV-BT-A1B2C3"), names)
+    }
+
+    @Test
     fun dropIsReconnectedButUserDisconnectIsNot() {
         connectToScannedProjector()
         Peripherals.dropLinks()
         assertEquals(Connecting.INSTANCE, client.state.value)
-        waitForReconnect()
+        waitForReconnect(5000) { client.state.value == Connected }
         assertEquals(Connected, client.state.value)
 
         client.disconnect()
         assertEquals(Disconnected.INSTANCE, client.state.value)
-        waitForReconnect()
+        waitForReconnect(3000) { false }
         assertEquals(Disconnected.INSTANCE, client.state.value)
-        assertEquals(false, client.sendCommand("F_STOP__"))
+        assertEquals(false, runBlocking { client.sendCommand("F_STOP__") })
     }
 }
