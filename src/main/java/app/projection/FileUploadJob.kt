@@ -83,12 +83,13 @@ internal class FileUploadJob(
 
             // 执行实际上传操作
             val progressCallback = TransferSpeedUpdater(
-                sendingFlag = sendingFlag,
-                uploadedBytes = uploadedBytes,
-                fileSize = fileSize,
-                uploadProgress = uploadProgress,
-                lastUpdateTime = lastUpdateTime,
-                speedTracker = speedTracker
+                sendingFlag,
+                uploadedBytes,
+                fileSize,
+                uploadProgress,
+                lastUpdateTime,
+                speedTracker,
+                0
             )
             val errorCallback = { msg: String -> successMessage = msg }
 

@@ -36,7 +36,7 @@ class VideoComposeJob(
                 return
             }
             val textOverlay = TextOverlay(this.text, this.textX, this.textY, this.textSize)
-            val outputPath = suspendCoroutineUninterceptedOrReturn { continuation -> this.composer.compose(
+            val outputPath = suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> this.composer.compose(
                 uri,
                 textOverlay,
                 StateSetterAction(4, this.progressState), bb.d_2.of(continuation)
