@@ -1,16 +1,37 @@
 package app.projection
 
 import app.device.ComposeConfig
+import app.device.DeviceTransport
 import app.ui.LineMetrics
+import devicehost.DeviceHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ScrollTextLimitTest {
+class TextProjectionTest {
     private fun seconds(text: String, speed: LineMetrics) =
         ComposeConfig.measureText(text, true, speed.width, 40f, "sans-serif", 1, false)
+
+    @Test
+    fun plainTextIsSentToTheDeviceAsOneCommand() = runBlocking {
+        val host = DeviceHost.get()
+        host.start()
+        host.clear()
+        val transport = DeviceTransport(RuntimeEnvironment.getApplication(), "wifi", "127.0.0.1", 2345, 2346, null, null, null, "061")
+        @Suppress("UNCHECKED_CAST")
+        val job = OtaTextJob("欢迎光临", transport) as suspend (CoroutineScope) -> Any?
+
+        job(CoroutineScope(coroutineContext))
+
+        assertEquals("T:欢迎光临", host.playing())
+        assertTrue(host.log().any { it.contains("F_TEXT__#INF#欢迎光临") })
+    }
 
     @Test
     fun tooLongTextIsRefusedWithTheLongestThatFits() {
