@@ -195,7 +195,7 @@ internal suspend fun uploadArtwork(
     val stream = ByteArrayOutputStream()
     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
     val bytes = stream.toByteArray()
-    val client = CloudApiClient("http://203.0.113.10:8090", apiUserState.value, apiKeyState.value)
+    val client = CloudApiClient(CloudApiClient.configuredBaseUrl(context), apiUserState.value, apiKeyState.value)
     val success = client.upload(name, tagsJson, bytes)
     withContext(
         Dispatchers.Main,

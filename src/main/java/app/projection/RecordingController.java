@@ -67,7 +67,7 @@ public final class RecordingController implements Function0 {
                 this.selectedItem.setValue(null);
                 ArtTextKt.resetElapsed(this.elapsed);
 
-                StopRecordingTask task = new StopRecordingTask(recorder, this.context, this.history, this.duration, error, this.status, result, this.segments, processing, null);
+                VoiceGenerationTask task = new VoiceGenerationTask(recorder, this.context, this.history, this.duration, error, this.status, result, this.segments, processing);
                 ub.y_2.q(this.scope, null, task, 3);
             } else if (nb.a_2.a(recorder.context, "android.permission.RECORD_AUDIO") == 0) {
                 if (recorder.start()) {

@@ -127,8 +127,7 @@ public final class RecordingStartAction implements Function1 {
         this.level,
         this.timer,
         this.recording,
-        this.done,
-        null
+        this.done
     );
 
     // Returns right after launching; results reach the UI only through the state holders.

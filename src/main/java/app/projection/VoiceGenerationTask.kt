@@ -3,13 +3,13 @@ package app.projection
 import android.content.Context
 import android.util.Log
 import app.arttext.ToastUtil
-import app.arttext.readEnabledFlag
-import app.arttext.resetFlag
 import app.audio.AudioRecorder
+import app.device.CloudApiClient
 import app.device.GenerationClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o1.x0_2
+import androidx.compose.runtime.MutableState as x0_2
 
 /**
  * 录音上传后端生成图片或视频的整体任务。
@@ -24,7 +24,9 @@ class VoiceGenerationTask(
     private val posterState: x0_2<String?>,
     private val videoState: x0_2<String?>,
     private val loadingState: x0_2<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -35,16 +37,16 @@ class VoiceGenerationTask(
                 ToastUtil.show("录音文件为空，请重试", 4, true)
                 return
             }
-            val client = GenerationClient()
+            val client = GenerationClient(CloudApiClient.configuredBaseUrl(context), "", "")
            // The flag chooses the path: video and poster when set, a single image otherwise.
-           if(recordingEnabled.readEnabledFlag()){
+           if(recordingEnabled.value){
                 // Fractional durations are truncated, so 7.9 seconds is sent as 7.
                 val duration = durationSeconds.value.toInt()
                 val resp = withContext(Dispatchers.IO) {
                     client.audio2video(audioFile, duration)
                 }
                 val status = resp.code
-                val err = resp.message
+                val err = resp.msg
                 val videoUrl = resp.videoUrl
                 val posterUrl = resp.posterUrl
                 // A 200 status without a video URL is treated as a failure too.
@@ -64,9 +66,9 @@ class VoiceGenerationTask(
                     audioFile.delete()
                     return
                 }
-                intentText.value = resp.intent
+                intentText.value = resp.text
                 // For example, cost 0.1234 and 512 tokens give "本次约 ¥0.12（512 tokens）".
-                costText.value = String.format("本次约 ¥%.2f（%d tokens）", resp.cost, resp.tokens)
+                costText.value = String.format("本次约 ¥%.2f（%d tokens）", resp.costCny, resp.totalTokens)
                 // The poster is optional; a null URL leaves posterLocal null and skips the
                 // download.
                 val posterLocal = posterUrl?.let {
@@ -82,14 +84,14 @@ class VoiceGenerationTask(
                 // together.
                 posterState.value    = posterLocal
                 videoState.value     = videoLocal
-                Log.i("VoiceToVideo","intent=${resp.intent}, cost=${resp.cost}, video=$videoLocal, poster=$posterLocal")
+                Log.i("VoiceToVideo","intent=${resp.text}, cost=${resp.costCny}, video=$videoLocal, poster=$posterLocal")
             }else{
                val resp = withContext(Dispatchers.IO) {
                    client.audio2img(audioFile)
                }
                 val status   = resp.code
-                val err      = resp.message
-                val imageUrl = resp.imageUrl
+                val err      = resp.msg
+                val imageUrl = resp.url
 
                 if (status != 200 || imageUrl.isNullOrEmpty()) {
                     val userMsg = when {
@@ -109,13 +111,13 @@ class VoiceGenerationTask(
                     return
                 }
 
-                intentText.value = resp.intent
+                intentText.value = resp.text
                 val imgLocal = withContext(Dispatchers.IO) {
                     client.downloadImage(imageUrl, context)
                 }
 
                 posterState.value    = imgLocal
-                Log.i("VoiceToImage","intent=${resp.intent}, image=$imgLocal")
+                Log.i("VoiceToImage","intent=${resp.text}, image=$imgLocal")
             }
 
             // An exception skips this delete, so the recording stays on disk in that case.
@@ -126,7 +128,7 @@ class VoiceGenerationTask(
             Log.e("VoiceToImage","Error: ${e.message}", e)
         } finally {
             // This runs on every exit, including the early returns and exceptions.
-            loadingState.resetFlag()
+            loadingState.value = false
             }
         }
     }
