@@ -40,7 +40,7 @@ class QrScanTest {
         val json = """{"sn":"esp@0A1B2C3D4E5F","ssid":"NV-AP-4E5F01","ble":"NV-BT-4E5F01"}"""
         // A sticker with another code beside the device code: the device code is picked.
         val result = decode(image(BarcodeFormat.QR_CODE to "https://example.com/manual", BarcodeFormat.QR_CODE to json))
-        val state = o1.d_2.M(null, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
+        val state = o1.ComposeUtils.createState(null, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
         BarcodeResultCallback(state, 18).barcodeResult(BarcodeResult(result, null))
         assertEquals(Esp32Device("esp@0a1b2c3d4e5f", "NV-AP-4E5F01", "NV-BT-4E5F01"), state.value)
     }
