@@ -3,6 +3,7 @@ package app.projection
 import androidx.compose.runtime.mutableStateOf
 import app.arttext.ToastUtil
 import app.audio.AudioRecorder
+import app.audio.ToneMicrophone
 import app.device.ShadowHttpNetwork
 import app.device.useValidatedWifi
 import cloudhost.CloudHost
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpNetwork::class])
@@ -41,22 +41,11 @@ class VoiceGenerationTest {
         cloud.start()
         useCloud(cloud.baseUrl())
         useValidatedWifi()
-        // The microphone: a 16 kHz tone in 20 ms blocks, at the pace a real one delivers.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                val n = minOf(size, 640)
-                Thread.sleep(20)
-                for (i in 0 until n / 2) {
-                    val v = (8000 * Math.sin(i * 2 * Math.PI / 32)).toInt()
-                    data[offset + 2 * i] = v.toByte(); data[offset + 2 * i + 1] = (v shr 8).toByte()
-                }
-                return n
-            }
-        })
+        ToneMicrophone.install()
     }
 
     @After
-    fun tearDown() = ShadowAudioRecord.clearSource()
+    fun tearDown() = ToneMicrophone.uninstall()
 
     private fun useCloud(url: String) =
         app.getSharedPreferences("cloud_credentials", 0).edit().putString("base_url", url).commit()
