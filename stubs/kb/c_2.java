@@ -5,5 +5,5 @@ public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, xa.
     Object a(Object p1);
 
     @Override
-    default Object invoke(Object p1) { return xa.c_2.unit(a(xa.c_2.arg(p1))); }
+    default Object invoke(Object p1) { return xa.c_2.unit(a(xa.c_2.last(p1))); }
 }

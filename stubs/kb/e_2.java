@@ -5,5 +5,5 @@ public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Obje
     Object h(Object p1, Object p2);
 
     @Override
-    default Object invoke(Object p1, Object p2) { return xa.c_2.unit(h(xa.c_2.arg(p1), xa.c_2.arg(p2))); }
+    default Object invoke(Object p1, Object p2) { return xa.c_2.unit(h(xa.c_2.arg(p1), xa.c_2.last(p2))); }
 }

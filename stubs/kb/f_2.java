@@ -5,5 +5,5 @@ public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Obje
     Object f(Object p1, Object p2, Object p3);
 
     @Override
-    default Object invoke(Object p1, Object p2, Object p3) { return xa.c_2.unit(f(xa.c_2.arg(p1), xa.c_2.arg(p2), xa.c_2.arg(p3))); }
+    default Object invoke(Object p1, Object p2, Object p3) { return xa.c_2.unit(f(xa.c_2.arg(p1), xa.c_2.arg(p2), xa.c_2.last(p3))); }
 }

@@ -5,5 +5,5 @@ public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Obje
     Object i(Object p1, Object p2, Object p3, Object p4);
 
     @Override
-    default Object invoke(Object p1, Object p2, Object p3, Object p4) { return xa.c_2.unit(i(xa.c_2.arg(p1), xa.c_2.arg(p2), xa.c_2.arg(p3), xa.c_2.arg(p4))); }
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) { return xa.c_2.unit(i(xa.c_2.arg(p1), xa.c_2.arg(p2), xa.c_2.arg(p3), xa.c_2.last(p4))); }
 }
