@@ -1,8 +1,4 @@
-// Stand-in for the Compose runtime's MutableFloatState under the invented name o1.AnimState (same as o1.a1_2).
+// Stand-in for the Compose runtime's MutableFloatState under the invented name o1.AnimState (one chain of names; the obfuscated one is the most derived).
 package o1;
 
-public interface AnimState extends a1_2 {
-    default float get() { return getFloatValue(); }
-
-    default void set(float value) { setFloatValue(value); }
-}
+public interface AnimState extends runtime.AnimState {}

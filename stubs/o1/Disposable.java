@@ -1,8 +1,4 @@
-// Stand-in for the Compose runtime's MutableIntState under the invented name o1.Disposable (same as o1.b1_2).
+// Stand-in for the Compose runtime's MutableIntState under the invented name o1.Disposable (one chain of names; the obfuscated one is the most derived).
 package o1;
 
-public interface Disposable extends b1_2 {
-    default int get() { return getIntValue(); }
-
-    default void set(int value) { setIntValue(value); }
-}
+public interface Disposable extends app.runtime.Disposable {}

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState under the invented name o1.MutableState (same as o1.x0_2).
+// Stand-in for the Compose runtime's MutableState under the invented name o1.MutableState (one chain of names; the obfuscated one is the most derived).
 package o1;
 
-public interface MutableState<T> extends x0_2<T> {}
+public interface MutableState<T> extends runtime.MutableState<T> {}

@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime's MutableIntState under its obfuscated name.
+// Stand-in for the Compose runtime's MutableIntState under the obfuscated name o1.b1_2 (one chain of names; the obfuscated one is the most derived).
 package o1;
 
-public interface b1_2 extends androidx.compose.runtime.MutableIntState {
+public interface b1_2 extends Disposable {
     /** getIntValue */
     default int h() { return getIntValue(); }
 

@@ -26,11 +26,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A MutableState the first commit can hold as x0_2, kept in a real snapshot state. */
-class SnapshotState(state: MutableState<Any?>) : app.runtime.BooleanState, MutableState<Any?> by state
+class SnapshotState(state: MutableState<Any?>) : x0_2<Any?>, MutableState<Any?> by state
 
-class SnapshotFloatState(state: MutableFloatState) : app.state.AnimState, MutableFloatState by state
-class SnapshotIntState(state: MutableIntState) : app.runtime.Disposable, MutableIntState by state
-class SnapshotLongState(state: MutableLongState) : app.runtime.LongState, MutableLongState by state
+class SnapshotFloatState(state: MutableFloatState) : a1_2, MutableFloatState by state
+class SnapshotIntState(state: MutableIntState) : b1_2, MutableIntState by state
+class SnapshotLongState(state: MutableLongState) : c1_2, MutableLongState by state
 
 /** Updater.set: applies the value to the current node when it is new or differs from the last one. */
 fun U(value: Any?, setter: Any, composer: Composer) {

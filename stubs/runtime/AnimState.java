@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableFloatState under the invented name runtime.AnimState (same as o1.a1_2).
+// Stand-in for the Compose runtime's MutableFloatState under the invented name runtime.AnimState (one chain of names; the obfuscated one is the most derived).
 package runtime;
 
-public interface AnimState extends o1.AnimState {}
+public interface AnimState extends app.runtime.AnimState {}

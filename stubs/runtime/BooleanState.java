@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState<Boolean> under the invented name runtime.BooleanState (same as o1.x0_2).
+// Stand-in for the Compose runtime's MutableState under the invented name runtime.BooleanState (one chain of names; the obfuscated one is the most derived).
 package runtime;
 
-public interface BooleanState extends app.state.MutableState<Object> {}
+public interface BooleanState<T> extends app.runtime.BooleanState<T> {}

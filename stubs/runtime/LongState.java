@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableLongState under the invented name runtime.LongState (same as o1.c1_2).
+// Stand-in for the Compose runtime's MutableLongState under the invented name runtime.LongState (one chain of names; the obfuscated one is the most derived).
 package runtime;
 
-public interface LongState extends o1.LongState {}
+public interface LongState extends app.runtime.LongState {}

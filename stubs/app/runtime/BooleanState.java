@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState<Boolean> under the invented name app.runtime.BooleanState (same as o1.x0_2).
+// Stand-in for the Compose runtime's MutableState under the invented name app.runtime.BooleanState (one chain of names; the obfuscated one is the most derived).
 package app.runtime;
 
-public interface BooleanState extends runtime.BooleanState {}
+public interface BooleanState<T> extends androidx.compose.runtime.MutableState<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState under the invented name app.runtime.MutableState (same as o1.x0_2).
+// Stand-in for the Compose runtime's MutableState under the invented name app.runtime.MutableState (one chain of names; the obfuscated one is the most derived).
 package app.runtime;
 
-public interface MutableState<T> extends runtime.MutableState<T> {}
+public interface MutableState<T> extends app.state.MutableState<T> {}

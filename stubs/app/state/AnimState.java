@@ -1,4 +1,8 @@
-// Stand-in for the Compose runtime's MutableFloatState under the invented name app.state.AnimState (same as o1.a1_2).
+// Stand-in for the Compose runtime's MutableFloatState under the invented name app.state.AnimState (one chain of names; the obfuscated one is the most derived).
 package app.state;
 
-public interface AnimState extends app.runtime.AnimState {}
+public interface AnimState extends androidx.compose.runtime.MutableFloatState {
+    default float get() { return getFloatValue(); }
+
+    default void set(float value) { setFloatValue(value); }
+}

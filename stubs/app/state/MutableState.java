@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState under the invented name app.state.MutableState (same as o1.x0_2).
+// Stand-in for the Compose runtime's MutableState under the invented name app.state.MutableState (one chain of names; the obfuscated one is the most derived).
 package app.state;
 
-public interface MutableState<T> extends app.runtime.MutableState<T> {}
+public interface MutableState<T> extends runtime.BooleanState<T> {}
