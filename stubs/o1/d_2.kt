@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
@@ -139,3 +140,13 @@ private class DisposableEffectImpl(private val effect: Any) : RememberObserver {
 
     override fun onAbandoned() {}
 }
+
+/** The frame clock of a coroutine context (monotonicFrameClock); o waits for the next frame (withFrameNanos). */
+class FrameClock(private val clock: MonotonicFrameClock) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun o(onFrame: Any): Any? = clock.withFrameNanos { (onFrame as Function1<Long, Any?>).invoke(it) }
+}
+
+/** monotonicFrameClock of [context]; a context without one is an error, as in the runtime. */
+fun G(context: CoroutineContext): FrameClock =
+    FrameClock(context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext."))
