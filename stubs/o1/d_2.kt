@@ -26,8 +26,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** A MutableState the first commit can hold as x0_2, kept in a real snapshot state. */
-class SnapshotState(state: MutableState<Any?>) : x0_2<Any?>, MutableState<Any?> by state
+/** A MutableState the first commit can hold as x0_2 (or any of its invented names), kept in a real snapshot state; Kotlin code wraps a real state in it to hand it to Java. */
+class SnapshotState<T>(state: MutableState<T>) : x0_2<T>, MutableState<T> by state
 
 class SnapshotFloatState(state: MutableFloatState) : a1_2, MutableFloatState by state
 class SnapshotIntState(state: MutableIntState) : b1_2, MutableIntState by state
