@@ -26,5 +26,5 @@ public class ComposeUtils {
     }
 
     /** mutableStateOf(value, policy) */
-    public static x0_2<Object> createState(Object value, SnapshotMutationPolicy<?> policy) { return d_2.M(value, policy); }
+    public static x0_2 createState(Object value, SnapshotMutationPolicy<?> policy) { return d_2.M(value, policy); }
 }

@@ -27,7 +27,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A MutableState the first commit can hold as x0_2 (or any of its invented names), kept in a real snapshot state; Kotlin code wraps a real state in it to hand it to Java. */
-class SnapshotState<T>(state: MutableState<T>) : x0_2<T>, MutableState<T> by state
+@Suppress("UNCHECKED_CAST")
+class SnapshotState(state: MutableState<*>) : x0_2, MutableState<Any?> by (state as MutableState<Any?>)
 
 class SnapshotFloatState(state: MutableFloatState) : a1_2, MutableFloatState by state
 class SnapshotIntState(state: MutableIntState) : b1_2, MutableIntState by state
@@ -50,7 +51,7 @@ fun X(flags: Int): Int = ChangedFlags.update(flags)
 
 /** mutableStateOf(value, policy) */
 @Suppress("UNCHECKED_CAST")
-fun M(value: Any?, policy: SnapshotMutationPolicy<*>): x0_2<Any?> = SnapshotState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+fun M(value: Any?, policy: SnapshotMutationPolicy<*>): x0_2 = SnapshotState(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 
 /** mutableFloatStateOf */
 fun J(value: Float): a1_2 = SnapshotFloatState(mutableFloatStateOf(value))
@@ -62,14 +63,13 @@ fun K(value: Int): b1_2 = SnapshotIntState(mutableIntStateOf(value))
 fun L(value: Long): c1_2 = SnapshotLongState(mutableLongStateOf(value))
 
 /** rememberUpdatedState: a remembered state that takes the latest value on every call. */
-fun Q(value: Any?, composer: Composer): x0_2<Any?> {
+fun Q(value: Any?, composer: Composer): x0_2 {
     var state = composer.rememberedValue()
     if (state === Composer.Empty) {
         state = SnapshotState(mutableStateOf(value, structuralEqualityPolicy()))
         composer.updateRememberedValue(state)
     }
-    @Suppress("UNCHECKED_CAST")
-    state as x0_2<Any?>
+    state as x0_2
     state.value = value
     return state
 }

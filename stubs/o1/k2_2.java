@@ -1,4 +1,4 @@
 // Stand-in for the Compose runtime's State under its obfuscated name.
 package o1;
 
-public interface k2_2<T> extends androidx.compose.runtime.State<T> {}
+public interface k2_2 extends androidx.compose.runtime.State<Object> {}

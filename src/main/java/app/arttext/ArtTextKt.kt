@@ -389,7 +389,7 @@ fun showConnectionStats(stats: app.stats.ConnectionStats, serverHost: String, ca
         l1.o2_2.a(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), d1.e_2.a(16f), h2.s_2.c(0.06f, baseColor), 0f, ve.a(1f, h2.s_2.c(0.12f, baseColor)), w1.h_2.b(1366523196, app.projection.StatusOverlay(stats, 0), composer), composer, 14156166, 56)
         composer.q(true)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
     }
     val x1 = composer.u()
     if (x1 != null) {
@@ -478,7 +478,7 @@ fun showUpgradeStatus(upgrade: app.device.UpgradeOutcome, composer: o1.p_2, chan
 
         l1.h3_2.b(msg, androidx.compose.foundation.layout.c_2.c(a2.m_2.a, 1f), textColor, nf.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
     }
     val x2 = composer.u()
     if (x2 != null) {
@@ -540,7 +540,7 @@ fun showPlayer(modifier: a2.p_2, lightMode: String, s: String?, onPlayerReady: k
         )
         composer.q(false)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
     }
     val x1 = composer.u()
     if (x1 != null) {
@@ -656,7 +656,7 @@ fun showButtonGrid(buttons: List<*>, columns: Int, composer: o1.p_2, changed: In
         composer.q(false)
         composer.q(true)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
         columnsArg = columns
     }
     val x1 = composer.u()
@@ -721,7 +721,7 @@ fun showLabeledText(label: String, value: String, color: Long, composer: o1.p_2,
         )
         composer.q(true)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
     }
     val i = composer.u()
     if (i != null) {
@@ -753,7 +753,7 @@ fun showButton(button: app.projection.GridButton, modifier: a2.p_2, composer: o1
         val boxText = w1.h_2.b(-1122215872, app.ui.ButtonContentLambda(button, 2), composer)
         l1.m1_2.b(onClick, boxStyle, enabled, boxShape, buttonColors, null, null, contentPadding, boxText, composer, 817889280, 352)
     } else {
-        com.obbefen.lightctl.R()
+        composer.R()
     }
     val x1 = composer.u()
     if (x1 != null) {
