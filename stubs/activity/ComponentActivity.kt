@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity that is a LifecycleOwner and
-// registers result launchers; permission requests go through Activity.requestPermissions, other contracts through startActivityForResult.
+// Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity that is a LifecycleOwner and registers result launchers (permission requests go through Activity.requestPermissions, other contracts through startActivityForResult).
 package activity
 
 import android.app.Activity
@@ -7,61 +6,30 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultHost
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
 
-/** What a launcher asks for and how its answer is read (the shape of ActivityResultContract). */
-abstract class ResultContract<I, O> {
-    /** The intent that asks; null for a permission request. */
-    open fun createIntent(context: Context, input: I): Intent? = null
-    /** The permissions a permission request asks for. */
-    open fun permissions(input: I): Array<String> = emptyArray()
-    /** The answer known without asking (e.g. permissions already granted), else null. */
-    open fun synchronousResult(context: Context, input: I): O? = null
-    open fun parseResult(resultCode: Int, intent: Intent?): O = throw UnsupportedOperationException()
-    open fun parsePermissions(permissions: Array<String>, grants: IntArray): O = throw UnsupportedOperationException()
-}
-
-/** Receives a launcher's answer (ActivityResultCallback). */
-fun interface ResultCallback<O> { fun onActivityResult(result: O) }
-
-/** Starts the request of its contract (ActivityResultLauncher). */
-class ResultLauncher<I, O> internal constructor(
-    private val activity: ComponentActivity,
-    private val requestCode: Int,
-    val contract: ResultContract<I, O>,
-    private val callback: ResultCallback<O>,
-) {
-    fun launch(input: I) {
-        contract.synchronousResult(activity, input)?.let { result ->
-            Handler(Looper.getMainLooper()).post { callback.onActivityResult(result) }
-            return
-        }
-        val intent = contract.createIntent(activity, input)
-        if (intent == null) activity.requestPermissions(contract.permissions(input), requestCode)
-        else activity.startActivityForResult(intent, requestCode)
-    }
-
-    internal fun deliverPermissions(permissions: Array<String>, grants: IntArray) =
-        callback.onActivityResult(contract.parsePermissions(permissions, grants))
-
-    internal fun deliverResult(resultCode: Int, data: Intent?) = callback.onActivityResult(contract.parseResult(resultCode, data))
-}
-
-open class ComponentActivity : Activity(), LifecycleOwner {
+open class ComponentActivity : Activity(), LifecycleOwner, ActivityResultHost {
     private val activityLifecycle = ActivityLifecycle(this)
     override val lifecycle: Lifecycle get() = activityLifecycle
-    private val launchers = mutableListOf<ResultLauncher<*, *>>()
+    private val launchers = HashMap<Int, ActivityResultLauncher<*, *>>()
+    private var nextRequestCode = FIRST_REQUEST_CODE
 
-    fun <I, O> registerForActivityResult(contract: ResultContract<I, O>, callback: ResultCallback<O>): ResultLauncher<I, O> =
-        ResultLauncher(this, FIRST_REQUEST_CODE + launchers.size, contract, callback).also { launchers.add(it) }
+    override val context: Context get() = this
 
-    private fun launcher(requestCode: Int) = launchers.getOrNull(requestCode - FIRST_REQUEST_CODE)
+    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I, O> =
+        ActivityResultLauncher(this, nextRequestCode++, contract, callback).also { launchers[it.requestCode] = it }
+
+    override fun unregister(requestCode: Int) { launchers.remove(requestCode) }
+
+    private fun launcher(requestCode: Int) = launchers[requestCode]
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val l = launcher(requestCode) ?: return super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -4,13 +4,13 @@ package contract
 import android.content.Context
 import android.content.pm.PackageManager
 import activity.ComponentActivity
-import activity.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Kind 9 asks for one permission (a String) and answers whether it was granted; any other kind asks
  * for several (an Array of names) and answers a map from each name to whether it was granted.
  */
-class PermissionRequestContract(val kind: Int) : ResultContract<Any, Any>() {
+class PermissionRequestContract(val kind: Int) : ActivityResultContract<Any, Any>() {
     @Suppress("UNCHECKED_CAST")
     override fun permissions(input: Any): Array<String> =
         if (kind == 9) arrayOf(input as String) else input as Array<String>
