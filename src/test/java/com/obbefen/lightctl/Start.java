@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -31,14 +32,24 @@ import platform.ComposeView;
  * default com.obbefen.lightctl.RetryScreen#content) is hosted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
 public class Start {
     private int logShown;
+    private int deviceLogShown;
 
     @Test
     public void start() throws Exception {
         // The app reaches the stand-in hosts through its own settings, on this machine only.
         RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
                 .edit().putString("server_host", System.getProperty("start.host", "127.0.0.1")).commit();
+        // The stand-in hosts: the projector (TCP on 127.0.0.1 and its Bluetooth side), the cloud service, a microphone.
+        devicehost.DeviceHost.get().start();
+        cloudhost.CloudHost.get().start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("cloud_credentials", Context.MODE_PRIVATE)
+                .edit().putString("base_url", cloudhost.CloudHost.get().baseUrl()).commit();
+        app.device.ShadowHttpNetworkKt.useValidatedWifi();
+        btperipheral.Peripherals.install();
+        app.audio.ToneMicrophone.INSTANCE.install();
         // The user allows what the app declares, unless -Dstart.deny=true (then requests stay unanswered).
         if (!Boolean.getBoolean("start.deny")) grantDeclaredPermissions();
         ComposeView view;
@@ -156,5 +167,8 @@ public class Start {
             System.out.println("log " + l.tag + ": " + l.msg);
         }
         logShown = logs.size();
+        List<String> device = devicehost.DeviceHost.get().log();
+        for (int i = deviceLogShown; i < device.size(); i++) System.out.println("device: " + device.get(i));
+        deviceLogShown = device.size();
     }
 }
