@@ -3,6 +3,7 @@ package app.projection
 import app.arttext.ToastUtil
 import app.device.DeviceTransport
 import app.lease.ProjectionManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -10,6 +11,9 @@ class DeviceCommandRunner(
     private val api: DeviceTransport,
     private val commandIndex: Int,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The form its Java launchers build, with the unused completion before the index. */
+    constructor(api: DeviceTransport, completion: Continuation<*>?, commandIndex: Int) : this(api, commandIndex)
+
     /** Launched as a coroutine body (ub.y_2.q). */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         invoke()

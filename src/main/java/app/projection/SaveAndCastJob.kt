@@ -3,24 +3,33 @@ package app.projection
 import android.util.Log
 import app.arttext.ToastUtil
 import app.device.DeviceTransport
-import app.state.AnimState
-import app.state.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class SaveAndCastJob(
+class SaveAndCastJob(
     private val repo: DeviceTransport,
     private val filePath: String,
     private val baseName: String,
     private val isVideo: Boolean,
-    private val saving: MutableState<Boolean>,
-    private val progress: AnimState,
-    private val analyzing: MutableState<Boolean>
-) {
+    private val saving: MutableState<Any?>,
+    private val progress: MutableFloatState,
+    private val analyzing: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    /** The order its Java launcher passes (UploadLauncher), with the unused completion last. */
+    constructor(isVideo: Boolean, baseName: String, repo: DeviceTransport, filePath: String, saving: MutableState<Any?>,
+        progress: MutableFloatState, analyzing: MutableState<Any?>, completion: Continuation<*>?) :
+        this(repo, filePath, baseName, isVideo, saving, progress, analyzing)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSave()
+
     suspend fun invokeSave() {
         // The finally block clears saving, progress and analyzing on every exit, including
         // exceptions.
         saving.value = true
-        progress.setProgress(0f)
+        progress.floatValue = 0f
         try {
             val ext = if (isVideo) "mp4" else "jpg"
             val name = "$baseName.$ext"
@@ -28,7 +37,7 @@ private class SaveAndCastJob(
             val saved = repo.uploadFile(
                 filePath,
                 name,
-                { progress.setProgress(it) },
+                { progress.floatValue = it },
                 { errorMessage = it }
             )
             // The error callback's text is shown when set, otherwise a generic failure message.
@@ -51,7 +60,7 @@ private class SaveAndCastJob(
             Log.e("MainActivity", "Handwrite save failed: " + e.message, e)
         } finally {
             saving.value = false
-            progress.setProgress(0f)
+            progress.floatValue = 0f
             analyzing.value = false
         }
     }

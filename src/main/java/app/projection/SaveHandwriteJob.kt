@@ -5,9 +5,11 @@ import app.arttext.ToastUtil
 import app.device.DeviceTransport
 import app.lease.LeaseState
 import app.lease.ProjectionManager
-import app.state.AnimState
-import app.state.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.ui.EncodeVideoJob
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -17,29 +19,29 @@ import kotlinx.coroutines.withContext
  * Holds state for one of two save flows; mode records which constructor ran, and only that
  * constructor's fields are set. Reading a lateinit field of the other mode throws.
  */
-private class SaveHandwriteJob {
+class SaveHandwriteJob : suspend (CoroutineScope) -> Unit {
     private val mode: Int
     private val repo: DeviceTransport
     private val fileName: String
-    private val progress: AnimState
-    private val pendingHandwrite: MutableState<Boolean>
+    private val progress: MutableFloatState
+    private val pendingHandwrite: MutableState<Any?>
 
     // Mode 0: store an already written handwrite file on the device
     private var savedPath: String = ""
-    private lateinit var uploadFinished: MutableState<Boolean>
-    private lateinit var handwritePath: MutableState<String?>
-    private lateinit var shownPath: MutableState<String?>
-    private lateinit var editing: MutableState<Boolean>
-    private lateinit var mirrorHandwrite: MutableState<Boolean>
-    private lateinit var saving: MutableState<Boolean>
+    private lateinit var uploadFinished: MutableState<Any?>
+    private lateinit var handwritePath: MutableState<Any?>
+    private lateinit var shownPath: MutableState<Any?>
+    private lateinit var editing: MutableState<Any?>
+    private lateinit var mirrorHandwrite: MutableState<Any?>
+    private lateinit var saving: MutableState<Any?>
 
     // Mode 1: encode the recorded frames and return to screen sync
     private lateinit var context: Context
     private lateinit var frames: ArrayList<*>
     private lateinit var onSaved: (String, Boolean, String) -> Unit
     private lateinit var pauseReplay: () -> Unit
-    private lateinit var job: MutableState<Job?>
-    private lateinit var handwriteMode: MutableState<Boolean>
+    private lateinit var job: MutableState<Any?>
+    private lateinit var handwriteMode: MutableState<Any?>
 
     /**
      * Sets mode 0, which stores a handwrite file on the device and updates the handwrite state.
@@ -48,14 +50,15 @@ private class SaveHandwriteJob {
         repo: DeviceTransport,
         savedPath: String,
         fileName: String,
-        pendingHandwrite: MutableState<Boolean>,
-        uploadFinished: MutableState<Boolean>,
-        progress: AnimState,
-        handwritePath: MutableState<String?>,
-        shownPath: MutableState<String?>,
-        editing: MutableState<Boolean>,
-        mirrorHandwrite: MutableState<Boolean>,
-        saving: MutableState<Boolean>
+        pendingHandwrite: MutableState<Any?>,
+        uploadFinished: MutableState<Any?>,
+        progress: MutableFloatState,
+        handwritePath: MutableState<Any?>,
+        shownPath: MutableState<Any?>,
+        editing: MutableState<Any?>,
+        mirrorHandwrite: MutableState<Any?>,
+        saving: MutableState<Any?>,
+        completion: Continuation<*>?
     ) {
         this.mode = 0
         this.repo = repo
@@ -81,10 +84,11 @@ private class SaveHandwriteJob {
         onSaved: (String, Boolean, String) -> Unit,
         fileName: String,
         pauseReplay: () -> Unit,
-        progress: AnimState,
-        pendingHandwrite: MutableState<Boolean>,
-        job: MutableState<Job?>,
-        handwriteMode: MutableState<Boolean>
+        progress: MutableFloatState,
+        pendingHandwrite: MutableState<Any?>,
+        job: MutableState<Any?>,
+        handwriteMode: MutableState<Any?>,
+        completion: Continuation<*>?
     ) {
         this.mode = 1
         this.context = context
@@ -98,6 +102,8 @@ private class SaveHandwriteJob {
         this.job = job
         this.handwriteMode = handwriteMode
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSave()
 
     suspend fun invokeSave() {
         if (mode == 0) {
@@ -113,7 +119,7 @@ private class SaveHandwriteJob {
                     ToastUtil.show("保存失败", 4, true)
                     return
                 }
-                val path = handwritePath.value
+                val path = handwritePath.value as String?
                 // Skipping the delete when the old name equals the new one keeps the file that was
                 // just saved.
                 if (path != null && path != fileName) {
@@ -136,14 +142,15 @@ private class SaveHandwriteJob {
             }
         } else {
             // The current progress value is passed to the encoder as its quality.
-            val quality = progress.getProgress()
+            val quality = progress.floatValue
             val video = withContext(
                 Dispatchers.Default,
                 EncodeVideoJob(
-                    frames = frames,
-                    cacheDir = context,
-                    quality = quality
-                )
+                    frames,
+                    context,
+                    quality,
+                    null
+                ) as suspend CoroutineScope.() -> String?
             )
             // Cleared whether or not encoding produced a video.
             pendingHandwrite.value = false
@@ -151,7 +158,7 @@ private class SaveHandwriteJob {
                 pauseReplay()
                 return
             }
-            val activeJob = job.value
+            val activeJob = job.value as Job?
             if (activeJob != null) {
                 // Waiting for the old job to finish means it cannot run alongside reset or the
                 // mode switch.
@@ -160,7 +167,7 @@ private class SaveHandwriteJob {
             job.value = null
             repo.reset()
             handwriteMode.value = false
-            ProjectionManager.switchMode(LeaseState.SCREEN_SYNC)
+            ProjectionManager.openSession(LeaseState.SCREEN_SYNC)
             // Reached only when a video was produced; the failure path pauses replay instead.
             onSaved(video, true, fileName)
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CarpetParamsSender(
     private val sender: DeviceTransport,
-    private val enabledState: MutableState<Boolean>,
+    private val enabledState: MutableState<Any>,
     private val paramsState: MutableState<Any>,
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +20,7 @@ class CarpetParamsSender(
         when (caseIndex) {
             0 -> {
                 // Nothing is sent while disabled, so the device keeps its last settings.
-                if (!enabledState.value) return
+                if (enabledState.value != true) return
                 val p = paramsState.value as ShowWidthParams
                 // The side box width replaces the body width whenever the side box is enabled.
                 val bodyW = if (p.sideBoxEnabled) p.sideBoxWidth else p.bodyWidth
@@ -37,7 +37,7 @@ class CarpetParamsSender(
                 sendParams(full)
             }
             else -> {
-                if (!enabledState.value) return
+                if (enabledState.value != true) return
                 // Throws ClassCastException if the state holds anything but CarpetParams.
                 Log.i("CarpetParams", "params=${paramsState.value as CarpetParams}")
                 sendParams(paramsState.value as CarpetParams)

@@ -23,11 +23,11 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
             case 0:
                 float fFloatValue = ((Float) obj).floatValue();
                 final int i = WidthPanels.defaultFlag;
-                // In copy$default, each set mask bit keeps the current value for that slot, and
+                // In copy, each set mask bit keeps the current value for that slot, and
                 // the zero passed in that slot is ignored. Example: 7 is 0b0111, which keeps the
                 // first three and replaces only the fourth. 14 replaces the first, 13 the second,
                 // and 11 the third.
-                this.settingsState.setValue(ShowWidthParams.copy$default((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, false, fFloatValue, 7));
+                this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, false, fFloatValue, 7));
                 // The state is read back after setValue, so the stored values match exactly what
                 // was just set.
                 final ShowWidthParams showWidthParams = (ShowWidthParams) this.settingsState.getValue();
@@ -41,7 +41,7 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
             case 1:
                 float fFloatValue2 = ((Float) obj).floatValue();
                 final int i2 = WidthPanels.defaultFlag;
-                this.settingsState.setValue(ShowWidthParams.copy$default((ShowWidthParams) this.settingsState.getValue(), fFloatValue2, 0.0f, false, 0.0f, 14));
+                this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), fFloatValue2, 0.0f, false, 0.0f, 14));
                 final ShowWidthParams showWidthParams2 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context2 = this.context;
                 app.intrinsic.Checks.checkNotNull(context2, "context");
@@ -51,7 +51,7 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
             case 2:
                 float fFloatValue3 = ((Float) obj).floatValue();
                 final int i3 = WidthPanels.defaultFlag;
-                this.settingsState.setValue(ShowWidthParams.copy$default((ShowWidthParams) this.settingsState.getValue(), 0.0f, fFloatValue3, false, 0.0f, 13));
+                this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, fFloatValue3, false, 0.0f, 13));
                 final ShowWidthParams showWidthParams3 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context3 = this.context;
                 app.intrinsic.Checks.checkNotNull(context3, "context");
@@ -63,7 +63,7 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 // ClassCastException.
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 final int i4 = WidthPanels.defaultFlag;
-                this.settingsState.setValue(ShowWidthParams.copy$default((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, zBooleanValue, 0.0f, 11));
+                this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, zBooleanValue, 0.0f, 11));
                 final ShowWidthParams showWidthParams4 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context4 = this.context;
                 app.intrinsic.Checks.checkNotNull(context4, "context");

@@ -3,6 +3,8 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import app.device.KeystoneClient
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends KS_ENTER (variant 0) or KS_RESET (any other variant), then reads the corner points.
@@ -10,12 +12,17 @@ import app.device.KeystoneClient
  * Exactly four points are stored in [pointsState]. After a reset with any other result
  * the default corner points are stored instead.
  */
-suspend fun KsModeLoader(
-    variant: Int,
-    handlerAddress: String,
-    device: suspend (String) -> Unit,
-    pointsState: MutableState<List<Offset>>,
-) {
+class KsModeLoader(
+    private val handlerAddress: String,
+    private val device: suspend (String) -> Any?,
+    private val pointsState: MutableState<Any?>,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /** The form its Java launchers build, with the unused completion before the variant. */
+    constructor(handlerAddress: String, device: suspend (String) -> Any?, pointsState: MutableState<Any?>, completion: Continuation<*>?, variant: Int) :
+        this(handlerAddress, device, pointsState, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) {
     if (variant == 0) {
         KeystoneClient.sendCommand(handlerAddress, "KS_ENTER", device)
     } else {
@@ -38,4 +45,5 @@ suspend fun KsModeLoader(
         }
     }
     return
+}
 }

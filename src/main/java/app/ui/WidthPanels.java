@@ -163,7 +163,7 @@ public abstract class WidthPanels {
             boolean transportChanged2 = (dirty & 14) == 4 || composer.h(deviceTransport);
             Object sendEffect = composer.M();
             if (transportChanged2 || sendEffect == empty) {
-                sendEffect = new CarpetParamsSender(deviceTransport, flagState, paramsState, null, 0);
+                sendEffect = new CarpetParamsSender(deviceTransport, flagState, paramsState, 0);
                 composer.g0(sendEffect);
             }
             kb.e_2 function22 = (kb.e_2) sendEffect;
@@ -280,7 +280,7 @@ public abstract class WidthPanels {
             boolean sideBoxEnabled = params.sideBoxEnabled;
             boolean useSideBox = sideBoxEnabled;
             // Uncapped total; the headline shows it clamped to [0, 1]
-            float totalWidth = (bodyWidth * 2.0f) + (useSideBox ? sideBoxWidth : safetyMargin);
+            float totalWidth = (useSideBox ? sideBoxWidth : bodyWidth) + (safetyMargin * 2.0f);
             // The label follows sideBoxEnabled, and baseText below picks the matching value, so
             // text and total always use the same base term.
             String baseLabel = sideBoxEnabled ? "边箱外沿" : "原车最宽";
@@ -307,8 +307,8 @@ public abstract class WidthPanels {
             // String.format without a Locale follows the device locale, so the decimal separator
             // may differ.
             l1.h3_2.b("等宽光毯宽度 ".concat(String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(de.b(totalWidth, 0.0f, 1.0f))}, 1))), null, ParamsPanelKt.colorPrimary, nf.b(12), m3.l_2.u, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-            String baseText = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(useSideBox ? sideBoxWidth : safetyMargin)}, 1));
-            String marginText = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(bodyWidth)}, 1));
+            String baseText = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(useSideBox ? sideBoxWidth : bodyWidth)}, 1));
+            String marginText = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(safetyMargin)}, 1));
             // The 1.0001 threshold keeps a total that only rounds to 1.000 from showing the
             // overflow note. With 1.1 the note appears and the headline reads 1.000.
             String overflowNote = totalWidth > 1.0001f ? "（已满宽，超出部分被截断）" : "";
