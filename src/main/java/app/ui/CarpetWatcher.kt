@@ -24,9 +24,6 @@ class CarpetWatcher(
     delay(500)
     val buf = FloatArray(1)
     client.sendOsc("/osc/carpet", buf)
-    if (variant == 0) {
-        WidthPanels.defaultFlag
-    }
     paramsHolder.value = true
     return
 }

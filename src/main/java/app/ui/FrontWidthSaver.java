@@ -22,7 +22,6 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
         switch (this.mode) {
             case 0:
                 float fFloatValue = ((Float) obj).floatValue();
-                final int i = WidthPanels.defaultFlag;
                 // In copy, each set mask bit keeps the current value for that slot, and
                 // the zero passed in that slot is ignored. Example: 7 is 0b0111, which keeps the
                 // first three and replaces only the fourth. 14 replaces the first, 13 the second,
@@ -40,7 +39,6 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 return xa.Unit.INSTANCE;
             case 1:
                 float fFloatValue2 = ((Float) obj).floatValue();
-                final int i2 = WidthPanels.defaultFlag;
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), fFloatValue2, 0.0f, false, 0.0f, 14));
                 final ShowWidthParams showWidthParams2 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context2 = this.context;
@@ -50,7 +48,6 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 return xa.Unit.INSTANCE;
             case 2:
                 float fFloatValue3 = ((Float) obj).floatValue();
-                final int i3 = WidthPanels.defaultFlag;
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, fFloatValue3, false, 0.0f, 13));
                 final ShowWidthParams showWidthParams3 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context3 = this.context;
@@ -62,7 +59,6 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 // In this mode the argument must be a Boolean; a Float here throws
                 // ClassCastException.
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                final int i4 = WidthPanels.defaultFlag;
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, zBooleanValue, 0.0f, 11));
                 final ShowWidthParams showWidthParams4 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context4 = this.context;

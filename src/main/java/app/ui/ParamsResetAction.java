@@ -22,7 +22,6 @@ public final /* synthetic */ class ParamsResetAction implements kb.ClickAction {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                int i = WidthPanels.defaultFlag;
                 // Here the in-memory state is reset before the stored file is cleared, and no
                 // toast is shown.
                 this.paramsState.setValue(ShowWidthParams.DEFAULT);
