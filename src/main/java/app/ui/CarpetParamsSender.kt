@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CarpetParamsSender(
     private val sender: DeviceTransport,
-    private val enabledState: MutableState<Any>,
-    private val paramsState: MutableState<Any>,
+    private val enabledState: MutableState<Any?>,
+    private val paramsState: MutableState<Any?>,
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
