@@ -38,8 +38,8 @@ class SaveHandwriteJob : suspend (CoroutineScope) -> Unit {
     // Mode 1: encode the recorded frames and return to screen sync
     private lateinit var context: Context
     private lateinit var frames: ArrayList<*>
-    private lateinit var onSaved: (String, Boolean, String) -> Unit
-    private lateinit var pauseReplay: () -> Unit
+    private lateinit var onSaved: (String, Boolean, String) -> Any?
+    private lateinit var pauseReplay: () -> Any?
     private lateinit var job: MutableState<Any?>
     private lateinit var handwriteMode: MutableState<Any?>
 
@@ -81,9 +81,9 @@ class SaveHandwriteJob : suspend (CoroutineScope) -> Unit {
         context: Context,
         frames: ArrayList<*>,
         repo: DeviceTransport,
-        onSaved: (String, Boolean, String) -> Unit,
+        onSaved: (String, Boolean, String) -> Any?,
         fileName: String,
-        pauseReplay: () -> Unit,
+        pauseReplay: () -> Any?,
         progress: MutableFloatState,
         pendingHandwrite: MutableState<Any?>,
         job: MutableState<Any?>,
