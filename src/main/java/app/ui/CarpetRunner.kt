@@ -16,6 +16,6 @@ class CarpetRunner(
 ) : suspend (FlowSession) -> Unit {
     override suspend operator fun invoke(session: FlowSession) {
         // caseIndex is passed through, so the handler's behaviour follows the same index.
-        session.runSession(handler = TouchPointHandler(session, service, firstState, secondState, thirdState, sender, caseIndex = caseIndex))
+        session.runSession(handler = TouchPointHandler(session, service, firstState, secondState, thirdState, sender, caseIndex))
     }
 }

@@ -23,7 +23,7 @@ class ParamsLauncher(
             // Offset normalised by the packed width (high 32 bits) and height (low 32 bits).
             val nx = offset.x / (session.size shr 32).toInt()
             val ny = offset.y / (session.size and 0xFFFFFFFFL).toInt()
-            DeviceDialogs.animateCornerPoints(service, firstState, secondState, thirdState, fourthState, sender, nx, ny, focus = true)
+            DeviceDialogs.animateCornerPoints(service, firstState, secondState, thirdState, fourthState, sender, nx, ny, true)
             scope.awaitPointerEvent()
             flag.value = false
         })

@@ -155,7 +155,7 @@ public abstract class ParamsPanelKt {
             // 开始渲染参数行
             // 弯曲烈度
             composer.X(1832249532);
-            float arcValue = params.curvature;
+            float arcValue = params.maxCurvature;
             qb.a_2 arcRange = new qb.a_2(0.0f, 0.2f);
             composer.X(1832260908);
             // (startGroup & 14) == 4 holds only when composer.f(params) returned true and changed
@@ -269,7 +269,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 起始位置(下)
-            float startPosValue = params.startPosition;
+            float startPosValue = params.startY;
             // startPosition runs 0.5 to 1.0 and endPosition (below) runs 0 to 0.8. Each row checks
             // only its own range.
             qb.a_2 startPosRange = new qb.a_2(0.5f, 1.0f);
@@ -303,7 +303,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 结束位置(上)
-            float endPosValue = params.endPosition;
+            float endPosValue = params.endY;
             qb.a_2 endPosRange = new qb.a_2(0.0f, 0.8f);
             composer.X(1832307940);
             int onParamsChangeFlagExt = (startGroup & 14) == 4 ? 1 : 0;
@@ -338,7 +338,7 @@ public abstract class ParamsPanelKt {
             composer.X(1832314696);
             // The group opened just above is not closed after this row. It stays open across every
             // remaining row and is closed by the composer.q(false) after the last one.
-            int mainBrightnessValue = params.mainBrightness;
+            int mainBrightnessValue = params.brightness;
             qb.e_2 mainBrightnessRange = new qb.e_2(0, 255, 1);
             composer.X(1832322282);
             int onParamsChangeFlagExtInt = (startGroup & 14) == 4 ? 1 : 0;
@@ -371,7 +371,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 边缘羽化
-            float edgeFeatherValue = params.edgeFeather;
+            float edgeFeatherValue = params.edgeSoft;
             qb.a_2 edgeFeatherRange = new qb.a_2(0.0f, 30.0f);
             composer.X(1832334600);
             int onParamsChangeFlagExtExt = (startGroup & 14) == 4 ? 1 : 0;
@@ -405,7 +405,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 背景亮度
-            float backgroundBrightnessValue = params.backgroundBrightness;
+            float backgroundBrightnessValue = params.bgBrightness;
             qb.a_2 backgroundBrightnessRange = new qb.a_2(0.0f, 1.0f);
             composer.X(1832346636);
             int onParamsChangeFlagExtExtChan = (startGroup & 14) == 4 ? 1 : 0;
@@ -502,7 +502,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 间隔
-            int dashGapValue = params.dashGap;
+            int dashGapValue = params.gapLength;
             qb.e_2 dashGapRange = new qb.e_2(0, 30, 1);
             composer.X(1832383977);
             int onParamsChangeFlagExtExtChanLnRadScr = (startGroup & 14) == 4 ? 1 : 0;
@@ -566,7 +566,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 转向平滑
-            float steeringSmoothingValue = params.steeringSmoothing;
+            float steeringSmoothingValue = params.steerSpeed;
             qb.a_2 steeringSmoothingRange = new qb.a_2(0.5f, 10.0f);
             composer.X(1832410090);
             int onParamsChangeFlagExtExtChanLnRadScrDurEdge = (startGroup & 14) == 4 ? 1 : 0;
@@ -598,7 +598,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 车身侧倾
-            float bodyRollValue = params.bodyRoll;
+            float bodyRollValue = params.rollDeg;
             // This is the only range with a negative minimum. The default 0.0 is its midpoint.
             qb.a_2 bodyRollRange = new qb.a_2(-15.0f, 15.0f);
             composer.X(1832425095);
@@ -631,7 +631,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 隔离带宽度
-            float isolationBandWidthValue = params.isolationWidth;
+            float isolationBandWidthValue = params.borderMargin;
             qb.a_2 isolationBandWidthRange = new qb.a_2(0.0f, 40.0f);
             composer.X(1832440908);
             int onParamsChangeFlagExtExtChanLnRadScrDurEdgeCornCar = (startGroup & 14) == 4 ? 1 : 0;
@@ -663,7 +663,7 @@ public abstract class ParamsPanelKt {
             );
 
             // 过渡宽度
-            float transitionWidthValue = params.transitionWidth;
+            float transitionWidthValue = params.borderFade;
             qb.a_2 transitionWidthRange = new qb.a_2(0.0f, 20.0f);
             composer.X(1832453482);
             int onParamsChangeFlagExtExtChanLnRadScrDurEdgeCornCarIso = (startGroup & 14) == 4 ? 1 : 0;
