@@ -5,19 +5,19 @@ package app.ui;
  */
 public final class CoroutineEffect implements kb.c_2 {
     /**
-     * variant picks the codes passed to na.k1_2 and DisposeAction: 0 gives 1 and 0, 1 gives 3 and
+     * variant picks the codes passed to DeviceCommandRunner and CoroutineStarter: 0 gives 1 and 0, 1 gives 3 and
      * 1, 2 gives 5 and 2, 3 gives 8 and 3, and any other value gives 13 and 6.
      */
     public final int variant;
-    public final pa.d1_2 scope;
+    public final app.device.DeviceTransport scope;
 
-    public CoroutineEffect(pa.d1_2 scope, int variant) {
+    public CoroutineEffect(app.device.DeviceTransport scope, int variant) {
         this.variant = variant;
         this.scope = scope;
     }
 
     /**
-     * Each branch launches one coroutine over this.scope and returns a DisposeAction bound to that
+     * Each branch launches one coroutine over this.scope and returns a CoroutineStarter bound to that
      * same scope object.
      */
     @Override
@@ -29,8 +29,8 @@ public final class CoroutineEffect implements kb.c_2 {
                 {
                     lb.i.e(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
-                    pa.d1_2 target;
-                    na.k1_2 block = new na.k1_2(target = this.scope, null, 1);
+                    app.device.DeviceTransport target;
+                    app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 1);
                     bb.j_2 emptyContext = bb.j_2.a;
                     // 2 & 1 is 0, so context keeps ub.e0_2.b.
                     if ((2 & 1) != 0) {
@@ -61,7 +61,7 @@ public final class CoroutineEffect implements kb.c_2 {
                     coroutine.g0(start, coroutine, block);
                     // target is the same object the block captured, so launch and dispose act on
                     // one scope.
-                    return new DisposeAction(target, 0);
+                    return new CoroutineStarter(target, 0);
                 }
             // The cases differ only in their two codes, so an edit to one branch must be made to
             // all of them.
@@ -69,8 +69,8 @@ public final class CoroutineEffect implements kb.c_2 {
                 {
                     lb.i.e(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
-                    pa.d1_2 target;
-                    na.k1_2 block = new na.k1_2(target = this.scope, null, 3);
+                    app.device.DeviceTransport target;
+                    app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 3);
                     bb.j_2 emptyContext = bb.j_2.a;
                     if ((2 & 1) != 0) {
                         context = emptyContext;
@@ -93,14 +93,14 @@ public final class CoroutineEffect implements kb.c_2 {
                         coroutine = new ub.l1_2(newContext, true);
                     }
                     coroutine.g0(start, coroutine, block);
-                    return new DisposeAction(target, 1);
+                    return new CoroutineStarter(target, 1);
                 }
             case 2:
                 {
                     lb.i.e(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
-                    pa.d1_2 target;
-                    na.k1_2 block = new na.k1_2(target = this.scope, null, 5);
+                    app.device.DeviceTransport target;
+                    app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 5);
                     bb.j_2 emptyContext = bb.j_2.a;
                     if ((2 & 1) != 0) {
                         context = emptyContext;
@@ -123,14 +123,14 @@ public final class CoroutineEffect implements kb.c_2 {
                         coroutine = new ub.l1_2(newContext, true);
                     }
                     coroutine.g0(start, coroutine, block);
-                    return new DisposeAction(target, 2);
+                    return new CoroutineStarter(target, 2);
                 }
             case 3:
                 {
                     lb.i.e(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
-                    pa.d1_2 target;
-                    na.k1_2 block = new na.k1_2(target = this.scope, null, 8);
+                    app.device.DeviceTransport target;
+                    app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 8);
                     bb.j_2 emptyContext = bb.j_2.a;
                     if ((2 & 1) != 0) {
                         context = emptyContext;
@@ -153,15 +153,15 @@ public final class CoroutineEffect implements kb.c_2 {
                         coroutine = new ub.l1_2(newContext, true);
                     }
                     coroutine.g0(start, coroutine, block);
-                    return new DisposeAction(target, 3);
+                    return new CoroutineStarter(target, 3);
                 }
             // Every variant other than 0 to 3 lands here, negative values included.
             default:
                 {
                     lb.i.e(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
-                    pa.d1_2 target;
-                    na.k1_2 block = new na.k1_2(target = this.scope, null, 13);
+                    app.device.DeviceTransport target;
+                    app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 13);
                     bb.j_2 emptyContext = bb.j_2.a;
                     if ((2 & 1) != 0) {
                         context = emptyContext;
@@ -184,7 +184,7 @@ public final class CoroutineEffect implements kb.c_2 {
                         coroutine = new ub.l1_2(newContext, true);
                     }
                     coroutine.g0(start, coroutine, block);
-                    return new DisposeAction(target, 6);
+                    return new CoroutineStarter(target, 6);
                 }
         }
     }

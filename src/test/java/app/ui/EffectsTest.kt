@@ -3,13 +3,11 @@ package app.ui
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import app.device.DeviceTransport
-import app.projection.DeviceCommandRunner
 import devicehost.DeviceHost
 import kotlinx.coroutines.runBlocking
 import o1.SnapshotState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,22 +45,25 @@ class EffectsTest {
     }
 
     @Test
-    fun gamesStartAndResetOnTheDevice() = runBlocking {
-        for ((index, name) in listOf(1 to "catpaw", 5 to "keeper", 8 to "wave", 13 to "mole")) {
-            DeviceCommandRunner(transport, index).invoke()
-            assertEquals(name, host.effect())
-            DeviceCommandRunner(transport, 2).invoke()
-            assertNull(host.effect())
+    fun gamesStartOnOpenAndResetOnClose() {
+        for ((variant, name) in listOf(0 to "catpaw", 2 to "keeper", 3 to "wave", 4 to "mole")) {
+            val effect = CoroutineEffect(transport, variant).a(o1.g0_2.INSTANCE) as o1.f0_2
+            waitFor("$name start") { host.effect() == name }
+            effect.a()
+            waitFor("$name reset") { host.effect() == null }
         }
     }
 
     @Test
     fun fireStartsThenSetsTheThrottle() = runBlocking {
-        DeviceCommandRunner(transport, 3).invoke()
-        assertEquals("fire", host.effect())
+        val effect = CoroutineEffect(transport, 1).a(o1.g0_2.INSTANCE) as o1.f0_2
+        waitFor("throttle") { oscLines("/osc/fire").isNotEmpty() }
         val log = host.log()
-        val osc = log.indexOf("OSC /osc/fire 30.0")
-        assertTrue(osc > log.indexOfFirst { it.contains("fire") && it.startsWith("CMD") })
+        assertEquals(listOf(30f), values(log.single { it.startsWith("OSC /osc/fire") }))
+        assertTrue(log.indexOf("CMD EFFECT__#fire") in 0 until log.indexOfFirst { it.startsWith("OSC /osc/fire") })
+        assertEquals("fire", host.effect())
+        effect.a()
+        waitFor("reset") { host.effect() == null }
         WaveSender(transport, 0.25f, 0.5f, 1f).invoke(this)
         assertEquals(listOf(0.25f, 0.5f, 1f), values(oscLines("/osc/wave").single()))
     }
