@@ -81,7 +81,10 @@ class EffectsTest {
 
     @Test
     fun carpetChangeIsSentAndSavedAndFactoryResetRestoresDefault() = runBlocking {
-        val params = state(CarpetParams.DEFAULT.copy(brightness = 200, steerSpeed = 5f))
+        val params = state(CarpetParams.DEFAULT)
+        // Two slider moves, each through the editor's own updater.
+        SizeParamUpdater({ params.value = it; Unit }, params.value as CarpetParams, 10).a(200)
+        SizeParamUpdater({ params.value = it; Unit }, params.value as CarpetParams, 1).a(5f)
         CarpetParamsSender(transport, state(false), params, 1).invoke(this)
         assertTrue(oscLines("/osc/carpet/cfg").isEmpty())
 
