@@ -113,5 +113,14 @@ class HandwriteSaveTest {
         assertEquals(listOf(true, "hw.mp4"), saved!!.drop(1))
         assertNull(host.effect())
         assertEquals(listOf(false, false), listOf(pending.value, handwriteMode.value))
+
+        // Nothing drawn: no video, the replay pauses and the mode stays.
+        var paused = false
+        pending.value = true
+        handwriteMode.value = true
+        SaveHandwriteJob(app, arrayListOf(emptyList<TimedPoint>()), transport, { _, _, _ -> fail("saved") }, "hw.mp4",
+            { paused = true }, mutableFloatStateOf(6f), pending, state(null), handwriteMode, null).invoke(this)
+        assertTrue(paused)
+        assertEquals(listOf(false, true), listOf(pending.value, handwriteMode.value))
     }
 }
