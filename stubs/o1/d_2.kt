@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
@@ -25,12 +26,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** A MutableState the first commit can hold as x0_2, kept in a real snapshot state. */
-class SnapshotState(state: MutableState<Any?>) : app.runtime.BooleanState, MutableState<Any?> by state
+/** A MutableState the first commit can hold as x0_2 (or any of its invented names), kept in a real snapshot state; Kotlin code wraps a real state in it to hand it to Java. */
+@Suppress("UNCHECKED_CAST")
+class SnapshotState(state: MutableState<*>) : x0_2, MutableState<Any?> by (state as MutableState<Any?>)
 
-class SnapshotFloatState(state: MutableFloatState) : app.state.AnimState, MutableFloatState by state
-class SnapshotIntState(state: MutableIntState) : app.runtime.Disposable, MutableIntState by state
-class SnapshotLongState(state: MutableLongState) : app.runtime.LongState, MutableLongState by state
+class SnapshotFloatState(state: MutableFloatState) : a1_2, MutableFloatState by state
+class SnapshotIntState(state: MutableIntState) : b1_2, MutableIntState by state
+class SnapshotLongState(state: MutableLongState) : c1_2, MutableLongState by state
 
 /** Updater.set: applies the value to the current node when it is new or differs from the last one. */
 fun U(value: Any?, setter: Any, composer: Composer) {
@@ -138,3 +140,13 @@ private class DisposableEffectImpl(private val effect: Any) : RememberObserver {
 
     override fun onAbandoned() {}
 }
+
+/** The frame clock of a coroutine context (monotonicFrameClock); o waits for the next frame (withFrameNanos). */
+class FrameClock(private val clock: MonotonicFrameClock) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun o(onFrame: Any): Any? = clock.withFrameNanos { (onFrame as Function1<Long, Any?>).invoke(it) }
+}
+
+/** monotonicFrameClock of [context]; a context without one is an error, as in the runtime. */
+fun G(context: CoroutineContext): FrameClock =
+    FrameClock(context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext."))
