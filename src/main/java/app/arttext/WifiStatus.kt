@@ -95,15 +95,15 @@ object WifiStatus {
         }
 
         val status = PhoneWifiStatus(
-            wifiEnabled = enabled,
-            wifiConnected = connected,
-            wifiSsid = ssid,
-            hotspotState = hotspotState,
-            hotspotSsid = hotspotSsid
+            enabled,
+            connected,
+            ssid,
+            hotspotState,
+            hotspotSsid
         )
 
         val statusSummary =
-            "enabled=${status.wifiEnabled} connected=${status.wifiConnected} ssid=${status.wifiSsid} hotspot=${status.hotspotState} hotspotSsid=${status.hotspotSsid}"
+            "enabled=${status.enabled} connected=${status.connected} ssid=${status.ssid} hotspot=${status.hotspot} hotspotSsid=${status.hotspotSsid}"
         // Logs only when the summary differs from the last one, so repeated polls with no change
         // stay silent.
         if (statusSummary != lastStatusLog) {
@@ -119,11 +119,11 @@ object WifiStatus {
         val context = LocalContext.current.applicationContext
         val phoneWifiStatus by produceState(
             initialValue = PhoneWifiStatus(
-                wifiEnabled = false,
-                wifiConnected = false,
-                wifiSsid = null,
-                hotspotState = SwitchState.UNKNOWN,
-                hotspotSsid = null
+                false,
+                false,
+                null,
+                SwitchState.UNKNOWN,
+                null
             ),
             key1 = context
         ) {
