@@ -79,7 +79,7 @@ import app.device.DeviceController
 import app.device.DeviceProvisioner
 import app.device.ImageProcessor
 import app.device.NetworkMonitor
-import app.device.ProjectionStatus
+import app.device.Finished
 import app.device.SppClient
 import app.device.TransferChannel
 import app.device.TransferFinishing
@@ -87,7 +87,7 @@ import app.device.TransferProgress
 import app.device.TransferQueued
 import app.device.TransferStarting
 import app.device.UsbConnection
-import app.projection.ConnectionStats
+import app.stats.ConnectionStats
 import app.theme.AppTheme
 import app.ui.BluetoothDeviceDialog
 import app.ui.ControllerInfoDialog
@@ -213,7 +213,7 @@ suspend fun resolveNvmContainer(
     }
 
     val rawUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction(1)
+    val noOpAction = NoOpAction()
     // The conversion runs on the IO dispatcher, so a caller on the main thread is not blocked by
     // the file work.
     val nvmFile = withContext(Dispatchers.IO) {
@@ -240,7 +240,7 @@ suspend fun convertRawFile(
     }
 
     val fileUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction(1)
+    val noOpAction = NoOpAction()
     val convertedFile = withContext(Dispatchers.IO) {
         // Null ends the function before the delete below, so on failure the source file is kept.
         MediaDecoder.convertMediaFileToRawIfNeeded(context, noOpAction, status, fileUri, originalFileName)
@@ -781,7 +781,7 @@ fun MainScreen(
     val orientation = LocalContext.current.resources.configuration.orientation
 
     // MainScreen 状态
-    val connectionStats = remember { mutableStateOf(ConnectionStats(0f, 0f, ProjectionStatus.Finished)) }
+    val connectionStats = remember { mutableStateOf(ConnectionStats(0f, 0f, Finished.INSTANCE)) }
     val isVideoViewShown = remember { mutableStateOf(false) }
     val showDeviceSettings = remember { mutableStateOf(false) }
     val showBluetoothDevice = remember { mutableStateOf(false) }
@@ -1472,7 +1472,7 @@ fun MainScreen(
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        AppTheme(null) {
+        AppTheme {
             MainContent(
                 startProjection, isVideoViewShown, connectionMode, resolution, density, onPlayerReady,
                 offsetX, offsetY, bitrate, captureSize, displayMode, connectionStats, serverHost, serverPort,
@@ -2187,4 +2187,94 @@ fun renderTextImage(
     // Recycled only after compress has written the PNG.
     bitmap.recycle()
     return file
+}
+
+// MainScreen helpers that are first-commit code under another name: each hands MainScreen's
+// states to that code (wrapped as the o1.x0_2 it reads and writes).
+
+/** Saves the picked device under bt_device_address/bt_device_name and connects (PrefsAction kind 0). */
+fun rememberBluetoothDevice(
+    prefs: SharedPreferences,
+    bleClient: BleClient,
+    deviceName: MutableState<String?>,
+    deviceAddress: MutableState<String?>,
+    address: String,
+    name: String
+) {
+    app.projection.PrefsAction(prefs, bleClient, o1.SnapshotState(deviceName), o1.SnapshotState(deviceAddress), 0).h(name, address)
+}
+
+/** Disconnects and removes the saved device (DeferredAction kind 0). */
+fun forgetBluetoothDevice(
+    bleClient: BleClient,
+    prefs: SharedPreferences,
+    deviceName: MutableState<String?>,
+    deviceAddress: MutableState<String?>
+) {
+    app.projection.DeferredAction(0, bleClient, prefs, o1.SnapshotState(deviceName), o1.SnapshotState(deviceAddress)).b()
+}
+
+/** In "bluetooth" mode connects to the saved device, else disconnects (CaptureStateLambda kind 2). */
+fun androidx.compose.runtime.DisposableEffectScope.watchBluetoothConnection(
+    bleClient: BleClient,
+    connectionMode: MutableState<String>,
+    deviceAddress: MutableState<String?>,
+    deviceName: MutableState<String?>
+): androidx.compose.runtime.DisposableEffectResult {
+    app.projection.CaptureStateLambda(
+        2, bleClient, o1.SnapshotState(deviceName), o1.SnapshotState(connectionMode), o1.SnapshotState(deviceAddress)
+    ).a(o1.g0_2.INSTANCE)
+    return onDispose { }
+}
+
+/** Hands the capture service's stats to connectionStats and notes a service already running (ServiceSyncRoutine stage 0). */
+fun trackConnectionStats(connectionStats: MutableState<ConnectionStats>, serviceRunning: MutableState<Boolean>) {
+    app.projection.ServiceSyncRoutine(o1.SnapshotState(connectionStats), o1.SnapshotState(serviceRunning), null, 0).p(Unit)
+}
+
+/** Asks for screen-capture consent, or stops a running capture (CaptureToggleAction). */
+fun requestProjection(
+    scope: CoroutineScope,
+    projectionManager: MediaProjectionManager,
+    launcher: d.f_2,
+    context: Context,
+    captureRunning: MutableState<Boolean>,
+    connectionMode: MutableState<String>,
+    serverHost: MutableState<String>,
+    serverPort: MutableState<Int>,
+    fps: MutableState<Int>,
+    resolution: MutableState<String>,
+    deviceType: MutableState<String>,
+    transport: DeviceTransport
+) {
+    app.projection.CaptureToggleAction(
+        scope, projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
+        o1.SnapshotState(serverHost), o1.SnapshotState(serverPort), o1.SnapshotState(fps), o1.SnapshotState(resolution),
+        o1.SnapshotState(deviceType), transport
+    ).b()
+}
+
+/** The consent result starts capture under the screen-sync lease (ScreenCaptureLauncher). */
+fun onProjectionResult(
+    result: androidx.activity.result.ActivityResult,
+    scope: CoroutineScope,
+    serverHost: MutableState<String>,
+    serverPort: MutableState<Int>,
+    fps: MutableState<Int>,
+    videoX: MutableState<Int>,
+    videoY: MutableState<Int>,
+    videoWidth: MutableState<Int>,
+    videoHeight: MutableState<Int>,
+    transport: DeviceTransport,
+    context: Context,
+    resolution: MutableState<String>,
+    connectionMode: MutableState<String>,
+    deviceType: MutableState<String>,
+    serviceRunning: MutableState<Boolean>
+) {
+    val launcher = app.projection.ScreenCaptureLauncher(
+        transport, context, app.result.ProjectionResult(result.resultCode, result.data), fps, serverHost, serverPort,
+        videoX, videoY, videoWidth, videoHeight, resolution, connectionMode, deviceType, serviceRunning
+    )
+    scope.launch { launcher() }
 }
