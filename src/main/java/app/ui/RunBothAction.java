@@ -15,14 +15,14 @@ public final class RunBothAction implements kb.a_2 {
 
     @Override
     public final Object b() {
-        // Both kinds run the same steps: first.b(), then the chained action, always in that order.
+        // Both kinds run the same steps: first.close(), then the chained action, always in that order.
         int i = this.kind;
         if (i == 0) {
-            this.first.b();
+            this.first.close();
             this.then.b();
             return xa.m_2.a;
         }
-        this.first.b();
+        this.first.close();
         this.then.b();
         return xa.m_2.a;
     }
