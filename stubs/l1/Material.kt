@@ -152,3 +152,12 @@ object i2_2 {
 class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField val activeTick: Long, @JvmField val inactiveTrack: Long,
            @JvmField val inactiveTick: Long, @JvmField val disabledThumb: Long, @JvmField val disabledActiveTrack: Long,
            @JvmField val disabledActiveTick: Long, @JvmField val disabledInactiveTrack: Long, @JvmField val disabledInactiveTick: Long)
+
+/** TextFieldColors; the plain tree shows no field colours. */
+class s2_2
+
+object p0_2 {
+    /** OutlinedTextFieldDefaults.colors(text, ..., container, cursor, border, label colours ...). */
+    @JvmStatic fun c(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long, k: Long,
+                     composer: Composer, default: Int) = s2_2()
+}

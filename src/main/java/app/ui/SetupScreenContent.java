@@ -71,7 +71,7 @@ public final class SetupScreenContent implements kb.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         int variant = this.variant;
         o1.x0_2 progress = progressState;
-        o1.r0_2 empty = o1.l_2.a;
+        Object empty = o1.l_2.a;
         xa.m_2 unit = xa.m_2.a;
         Object infoOrState = this.infoOrState;
         Object nameOrState = this.nameOrState;
@@ -154,7 +154,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         boolean backChanged = composer.h(wifiClient) | composer.f(onBack);
                         Object backRemembered = composer.M();
                         if (backChanged || backRemembered == empty) {
-                            backRemembered = new BackAction(wifiClient, onBack, 1);
+                            backRemembered = new RunBothAction(wifiClient, onBack, 1);
                             composer.g0(backRemembered);
                         }
                         kb.a_2 backClick = (kb.a_2) backRemembered;
@@ -286,7 +286,7 @@ public final class SetupScreenContent implements kb.e_2 {
                             y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, cardRadius), composer);
                             String message = lastResult.message;
                             long messageSize = nf.b(13);
-                            l1.h3_2.b(message, null, lastResult.success ? accent : h2.j0.d(4294929259L), messageSize, null, null, 0L,
+                            l1.h3_2.b(message, null, lastResult.ok ? accent : h2.j0.d(4294929259L), messageSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         }
                         composer.q(false);
