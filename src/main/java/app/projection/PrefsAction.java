@@ -138,7 +138,7 @@ public final class PrefsAction implements kb.e_2 {
                     kb.c_2 var9 = (kb.c_2) this.onSecond;
                     o1.p_2 var13 = (o1.p_2) object;
                     ((Integer) object2).intValue();
-                    DeviceDialogs.showRenameDialog(var6, var7, var8, var9, var13, o1.d_2.X(385));
+                    app.ui.RemarkEditDialogKt.RemarkEditDialog(var6, var7, (kotlin.jvm.functions.Function0) var8, (kotlin.jvm.functions.Function1) var9, var13, o1.d_2.X(385));
                     return xa.m_2.a;
                 }
             }

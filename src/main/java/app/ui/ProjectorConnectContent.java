@@ -166,7 +166,7 @@ public final class ProjectorConnectContent implements Function2 {
             composer.startReplaceGroup(1316046600);
             MutableState deviceModelState = deviceModel;
             String model = (String) deviceModelState.getValue();
-            Iterable types = (Iterable) ArrayUtils.listOf(new Pair2("wifi", "WiFi"));
+            Iterable types = (Iterable) ArrayUtils.listOf(new Pair2("wifi", "WiFi"), new Pair2("bluetooth", "\u84dd\u7259"), new Pair2("usb", "Type-C"));
             // Split the connection types into rows of three
             WindowChecks.checkWindowSizeStep(3, 3);
             ArrayList rows;

@@ -6,7 +6,6 @@ import app.functions.ClickAction;
 import app.functions.Function2;
 import app.glow.GlowUtils;
 import app.lambdas.ComposableLambdaFactory;
-import app.palette.ColorPalette;
 import app.runtime.BooleanState;
 import app.runtime.Composer;
 import app.runtime.MutableState;
@@ -34,11 +33,11 @@ public final class SettingsHost implements Function2 {
     public final ClickAction onQuaternary;
     public final ClickAction onQuinary;
     public final ClickAction onSenary;
-    public final ColorPalette palette;
+    public final zb.d_2 palette;
     public final Function2 footerContent;
     public final MutableState pageState;
 
-    public SettingsHost(ClickAction onBack, MutableState modelState, MutableState connectionState, MutableState calibrationState, MutableState statusState, MutableState selectedMode, BleClient viewModel, MutableState titleState, MutableState subtitleState, MutableState selectedState, String deviceName, Function2 headerContent, ClickAction onPrimary, ClickAction onSecondary, ClickAction onTertiary, ClickAction onQuaternary, ClickAction onQuinary, ClickAction onSenary, ColorPalette palette, Function2 footerContent, MutableState pageState) {
+    public SettingsHost(ClickAction onBack, MutableState modelState, MutableState connectionState, MutableState calibrationState, MutableState statusState, MutableState selectedMode, BleClient viewModel, MutableState titleState, MutableState subtitleState, MutableState selectedState, String deviceName, Function2 headerContent, ClickAction onPrimary, ClickAction onSecondary, ClickAction onTertiary, ClickAction onQuaternary, ClickAction onQuinary, ClickAction onSenary, zb.d_2 palette, Function2 footerContent, MutableState pageState) {
         this.onBack = onBack;
         this.modelState = modelState;
         this.connectionState = connectionState;
@@ -68,11 +67,10 @@ public final class SettingsHost implements Function2 {
         // The content is skipped only when the low two bits are 2 and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            // SettingsPanel's constructor takes a third parameter that it does not store.
-            // Arguments here therefore bind by position rather than by matching field names, so
-            // check the order when adding or moving one. A new SettingsPanel is built on every
+            // SettingsPanel's constructor takes a third parameter that it does not store (the page
+            // state goes there) and the selected mode last. A new SettingsPanel is built on every
             // pass that does not skip.
-            GlowUtils.drawGlow(null, ComposableLambdaFactory.composableLambda(981035169, new SettingsPanel(this.onBack, this.modelState, this.connectionState, this.calibrationState, this.statusState, this.selectedMode, this.viewModel, this.titleState, this.subtitleState, this.selectedState, this.deviceName, this.headerContent, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onQuinary, this.onSenary, this.palette, this.footerContent, this.pageState), composer), composer, 48);
+            GlowUtils.drawGlow(null, ComposableLambdaFactory.composableLambda(981035169, new SettingsPanel(this.onBack, this.modelState, this.pageState, this.connectionState, this.calibrationState, this.statusState, this.viewModel, this.titleState, this.subtitleState, this.selectedState, this.deviceName, this.headerContent, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onQuinary, this.onSenary, this.palette, this.footerContent, this.selectedMode), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

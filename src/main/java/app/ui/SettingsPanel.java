@@ -33,7 +33,6 @@ import app.measure.MeasurePolicy;
 import app.nodes.ComposeNodeFactory;
 import app.nodes.ComposeNodes;
 import app.nodes.NodeSetter;
-import app.palette.ColorPalette;
 import app.projection.ActionRunner;
 import app.runtime.BooleanState;
 import app.runtime.ComposeUtils;
@@ -74,11 +73,11 @@ public final class SettingsPanel implements Function2 {
     public final ClickAction onQuaternary;
     public final ClickAction onQuinary;
     public final ClickAction onSenary;
-    public final ColorPalette palette;
+    public final zb.d_2 palette;
     public final Function2 footerContent;
     public final MutableState selectedMode;
 
-    public SettingsPanel(ClickAction onBack, MutableState modelState, MutableState unused, MutableState connectionState, MutableState calibrationState, MutableState statusState, BleClient viewModel, BooleanState titleState, BooleanState subtitleState, BooleanState selectedState, String deviceName, Function2 headerContent, ClickAction onPrimary, ClickAction onSecondary, ClickAction onTertiary, ClickAction onQuaternary, ClickAction onQuinary, ClickAction onSenary, ColorPalette palette, Function2 footerContent, MutableState selectedMode) {
+    public SettingsPanel(ClickAction onBack, MutableState modelState, MutableState unused, MutableState connectionState, MutableState calibrationState, MutableState statusState, BleClient viewModel, BooleanState titleState, BooleanState subtitleState, BooleanState selectedState, String deviceName, Function2 headerContent, ClickAction onPrimary, ClickAction onSecondary, ClickAction onTertiary, ClickAction onQuaternary, ClickAction onQuinary, ClickAction onSenary, zb.d_2 palette, Function2 footerContent, MutableState selectedMode) {
         this.onBack = onBack;
         this.modelState = modelState;
         this.connectionState = connectionState;
