@@ -9,7 +9,7 @@ import animation.AnimatedFloatState;
 import animation.Easings;
 import animation.InfiniteAnimations;
 import app.device.BleClient;
-import ble.BleClientAction;
+import app.device.BluetoothAdapterSupplier;
 import app.device.BleDevice;
 import app.device.ConnectionState;
 import app.device.Scanning;
@@ -258,7 +258,7 @@ public final class ProjectorConnectContent implements Function2 {
                     boolean keyChanged = composer.changed(typeKey);
                     Object rememberedSelect = composer.rememberedValue();
                     if (keyChanged || rememberedSelect == empty) {
-                        rememberedSelect = new SelectConnectionTypeAction(typeKey, connectionTypeState, 0);
+                        rememberedSelect = new SetTextValueAction(typeKey, connectionTypeState, 0);
                         composer.updateRememberedValue(rememberedSelect);
                     }
                     ClickAction selectAction = (ClickAction) rememberedSelect;
@@ -293,7 +293,7 @@ public final class ProjectorConnectContent implements Function2 {
                     boolean radioKeyChanged = composer.changed(typeKey);
                     Object rememberedRadio = composer.rememberedValue();
                     if (radioKeyChanged || rememberedRadio == empty) {
-                        rememberedRadio = new SelectConnectionTypeAction(typeKey, connectionTypeState, 1);
+                        rememberedRadio = new SetTextValueAction(typeKey, connectionTypeState, 1);
                         composer.updateRememberedValue(rememberedRadio);
                     }
                     ClickAction radioAction = (ClickAction) rememberedRadio;
@@ -448,7 +448,7 @@ public final class ProjectorConnectContent implements Function2 {
                 BooleanState scanStateValue = this.scanState;
                 boolean scanning = Intrinsics.areEqual((ConnectionState) scanStateValue.getValue(), Scanning.INSTANCE);
                 // The rotation runs from 0 to 360 over 900 ms with linear easing;
-                // RefreshIconContent receives it together with the scanning flag.
+                // StatusComposables' refresh icon receives it together with the scanning flag.
                 AnimatedFloatState rotation = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("scanRefresh", composer, 0), 0.0F, 360.0F,
                         InfiniteAnimations.repeatable(InfiniteAnimations.tween(900, 2, Easings.linear()), 1, 4), "scanRefreshAngle", composer, 29112, 0);
                 composer.startReplaceGroup(245238038);
@@ -458,13 +458,13 @@ public final class ProjectorConnectContent implements Function2 {
                 boolean scannerChanged = composer.changedInstance(scanner);
                 Object rememberedScan = composer.rememberedValue();
                 if (scannerChanged || rememberedScan == empty) {
-                    rememberedScan = new BleClientAction(scanner, 1);
+                    rememberedScan = new BluetoothAdapterSupplier(scanner, 1);
                     composer.updateRememberedValue(rememberedScan);
                 }
                 ClickAction scanAction = (ClickAction) rememberedScan;
                 composer.endReplaceGroup();
                 IconButtons.iconButton(scanAction, androidx.compose.foundation.layout.c_2.k(modifier, 30), false, null,
-                        ComposableLambdaFactory.remember(-517247080, new RefreshIconContent(2, rotation, scanning), composer), composer, 196656, 28);
+                        ComposableLambdaFactory.remember(-517247080, new StatusComposables(2, rotation, scanning), composer), composer, 196656, 28);
                 // Closes the header row; the scan button is the last child in it.
                 composer.endNode();
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.e(modifier, smallGap), composer);
