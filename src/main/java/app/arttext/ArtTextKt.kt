@@ -372,13 +372,13 @@ fun showConnectionStats(stats: app.stats.ConnectionStats, serverHost: String, ca
         } else {
             composer.j0()
         }
-        o1.d_2.U(columnPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(columnPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         val emptyModifier = a2.m_2.a
         val fillWidth = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), 0f, 0f, 0f, 8f, 7)
         val boxShape = d1.e_2.a(16f)
@@ -513,7 +513,7 @@ fun showPlayer(modifier: a2.p_2, lightMode: String, s: String?, onPlayerReady: k
         val slot = reader.g
         // The slot is read only while reader.g is below reader.h. Past that end, null is passed
         // together with lightMode and s.
-        val key = o1.d_2.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
+        val key = o1.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
         composer.V(603932548, key ?: o1.n0_2(lightMode, s))
 
         composer.X(603934731)
@@ -598,13 +598,13 @@ fun showButtonGrid(buttons: List<*>, columns: Int, composer: o1.p_2, changed: In
         } else {
             composer.j0()
         }
-        o1.d_2.U(columnPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(columnPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         composer.X(788676096)
 
         for (i in 0..<gridRows) {
@@ -620,13 +620,13 @@ fun showButtonGrid(buttons: List<*>, columns: Int, composer: o1.p_2, changed: In
             } else {
                 composer.j0()
             }
-            o1.d_2.U(rowPolicy, y2.i.e, composer)
-            o1.d_2.U(rowLocalMap, y2.i.d, composer)
+            o1.U(rowPolicy, y2.i.e, composer)
+            o1.U(rowLocalMap, y2.i.d, composer)
             val rowSetHash = y2.i.f
             if (composer.O || composer.M() != hash2) {
                 q2.a_2.q(hash2, composer, hash2, rowSetHash)
             }
-            o1.d_2.U(rowMaterialized, y2.i.c, composer)
+            o1.U(rowMaterialized, y2.i.c, composer)
             composer.X(2137125027)
 
             for (j in 0..<4) {
@@ -695,13 +695,13 @@ fun showLabeledText(label: String, value: String, color: Long, composer: o1.p_2,
         } else {
             composer.j0()
         }
-        o1.d_2.U(rowPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(rowPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         val fontSize = nf.b(12)
         // The label width is fixed at 72 so the values of stacked rows start at the same x
         // position.
@@ -2006,28 +2006,28 @@ fun buildNumber(outcome: UpgradeOutcome): String? {
 
 fun upgradeTitle(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is LatestVersion) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is NoPackage) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is RetryEvent) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     // ErrorReport may carry no info, which yields null.
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.title
+            return info.terminalType
         }
     }
     return null
@@ -2035,27 +2035,27 @@ fun upgradeTitle(outcome: UpgradeOutcome): String? {
 
 fun upgradeDescription(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is LatestVersion) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is NoPackage) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is RetryEvent) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.description
+            return info.serial
         }
     }
     return null
