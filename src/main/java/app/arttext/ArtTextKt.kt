@@ -81,9 +81,9 @@ import app.device.ImageProcessor
 import app.device.NetworkMonitor
 import app.device.Finished
 import app.device.SppClient
-import app.device.TransferChannel
+import app.device.ErrorResult
 import app.device.TransferFinishing
-import app.device.TransferProgress
+import app.device.Transferring
 import app.device.TransferQueued
 import app.device.TransferStarting
 import app.device.UsbConnection
@@ -935,8 +935,8 @@ fun MainScreen(
     // Re-evaluated on every recomposition: device type "025" reads transfer state from the
     // provisioner, all others from the SPP client. The effect below is keyed on this channel, so
     // switching device type restarts the observation on the new source.
-    val transferChannel: TransferChannel = if (deviceType.value == "025") deviceProvisioner else sppClient
-    val transferState = transferChannel.transferState.collectAsState()
+    val transferChannel: DeviceSession = if (deviceType.value == "025") deviceProvisioner else sppClient
+    val transferState = (if (deviceType.value == "025") deviceProvisioner.stateFlow else sppClient.transferState).collectAsState()
 
     val autoConnectRequested = remember { mutableStateOf(false) }
     val usbConnection = remember { UsbConnection(context.applicationContext) }
@@ -1109,14 +1109,14 @@ fun MainScreen(
 
     if (showFileTransfer.value && transferUri.value != null) {
         // Queued is left out of "active" on purpose and is reported separately through isQueued.
-        val isActive = transferState.value is TransferProgress || transferState.value is TransferStarting ||
+        val isActive = transferState.value is Transferring || transferState.value is TransferStarting ||
             transferState.value is TransferFinishing
         // Byte and speed figures come only from TransferProgress. Queued, starting and finishing
         // states show 0 here.
-        var progress = (transferState.value as? TransferProgress)?.progress ?: 0f
-        val sentBytes = (transferState.value as? TransferProgress)?.sentBytes ?: 0L
-        val totalBytes = (transferState.value as? TransferProgress)?.totalBytes ?: 0L
-        val speed = (transferState.value as? TransferProgress)?.speed ?: 0f
+        var progress = (transferState.value as? Transferring)?.progress ?: 0f
+        val sentBytes = (transferState.value as? Transferring)?.sent ?: 0L
+        val totalBytes = (transferState.value as? Transferring)?.total ?: 0L
+        val speed = (transferState.value as? Transferring)?.speedKBs ?: 0f
         val fileName = transferFileName.value
         val done = transferDone.value
         val isProvisioner = deviceType.value == "025"
@@ -1650,12 +1650,12 @@ fun sourceUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-fun isActive(state: MutableState<Boolean>): Boolean {
+fun readToggle(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
 // 120 MB when the mode is "025", otherwise 20 MB
-fun rawSizeLimit(state: MutableState<String>): Long {
+fun sizeLimitFor(state: MutableState<String>): Long {
     if (state.value == "025") {
         return 125829120L
     }
@@ -1670,7 +1670,7 @@ fun isShown(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun checkRawSize(context: Context, uri: Uri, name: String, limitBytes: Long): Boolean {
+fun validateMaterial(context: Context, uri: Uri, name: String, limitBytes: Long): Boolean {
     val frameCount = MediaDecoder.getFrameCount(context, uri, name)
     val maxFrames = 1200
     if (frameCount > 1200) {
@@ -1702,7 +1702,7 @@ fun isSelected(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-suspend fun projectArtText(
+suspend fun projectArtwork(
     context: Context,
     bluetoothSender: BluetoothSender,
     client: WifiDeviceClient,
@@ -1784,7 +1784,7 @@ fun reconnectWifi(manager: WifiConnectionManager, transportState: MutableState<S
     manager.reset()
 }
 
-fun setActive(state: MutableState<Boolean>, value: Boolean) {
+fun writeState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1792,7 +1792,7 @@ fun pickedUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-suspend fun releaseFrontScreen(client: WifiDeviceClient, context: Context, syncState: MutableState<Boolean>) {
+suspend fun switchFunction(client: WifiDeviceClient, context: Context, syncState: MutableState<Boolean>) {
     val lease = ProjectionManager.lease.current()
     if (lease == LeaseState.NONE) {
         return
@@ -1840,7 +1840,7 @@ suspend fun projectScrollText(
     try {
         // ========== 1. 转换素材 ==========
         statusState.value = "转换中"
-        setActive(activeState, true)
+        writeState(activeState, true)
         setFloatAnimation(animState, 0f)
         var text: String
         var name: String
@@ -1891,7 +1891,7 @@ suspend fun projectScrollText(
         // ========== 2. 资源准备完成 → 上传 ==========
         val uploadError: Ref.ObjectRef<String?> = Ref.ObjectRef()
         statusState.value = "等待上传"
-        setActive(activeState, true)
+        writeState(activeState, true)
         setFloatAnimation(animState, 0f)
 
         val uploaded = deviceTransport.upload(
@@ -1907,7 +1907,7 @@ suspend fun projectScrollText(
         if (uploaded) {
             // ========== 3. 上传成功 → 播放 ==========
             statusState.value = "等待播放"
-            setActive(activeState, false)
+            writeState(activeState, false)
             val playOk = deviceTransport.play("front", name)
             if (playOk) {
                 ToastUtil.show("滚动文字已投影", 6, false)
@@ -1917,7 +1917,7 @@ suspend fun projectScrollText(
                 ToastUtil.show("压缩帧播放失败，正在回退裸帧…", 6, false)
 
                 statusState.value = "转换中"
-                setActive(activeState, true)
+                writeState(activeState, true)
                 setFloatAnimation(animState, 0f)
 
                 val rawFallback = convertRawFile(
@@ -1939,7 +1939,7 @@ suspend fun projectScrollText(
                 // earlier message.
                 uploadError.element = null
                 statusState.value = "等待上传"
-                setActive(activeState, true)
+                writeState(activeState, true)
                 setFloatAnimation(animState, 0f)
 
                 val rawUploaded = deviceTransport.upload(
@@ -1952,7 +1952,7 @@ suspend fun projectScrollText(
 
                 if (rawUploaded) {
                     statusState.value = "等待播放"
-                    setActive(activeState, false)
+                    writeState(activeState, false)
                     val rawPlayOk = deviceTransport.play("front", rawName)
                     ToastUtil.show(
                         if (rawPlayOk) "滚动文字已投影" else "播放命令失败",
@@ -1982,7 +1982,7 @@ suspend fun projectScrollText(
 }
 
 // Returns the three-digit part after the last "-" of the version, if there is one.
-fun buildNumber(outcome: UpgradeOutcome): String? {
+fun extractCodeSuffix(outcome: UpgradeOutcome): String? {
     val version = when (outcome) {
         is UpgradableResult -> outcome.info.version
         is LatestVersion -> outcome.info.version
@@ -2062,7 +2062,7 @@ fun upgradeDescription(outcome: UpgradeOutcome): String? {
 }
 
 // Falls back to the last path segment when the provider has no display name.
-fun displayName(context: Context, uri: Uri): String? {
+fun queryDisplayName(context: Context, uri: Uri): String? {
     var name: String? = null
     context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
         if (cursor.moveToFirst()) {
@@ -2277,4 +2277,47 @@ fun onProjectionResult(
         videoX, videoY, videoWidth, videoHeight, resolution, connectionMode, deviceType, serviceRunning
     )
     scope.launch { launcher() }
+}
+
+/** In "usb" mode registers the USB receivers once and connects, else disconnects (EffectActions branch 0). */
+fun watchUsbConnection(usbConnection: UsbConnection, connectionMode: MutableState<String>): androidx.compose.runtime.DisposableEffectResult =
+    app.projection.EffectActions(0, usbConnection, o1.SnapshotState(connectionMode)).invoke(o1.g0_2.INSTANCE)
+        as androidx.compose.runtime.DisposableEffectResult
+
+/** Sends a pause to the capture service when the screen stops while capturing (InputHandler kind 1 adds CapturePauseObserver). */
+fun observeLifecycle(
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    context: Context,
+    captureRunning: MutableState<Boolean>
+): androidx.compose.runtime.DisposableEffectResult =
+    app.projection.InputHandler(lifecycleOwner, context, o1.SnapshotState(captureRunning), 1).a(o1.g0_2.INSTANCE)
+        as androidx.compose.runtime.DisposableEffectResult
+
+/** The microphone permission answer: starts recording when granted (EffectActions branch 1). */
+fun onRecordPermissionResult(recorder: VoiceRecorder, recording: MutableState<Boolean>, granted: Boolean) {
+    app.projection.EffectActions(1, recorder, o1.SnapshotState(recording)).invoke(granted)
+}
+
+/** The record button: stops and processes a running recording, else starts one or asks for the microphone (RecordingController, arguments in MainScreen's order). */
+fun startVoiceRecording(
+    scope: CoroutineScope,
+    recorder: VoiceRecorder,
+    permissionLauncher: d.f_2,
+    processing: MutableState<Boolean>,
+    recording: MutableState<Boolean>,
+    result: MutableState<String?>,
+    error: MutableState<String?>,
+    resultVisible: MutableState<Boolean>,
+    selectedItem: MutableState<String?>,
+    elapsed: MutableState<Boolean>,
+    context: Context,
+    history: MutableState<Boolean>,
+    duration: MutableState<Int>,
+    status: MutableState<String?>,
+    segments: MutableState<String?>
+) {
+    app.projection.RecordingController(
+        scope, recorder, permissionLauncher, processing, recording, result, error, resultVisible, selectedItem, elapsed,
+        context, history, duration, status, segments
+    ).invoke()
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import app.arttext.ToastUtil
 import app.arttext.convertRawFile
 import app.arttext.convertVideoToRaw
-import app.arttext.rawSizeLimit
+import app.arttext.sizeLimitFor
 import app.arttext.renderTextToFile
 import app.arttext.sendArtTextOverBluetooth
 import app.device.DeviceTransport
@@ -157,7 +157,7 @@ class RawVideoUploadTask(
             }
             convertedFile.value = rawFile
         }
-        val limit = rawSizeLimit(modelName)
+        val limit = sizeLimitFor(modelName)
         if (rawFile.length() > limit) {
             val sizeMb = String.format("%.1f", rawFile.length() / 1024f / 1024f)
             // The limit is shown in whole megabytes, rounded down by the integer division.

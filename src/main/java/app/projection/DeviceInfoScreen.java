@@ -398,7 +398,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             }
             // After that override, the value color depends only on connected.
             ArtTextKt.InfoRow(label, value, connected ? h2.j0.d(4282711876L) : h2.s_2.c(0.5F, white), composer, 0, 0);
-            ArtTextKt.UpgradeOutcomeView((UpgradeOutcome) outcomeState.getValue(), composer, 0);
+            ArtTextKt.showUpgradeStatus((UpgradeOutcome) outcomeState.getValue(), composer, 0);
             // Ends the outer column node opened at the top of the else branch.
             composer.q(true);
         }
