@@ -118,7 +118,7 @@ import app.lease.ProjectionManager
 import app.runtime.ScreenCapture
 import app.ui.TextLayoutOption
 import app.ui.TextStyleOption
-import app.animation.AnimState
+import app.runtime.AnimState
 import app.device.OtaUpdater
 import app.projection.FootageTooLongException
 import app.projection.GaugeDrawer
@@ -166,6 +166,24 @@ fun setWifiOnly(wifiEnabledOverride: MutableState<Boolean>, value: Boolean) { wi
 fun getCurrentValue(currentValue: MutableState<Float>) = currentValue.value
 fun getAlpha(alpha: MutableFloatState) = alpha.floatValue
 fun getLongState(state: MutableState<Long>) = state.value
+// The same one-line state reads and writes under the names the Java files call them by (generic, so a
+// raw or o1.x0_2 state fits as well as a typed one).
+fun getIntState(state: androidx.compose.runtime.State<*>) = (state.value as Number).toInt()
+fun getIntValueState(state: androidx.compose.runtime.State<*>) = (state.value as Number).toInt()
+fun <T> setResultVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setPanelVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setRunningState(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setPlaying(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setMetadataCached(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setBackgroundScaled(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setLoggedIn(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setLoginDialogVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> writeFlag(state: MutableState<T>, value: T) { state.value = value }
+fun <T> writeToggle(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setSyncPending(state: MutableState<T>, value: T) { state.value = value }
+fun resetElapsed(state: MutableState<Any?>) { state.value = false }
+fun setFloatAnimation(state: MutableFloatState, value: Float) { state.floatValue = value }
+fun setAlpha(state: MutableFloatState, value: Float) { state.floatValue = value }
 
 fun launchSessionRequest(
     context: Context,
