@@ -826,7 +826,7 @@ fun MainScreen(
     // screen. Every other value uses the SPP path.
     val deviceType = remember { mutableStateOf(sharedPreferences.getString("device_type", "061") ?: "061") }
     val resolution = remember { mutableStateOf(sharedPreferences.getString("resolution", "370x110") ?: "370x110") }
-    val connectError = remember { mutableStateOf<String?>(null) }
+    val connectError = remember { mutableStateOf<Boolean?>(null) }
     val isUploading = remember { mutableStateOf(false) }
     val uploadProgress = remember { mutableStateOf(0f) }
     val uploadedBytes = remember { mutableStateOf(0L) }
@@ -1491,7 +1491,7 @@ fun MainScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         AppTheme {
-            MainContent(
+            app.projection.HomeContent(
                 startProjection, isVideoViewShown, connectionMode, resolution, density, onPlayerReady,
                 offsetX, offsetY, bitrate, captureSize, displayMode, connectionStats, serverHost, serverPort,
                 controlPort, maxFps, deviceType, connectError, connectionState, context,
