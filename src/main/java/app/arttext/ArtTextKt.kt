@@ -791,7 +791,7 @@ fun readMessage(state: o1.x0_2) = state.value as String
 fun MainScreen(
     mediaProjectionManager: MediaProjectionManager,
     sharedPreferences: SharedPreferences,
-    onPlayerReady: (VideoPlayer) -> Unit,
+    onPlayerReady: (media.VideoPlayer) -> Unit,
     onBleClientReady: (BleClient) -> Unit
 ) {
     val context = LocalContext.current

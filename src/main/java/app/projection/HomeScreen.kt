@@ -32,7 +32,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -53,15 +53,13 @@ import app.device.UsbSerialClient
 import app.device.WifiHelper
 import app.glow.LocalGlowPositions
 import app.glow.glowIntensity
-import app.mirror.MirrorStats
+import app.stats.ConnectionStats as MirrorStats
 import app.theme.BottomBarColor
 import app.theme.GlowPrimary
 import app.theme.GlowSecondary
 import app.theme.GlowTertiary
 import app.theme.StopRed
 import app.ui.ActionButtonBar
-import app.ui.MirrorStatsOverlay
-import app.ui.ProjectionPreview
 import app.ui.rememberWifiConnector
 import app.ui.wifiDeviceName
 import app.ui.wifiStatusDetail
@@ -77,7 +75,7 @@ internal fun HomeContent(
     connectionType: MutableState<String>,
     resolution: MutableState<String>,
     density: Density,
-    onPreviewTap: (Offset) -> Unit,
+    onPreviewTap: (media.VideoPlayer) -> Unit,
     previewWidthDp: MutableState<Int>,
     previewHeightDp: MutableState<Int>,
     previewWidthPx: MutableState<Int>,
@@ -162,13 +160,16 @@ internal fun HomeContent(
                 // dp and px into the four preview states. It is keyed on density, so a density
                 // change rebuilds it instead of converting with a stale scale.
                 val boundsListener = remember(density) {
-                    PreviewBoundsListener(density, previewWidthDp, previewHeightDp, previewWidthPx, previewHeightPx)
+                    CaptureStateLambda(
+                        density as t3.b_2, o1.SnapshotState(previewWidthDp), o1.SnapshotState(previewHeightDp),
+                        o1.SnapshotState(previewWidthPx), o1.SnapshotState(previewHeightPx)
+                    )
                 }
-                ProjectionPreview(
-                    Modifier.fillMaxSize().border(2.dp, Color.Black, RectangleShape).onSizeChanged(boundsListener),
+                app.arttext.showPlayer(
+                    Modifier.fillMaxSize().border(2.dp, Color.Black, RectangleShape).onGloballyPositioned { boundsListener.a(it) },
                     sceneType.value,
                     resolution.value,
-                    onPreviewTap,
+                    kb.c_2 { onPreviewTap(it as media.VideoPlayer); Unit }, o1.p_2.of(androidx.compose.runtime.currentComposer), 0
                 )
             }
             if (connectionType.value == "wifi") {
@@ -176,7 +177,7 @@ internal fun HomeContent(
                 // after onSizeChanged above has fired. On the first frame it sees whatever those
                 // states held before. The stop callback is keyed on onStopMirror, so a new lambda
                 // from the caller replaces the remembered action.
-                MirrorStatsOverlay(
+                app.arttext.showConnectionStats(
                     mirrorStats.value,
                     encoderName.value,
                     mirrorQuality.value,
@@ -185,8 +186,8 @@ internal fun HomeContent(
                     resolution.value,
                     previewWidthPx.value,
                     previewHeightPx.value,
-                    remember(onStopMirror) { CallbackAction(onStopMirror, 1) },
-                    Modifier.fillMaxWidth(),
+                    remember(onStopMirror) { kb.a_2 { onStopMirror() } },
+                    Modifier.fillMaxWidth(), o1.p_2.of(androidx.compose.runtime.currentComposer), 0
                 )
             }
         }
