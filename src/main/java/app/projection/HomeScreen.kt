@@ -174,7 +174,7 @@ internal fun HomeContent(
             }
             if (connectionType.value == "wifi") {
                 // The overlay reads previewWidthPx and previewHeightPx, which are filled in only
-                // after onSizeChanged above has fired. On the first frame it sees whatever those
+                // after the positioning callback above has fired. On the first frame it sees whatever those
                 // states held before. The stop callback is keyed on onStopMirror, so a new lambda
                 // from the caller replaces the remembered action.
                 app.arttext.showConnectionStats(

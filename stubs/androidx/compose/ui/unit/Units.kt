@@ -52,7 +52,7 @@ interface Density {
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * density * fontScale
 }
-fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+fun Density(density: Float, fontScale: Float = 1f): Density = object : t3.b_2 {
     override val density = density
     override val fontScale = fontScale
 }
