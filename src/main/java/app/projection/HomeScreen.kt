@@ -51,8 +51,8 @@ import app.device.UsbNotFound
 import app.device.UsbOpening
 import app.device.UsbSerialClient
 import app.device.WifiHelper
-import app.glow.LocalGlowPositions
-import app.glow.glowIntensity
+import app.glow.GlowPositions
+import app.glow.GlowUtils
 import app.stats.ConnectionStats as MirrorStats
 import app.theme.BottomBarColor
 import app.theme.GlowPrimary
@@ -196,8 +196,8 @@ internal fun HomeContent(
         // stays in the layout while mirroring, but empty.
         Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
             if (!isMirroring.value) {
-                val glow = LocalGlowPositions.current
-                val brightness = glowIntensity(glow, 0.45f)
+                val glow = GlowUtils.glowScheme.current as GlowPositions
+                val brightness = GlowUtils.glowAlpha(glow, 0.45f)
                 // The brightness alpha expressions in this column map a brightness in 0..1 onto an
                 // alpha in 0.4..1, so text never fades out completely.
                 Column(
@@ -206,9 +206,9 @@ internal fun HomeContent(
                 ) {
                     // The logo brightens while any glow position passes near 0.3
                     val logoAlpha = maxOf(
-                        1f - (abs(glow.primary - 0.3f) / 0.12f).coerceIn(0f, 1f),
-                        1f - (abs(glow.secondary - 0.3f) / 0.12f).coerceIn(0f, 1f),
-                        1f - (abs(glow.tertiary - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                        1f - (abs(glow.redY - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                        1f - (abs(glow.greenY - 0.3f) / 0.12f).coerceIn(0f, 1f),
+                        1f - (abs(glow.blueY - 0.3f) / 0.12f).coerceIn(0f, 1f),
                     ) * 0.5f + 0.5f
                     Text(
                         "MicroLED",
@@ -657,7 +657,7 @@ internal fun HomeContent(
 
             // The footer samples the glow at 0.92, separate from the 0.45 used above. Its alpha
             // also stays within 0.4..1.
-            val footerBrightness = glowIntensity(LocalGlowPositions.current, 0.92f)
+            val footerBrightness = GlowUtils.glowAlpha(GlowUtils.glowScheme.current as GlowPositions, 0.92f)
             Spacer(Modifier.height(0.dp))
             Text(
                 "示例光电工作室",
