@@ -391,18 +391,18 @@ internal fun HomeContent(
                             val textAction = remember {
                                 TextEditorAction(showTextEditor, textContent, textColorIndex, textSpeed, textDirection, 0)
                             }
-                            add(GridButton(R.drawable.ic_btn_text, "文字", textAction))
+                            add(GridButton(R.drawable.ic_btn_text, "文字", textAction, true, 0L, 0L, null, 0f, 248))
                             val uploadAction = remember(uploadLauncher) { LauncherAction(uploadLauncher, 0) }
                             // Upload and project start out inactive until bleReady is true. Text
                             // and settings stay active regardless.
-                            add(GridButton(R.drawable.ic_btn_upload, "上传", uploadAction, active = bleReady))
+                            add(GridButton(R.drawable.ic_btn_upload, "上传", uploadAction, bleReady, 0L, 0L, null, 0f, 240))
                             val playAction = remember(scope, controller, context) {
                                 LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 3)
                             }
-                            add(GridButton(R.drawable.ic_btn_play, "投影", playAction, active = bleReady))
+                            add(GridButton(R.drawable.ic_btn_play, "投影", playAction, bleReady, 0L, 0L, null, 0f, 240))
                         }
-                        val settingsAction = remember { ShowStateAction(18, showSettings) }
-                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction))
+                        val settingsAction = remember { ResetStateAction(18, o1.SnapshotState(showSettings)) }
+                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction, true, 0L, 0L, null, 0f, 248))
                     }
                 } else {
                     // Buttons in this branch are gated on the USB state, not on a connection of
@@ -428,9 +428,9 @@ internal fun HomeContent(
                             val headlightAction = remember(scope, controller, context) {
                                 LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 4)
                             }
-                            add(GridButton(R.drawable.ic_btn_headlight, "前灯", headlightAction, active = connected))
+                            add(GridButton(R.drawable.ic_btn_headlight, "前灯", headlightAction, connected, 0L, 0L, null, 0f, 240))
                         }
-                        add(GridButton(R.drawable.ic_btn_text, "文字", textAction, active = connected))
+                        add(GridButton(R.drawable.ic_btn_text, "文字", textAction, connected, 0L, 0L, null, 0f, 240))
                         // toInt truncates, so a progress of 0.427 shows "42%" and reaches "100%"
                         // only at exactly 1.0.
                         val addLabel = if (uploading.value) {
@@ -446,22 +446,22 @@ internal fun HomeContent(
                         add(
                             GridButton(
                                 R.drawable.ic_btn_add, addLabel, addAction,
-                                active = connected && !uploading.value,
+                                connected && !uploading.value, 0L, 0L, null, 0f, 240,
                             )
                         )
                         val playAction = remember(scope, controller, context) {
                             LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 5)
                         }
-                        add(GridButton(R.drawable.ic_btn_play, "播放", playAction, active = connected, iconSize = 30.dp))
+                        add(GridButton(R.drawable.ic_btn_play, "播放", playAction, connected, 0L, 0L, null, 30f, 112))
                         // Video plus text is offered only in the "ad" and "traffic" scenes.
                         if (sceneType.value == "ad" || sceneType.value == "traffic") {
                             val videoAction = remember(scope, controller, context, videoPickerLauncher) {
                                 VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 0)
                             }
-                            add(GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, active = connected))
+                            add(GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, connected, 0L, 0L, null, 0f, 240))
                         }
-                        val settingsAction = remember { ShowStateAction(19, showSettings) }
-                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction))
+                        val settingsAction = remember { ResetStateAction(19, o1.SnapshotState(showSettings)) }
+                        add(GridButton(R.drawable.ic_btn_settings, "设置", settingsAction, true, 0L, 0L, null, 0f, 248))
                     }
                 }
             } else {
@@ -481,7 +481,7 @@ internal fun HomeContent(
                 }
                 val mirrorButton = GridButton(
                     mirrorIcon, mirrorLabel, mirrorAction,
-                    tint = mirrorTint, background = mirrorBackground, fontWeight = FontWeight.Bold,
+                    true, mirrorTint.value.toLong(), mirrorBackground.value.toLong(), FontWeight.Bold, 0f, 136,
                 )
                 val textAction = remember(scope, controller, context) {
                     MirrorTextAction(
@@ -489,16 +489,16 @@ internal fun HomeContent(
                         scope, controller, context, isMirroring,
                     )
                 }
-                val textButton = GridButton(R.drawable.ic_btn_text, "文字", textAction)
+                val textButton = GridButton(R.drawable.ic_btn_text, "文字", textAction, true, 0L, 0L, null, 0f, 248)
                 // The label is built the same way as in the other branch: truncated percent while
                 // uploading, "添加" otherwise.
                 val addLabel = if (uploading.value) "${(uploadProgress.value * 100).toInt()}%" else "添加"
                 val addAction = remember(scope, controller, context, imagePickerLauncher) {
                     ImagePickAction(uploading, imagePickerLauncher, mirrorFps, scope, controller, context, isMirroring)
                 }
-                val addButton = GridButton(R.drawable.ic_btn_add, addLabel, addAction, active = !uploading.value)
-                val settingsAction = remember { ShowStateAction(20, showSettings) }
-                val settingsButton = GridButton(R.drawable.ic_btn_settings, "设置", settingsAction)
+                val addButton = GridButton(R.drawable.ic_btn_add, addLabel, addAction, !uploading.value, 0L, 0L, null, 0f, 240)
+                val settingsAction = remember { ResetStateAction(20, o1.SnapshotState(showSettings)) }
+                val settingsButton = GridButton(R.drawable.ic_btn_settings, "设置", settingsAction, true, 0L, 0L, null, 0f, 248)
 
                 // Each scene returns its own ordered list. The order of listOf is the order the
                 // bar shows, and settingsButton is always the last entry.
@@ -506,19 +506,19 @@ internal fun HomeContent(
                     val handwriteAction = remember(scope, controller, context) {
                         LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 6)
                     }
-                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                     val videoAction = remember(scope, controller, context, videoPickerLauncher) {
                         VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 1)
                     }
-                    val videoButton = GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction)
+                    val videoButton = GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, true, 0L, 0L, null, 0f, 248)
                     val moleAction = remember(scope, controller, context) {
                         ToggleAction(showMoleGame, scope, context, controller, isMirroring, 8)
                     }
-                    GridButton(R.drawable.ic_btn_mole, "打地鼠", moleAction)
+                    GridButton(R.drawable.ic_btn_mole, "打地鼠", moleAction, true, 0L, 0L, null, 0f, 248)
                     val playAction = remember(scope, controller, context) {
                         PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 2)
                     }
-                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val voiceAction = remember {
                         VoiceDrawAction(
                             voicePanelVisible, voiceListening, voiceTranscript, voicePrompt, voiceGenerating,
@@ -526,32 +526,32 @@ internal fun HomeContent(
                             voiceSending, 1,
                         )
                     }
-                    GridButton(R.drawable.ic_btn_voice, "语音绘图", voiceAction)
+                    GridButton(R.drawable.ic_btn_voice, "语音绘图", voiceAction, true, 0L, 0L, null, 0f, 248)
                     // Only the buttons named in this list appear in the bar for the "ad" scene.
                     listOf(textButton, handwriteButton, addButton, playButton, videoButton, mirrorButton, settingsButton)
                 } else if (sceneType.value == "interactive") {
                     val rippleAction = remember(scope, controller, context) {
                         ToggleAction(showRipple, scope, context, controller, isMirroring, 10)
                     }
-                    val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction)
+                    val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction, true, 0L, 0L, null, 0f, 248)
                     val catPawAction = remember(scope, controller, context) {
                         ToggleAction(showCatPaw, scope, context, controller, isMirroring, 12)
                     }
-                    val catPawButton = GridButton(R.drawable.ic_btn_catpaw, "猫爪", catPawAction)
+                    val catPawButton = GridButton(R.drawable.ic_btn_catpaw, "猫爪", catPawAction, true, 0L, 0L, null, 0f, 248)
                     val keeperAction = remember(scope, controller, context) {
                         ToggleAction(showKeeper, scope, context, controller, isMirroring, 14)
                     }
                     listOf(
                         rippleButton,
                         catPawButton,
-                        GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction),
+                        GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction, true, 0L, 0L, null, 0f, 248),
                         settingsButton,
                     )
                 } else if (sceneType.value == "traffic") {
                     val playAction = remember(scope, controller, context) {
                         PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 3)
                     }
-                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val videoAction = remember(scope, controller, context, videoPickerLauncher) {
                         VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 2)
                     }
@@ -559,22 +559,22 @@ internal fun HomeContent(
                         textButton,
                         addButton,
                         playButton,
-                        GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction),
+                        GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, true, 0L, 0L, null, 0f, 248),
                         settingsButton,
                     )
                 } else if (sceneType.value == "ninebot") {
                     val playAction = remember(scope, controller, context) {
                         PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 4)
                     }
-                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, iconSize = 30.dp)
+                    val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val carpetAction = remember(scope, controller, context) {
                         ToggleAction(showCarpet, scope, context, controller, isMirroring, 0)
                     }
-                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                     val handwriteAction = remember(scope, controller, context) {
                         LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 1)
                     }
-                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                    val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                     listOf(textButton, handwriteButton, addButton, playButton, carpetButton, settingsButton)
                 } else if (sceneType.value == "loncin") {
                     val playAction = remember(scope, controller, context) {
@@ -582,11 +582,11 @@ internal fun HomeContent(
                     }
                     // In the "loncin" scene the play button uses the headlight icon and comes
                     // first.
-                    val playButton = GridButton(R.drawable.ic_btn_headlight, "播放", playAction, iconSize = 30.dp)
+                    val playButton = GridButton(R.drawable.ic_btn_headlight, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val carpetAction = remember(scope, controller, context) {
                         ToggleAction(showCarpet, scope, context, controller, isMirroring, 1)
                     }
-                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                    val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                     listOf(playButton, addButton, textButton, mirrorButton, carpetButton, settingsButton)
                 } else {
                     // For model "025" the fallback layout gets the projector play icon and four
@@ -600,24 +600,24 @@ internal fun HomeContent(
                     val playAction = remember(scope, controller, context) {
                         PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 1)
                     }
-                    val playButton = GridButton(playIcon, "播放", playAction, iconSize = 30.dp)
+                    val playButton = GridButton(playIcon, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     if (modelCode.value == "025") {
                         val handwriteAction = remember(scope, controller, context) {
                             LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 2)
                         }
-                        val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction)
+                        val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                         val carpetAction = remember(scope, controller, context) {
                             ToggleAction(showCarpet, scope, context, controller, isMirroring, 2)
                         }
-                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                         val keeperAction = remember(scope, controller, context) {
                             ToggleAction(showKeeper, scope, context, controller, isMirroring, 3)
                         }
-                        val keeperButton = GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction)
+                        val keeperButton = GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction, true, 0L, 0L, null, 0f, 248)
                         val rippleAction = remember(scope, controller, context) {
                             ToggleAction(showRipple, scope, context, controller, isMirroring, 4)
                         }
-                        val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction)
+                        val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction, true, 0L, 0L, null, 0f, 248)
                         listOf(
                             playButton, textButton, handwriteButton, addButton, mirrorButton,
                             carpetButton, keeperButton, rippleButton, settingsButton,
@@ -626,11 +626,11 @@ internal fun HomeContent(
                         val carpetAction = remember(scope, controller, context) {
                             ToggleAction(showCarpet, scope, context, controller, isMirroring, 5)
                         }
-                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction)
+                        val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                         val widthLightAction = remember(scope, controller, context) {
                             ToggleAction(showWidthLight, scope, context, controller, isMirroring, 6)
                         }
-                        val widthLightButton = GridButton(R.drawable.ic_btn_show_width, "示宽灯", widthLightAction)
+                        val widthLightButton = GridButton(R.drawable.ic_btn_show_width, "示宽灯", widthLightAction, true, 0L, 0L, null, 0f, 248)
                         val throttleAction = remember(scope, controller, context) {
                             ToggleAction(showThrottle, scope, context, controller, isMirroring, 7)
                         }
@@ -651,7 +651,7 @@ internal fun HomeContent(
             if (connectionType.value == "usb" && usbState.value !is UsbConnected) {
                 // The exemption matches on the label text "设置". Renaming the settings label would
                 // disable settings along with everything else when USB is not connected.
-                buttons = buttons.map { if (it.label != "设置") it.disabled() else it }
+                buttons = buttons.map { if (it.label != "设置") GridButton.copyDisabled(it) else it }
             }
             ActionButtonBar(buttons, 0)
 
