@@ -1822,7 +1822,7 @@ suspend fun switchFunction(client: WifiDeviceClient, context: Context, syncState
             1 -> {
                 ScreenCapture(context).stop()
                 client.resetScreen()
-                LeaseManager.acquire(LeaseState.SCREEN_SYNC)
+                ProjectionManager.release(LeaseState.SCREEN_SYNC)
                 setSyncPending(syncState, false)
             }
             2 -> client.sendCommand("F_STOP__")
@@ -2338,4 +2338,15 @@ fun startVoiceRecording(
         scope, recorder, permissionLauncher, processing, recording, result, error, resultVisible, selectedItem, elapsed,
         context, history, duration, status, segments
     ).invoke()
+}
+
+/** Closes the device dialog and, in "bluetooth" mode, connects to the saved address (MultiAction action 2). */
+fun connectSavedDevice(
+    dialogVisible: MutableState<Boolean>,
+    connectionMode: MutableState<String>,
+    deviceAddress: MutableState<String?>,
+    bleClient: BleClient,
+    deviceName: MutableState<String?>
+) {
+    app.projection.MultiAction(dialogVisible, connectionMode, deviceAddress, bleClient, deviceName).invoke()
 }
