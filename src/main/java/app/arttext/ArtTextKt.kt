@@ -78,7 +78,7 @@ import app.device.ConnectionManager
 import app.device.DeviceController
 import app.device.DeviceProvisioner
 import app.device.ImageProcessor
-import app.device.NetworkMonitor
+import app.device.DeviceNetwork
 import app.device.Finished
 import app.device.SppClient
 import app.device.ErrorResult
@@ -1047,7 +1047,7 @@ fun MainScreen(
         restoreCloudLogin(context, cloudClient, cloudLoggedIn)
     }
 
-    val currentNetwork = NetworkMonitor.currentNetwork.collectAsState()
+    val currentNetwork = DeviceNetwork.wifiNetwork.collectAsState()
     // Runs again on each change of the current network and receives the latest connection state.
     LaunchedEffect(currentNetwork.value) {
         onNetworkChanged(currentNetwork, connectionState, connectionManager, connectionMode)
