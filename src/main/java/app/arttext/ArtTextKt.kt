@@ -78,16 +78,16 @@ import app.device.ConnectionManager
 import app.device.DeviceController
 import app.device.DeviceProvisioner
 import app.device.ImageProcessor
-import app.device.NetworkMonitor
-import app.device.ProjectionStatus
+import app.device.DeviceNetwork
+import app.device.Finished
 import app.device.SppClient
-import app.device.TransferChannel
+import app.device.ErrorResult
 import app.device.TransferFinishing
-import app.device.TransferProgress
+import app.device.Transferring
 import app.device.TransferQueued
 import app.device.TransferStarting
 import app.device.UsbConnection
-import app.projection.ConnectionStats
+import app.stats.ConnectionStats
 import app.theme.AppTheme
 import app.ui.BluetoothDeviceDialog
 import app.ui.ControllerInfoDialog
@@ -118,7 +118,7 @@ import app.lease.ProjectionManager
 import app.runtime.ScreenCapture
 import app.ui.TextLayoutOption
 import app.ui.TextStyleOption
-import app.animation.AnimState
+import app.runtime.AnimState
 import app.device.OtaUpdater
 import app.projection.FootageTooLongException
 import app.projection.GaugeDrawer
@@ -166,6 +166,24 @@ fun setWifiOnly(wifiEnabledOverride: MutableState<Boolean>, value: Boolean) { wi
 fun getCurrentValue(currentValue: MutableState<Float>) = currentValue.value
 fun getAlpha(alpha: MutableFloatState) = alpha.floatValue
 fun getLongState(state: MutableState<Long>) = state.value
+// The same one-line state reads and writes under the names the Java files call them by (generic, so a
+// raw or o1.x0_2 state fits as well as a typed one).
+fun getIntState(state: androidx.compose.runtime.State<*>) = (state.value as Number).toInt()
+fun getIntValueState(state: androidx.compose.runtime.State<*>) = (state.value as Number).toInt()
+fun <T> setResultVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setPanelVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setRunningState(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setPlaying(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setMetadataCached(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setBackgroundScaled(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setLoggedIn(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setLoginDialogVisible(state: MutableState<T>, value: T) { state.value = value }
+fun <T> writeFlag(state: MutableState<T>, value: T) { state.value = value }
+fun <T> writeToggle(state: MutableState<T>, value: T) { state.value = value }
+fun <T> setSyncPending(state: MutableState<T>, value: T) { state.value = value }
+fun resetElapsed(state: MutableState<Any?>) { state.value = false }
+fun setFloatAnimation(state: MutableFloatState, value: Float) { state.floatValue = value }
+fun setAlpha(state: MutableFloatState, value: Float) { state.floatValue = value }
 
 fun launchSessionRequest(
     context: Context,
@@ -213,7 +231,7 @@ suspend fun resolveNvmContainer(
     }
 
     val rawUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction(1)
+    val noOpAction = NoOpAction()
     // The conversion runs on the IO dispatcher, so a caller on the main thread is not blocked by
     // the file work.
     val nvmFile = withContext(Dispatchers.IO) {
@@ -240,7 +258,7 @@ suspend fun convertRawFile(
     }
 
     val fileUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction(1)
+    val noOpAction = NoOpAction()
     val convertedFile = withContext(Dispatchers.IO) {
         // Null ends the function before the delete below, so on failure the source file is kept.
         MediaDecoder.convertMediaFileToRawIfNeeded(context, noOpAction, status, fileUri, originalFileName)
@@ -372,13 +390,13 @@ fun showConnectionStats(stats: app.stats.ConnectionStats, serverHost: String, ca
         } else {
             composer.j0()
         }
-        o1.d_2.U(columnPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(columnPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         val emptyModifier = a2.m_2.a
         val fillWidth = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), 0f, 0f, 0f, 8f, 7)
         val boxShape = d1.e_2.a(16f)
@@ -513,7 +531,7 @@ fun showPlayer(modifier: a2.p_2, lightMode: String, s: String?, onPlayerReady: k
         val slot = reader.g
         // The slot is read only while reader.g is below reader.h. Past that end, null is passed
         // together with lightMode and s.
-        val key = o1.d_2.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
+        val key = o1.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
         composer.V(603932548, key ?: o1.n0_2(lightMode, s))
 
         composer.X(603934731)
@@ -598,13 +616,13 @@ fun showButtonGrid(buttons: List<*>, columns: Int, composer: o1.p_2, changed: In
         } else {
             composer.j0()
         }
-        o1.d_2.U(columnPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(columnPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         composer.X(788676096)
 
         for (i in 0..<gridRows) {
@@ -620,13 +638,13 @@ fun showButtonGrid(buttons: List<*>, columns: Int, composer: o1.p_2, changed: In
             } else {
                 composer.j0()
             }
-            o1.d_2.U(rowPolicy, y2.i.e, composer)
-            o1.d_2.U(rowLocalMap, y2.i.d, composer)
+            o1.U(rowPolicy, y2.i.e, composer)
+            o1.U(rowLocalMap, y2.i.d, composer)
             val rowSetHash = y2.i.f
             if (composer.O || composer.M() != hash2) {
                 q2.a_2.q(hash2, composer, hash2, rowSetHash)
             }
-            o1.d_2.U(rowMaterialized, y2.i.c, composer)
+            o1.U(rowMaterialized, y2.i.c, composer)
             composer.X(2137125027)
 
             for (j in 0..<4) {
@@ -695,13 +713,13 @@ fun showLabeledText(label: String, value: String, color: Long, composer: o1.p_2,
         } else {
             composer.j0()
         }
-        o1.d_2.U(rowPolicy, y2.i.e, composer)
-        o1.d_2.U(localMap, y2.i.d, composer)
+        o1.U(rowPolicy, y2.i.e, composer)
+        o1.U(localMap, y2.i.d, composer)
         val setHash = y2.i.f
         if (composer.O || composer.M() != hash) {
             q2.a_2.q(hash, composer, hash, setHash)
         }
-        o1.d_2.U(materialized, y2.i.c, composer)
+        o1.U(materialized, y2.i.c, composer)
         val fontSize = nf.b(12)
         // The label width is fixed at 72 so the values of stacked rows start at the same x
         // position.
@@ -773,7 +791,7 @@ fun readMessage(state: o1.x0_2) = state.value as String
 fun MainScreen(
     mediaProjectionManager: MediaProjectionManager,
     sharedPreferences: SharedPreferences,
-    onPlayerReady: (VideoPlayer) -> Unit,
+    onPlayerReady: (media.VideoPlayer) -> Unit,
     onBleClientReady: (BleClient) -> Unit
 ) {
     val context = LocalContext.current
@@ -781,7 +799,7 @@ fun MainScreen(
     val orientation = LocalContext.current.resources.configuration.orientation
 
     // MainScreen 状态
-    val connectionStats = remember { mutableStateOf(ConnectionStats(0f, 0f, ProjectionStatus.Finished)) }
+    val connectionStats = remember { mutableStateOf(ConnectionStats(0f, 0f, Finished.INSTANCE)) }
     val isVideoViewShown = remember { mutableStateOf(false) }
     val showDeviceSettings = remember { mutableStateOf(false) }
     val showBluetoothDevice = remember { mutableStateOf(false) }
@@ -808,7 +826,7 @@ fun MainScreen(
     // screen. Every other value uses the SPP path.
     val deviceType = remember { mutableStateOf(sharedPreferences.getString("device_type", "061") ?: "061") }
     val resolution = remember { mutableStateOf(sharedPreferences.getString("resolution", "370x110") ?: "370x110") }
-    val connectError = remember { mutableStateOf<String?>(null) }
+    val connectError = remember { mutableStateOf<Boolean?>(null) }
     val isUploading = remember { mutableStateOf(false) }
     val uploadProgress = remember { mutableStateOf(0f) }
     val uploadedBytes = remember { mutableStateOf(0L) }
@@ -935,8 +953,8 @@ fun MainScreen(
     // Re-evaluated on every recomposition: device type "025" reads transfer state from the
     // provisioner, all others from the SPP client. The effect below is keyed on this channel, so
     // switching device type restarts the observation on the new source.
-    val transferChannel: TransferChannel = if (deviceType.value == "025") deviceProvisioner else sppClient
-    val transferState = transferChannel.transferState.collectAsState()
+    val transferChannel: DeviceSession = if (deviceType.value == "025") deviceProvisioner else sppClient
+    val transferState = (if (deviceType.value == "025") deviceProvisioner.stateFlow else sppClient.transferState).collectAsState()
 
     val autoConnectRequested = remember { mutableStateOf(false) }
     val usbConnection = remember { UsbConnection(context.applicationContext) }
@@ -1029,7 +1047,7 @@ fun MainScreen(
         restoreCloudLogin(context, cloudClient, cloudLoggedIn)
     }
 
-    val currentNetwork = NetworkMonitor.currentNetwork.collectAsState()
+    val currentNetwork = DeviceNetwork.wifiNetwork.collectAsState()
     // Runs again on each change of the current network and receives the latest connection state.
     LaunchedEffect(currentNetwork.value) {
         onNetworkChanged(currentNetwork, connectionState, connectionManager, connectionMode)
@@ -1109,14 +1127,14 @@ fun MainScreen(
 
     if (showFileTransfer.value && transferUri.value != null) {
         // Queued is left out of "active" on purpose and is reported separately through isQueued.
-        val isActive = transferState.value is TransferProgress || transferState.value is TransferStarting ||
+        val isActive = transferState.value is Transferring || transferState.value is TransferStarting ||
             transferState.value is TransferFinishing
         // Byte and speed figures come only from TransferProgress. Queued, starting and finishing
         // states show 0 here.
-        var progress = (transferState.value as? TransferProgress)?.progress ?: 0f
-        val sentBytes = (transferState.value as? TransferProgress)?.sentBytes ?: 0L
-        val totalBytes = (transferState.value as? TransferProgress)?.totalBytes ?: 0L
-        val speed = (transferState.value as? TransferProgress)?.speed ?: 0f
+        var progress = (transferState.value as? Transferring)?.progress ?: 0f
+        val sentBytes = (transferState.value as? Transferring)?.sent ?: 0L
+        val totalBytes = (transferState.value as? Transferring)?.total ?: 0L
+        val speed = (transferState.value as? Transferring)?.speedKBs ?: 0f
         val fileName = transferFileName.value
         val done = transferDone.value
         val isProvisioner = deviceType.value == "025"
@@ -1472,8 +1490,8 @@ fun MainScreen(
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        AppTheme(null) {
-            MainContent(
+        AppTheme {
+            app.projection.HomeContent(
                 startProjection, isVideoViewShown, connectionMode, resolution, density, onPlayerReady,
                 offsetX, offsetY, bitrate, captureSize, displayMode, connectionStats, serverHost, serverPort,
                 controlPort, maxFps, deviceType, connectError, connectionState, context,
@@ -1650,12 +1668,12 @@ fun sourceUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-fun isActive(state: MutableState<Boolean>): Boolean {
+fun readToggle(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
 // 120 MB when the mode is "025", otherwise 20 MB
-fun rawSizeLimit(state: MutableState<String>): Long {
+fun sizeLimitFor(state: MutableState<String>): Long {
     if (state.value == "025") {
         return 125829120L
     }
@@ -1670,7 +1688,7 @@ fun isShown(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun checkRawSize(context: Context, uri: Uri, name: String, limitBytes: Long): Boolean {
+fun validateMaterial(context: Context, uri: Uri, name: String, limitBytes: Long): Boolean {
     val frameCount = MediaDecoder.getFrameCount(context, uri, name)
     val maxFrames = 1200
     if (frameCount > 1200) {
@@ -1702,7 +1720,7 @@ fun isSelected(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-suspend fun projectArtText(
+suspend fun projectArtwork(
     context: Context,
     bluetoothSender: BluetoothSender,
     client: WifiDeviceClient,
@@ -1784,7 +1802,7 @@ fun reconnectWifi(manager: WifiConnectionManager, transportState: MutableState<S
     manager.reset()
 }
 
-fun setActive(state: MutableState<Boolean>, value: Boolean) {
+fun writeState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1792,7 +1810,7 @@ fun pickedUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-suspend fun releaseFrontScreen(client: WifiDeviceClient, context: Context, syncState: MutableState<Boolean>) {
+suspend fun switchFunction(client: WifiDeviceClient, context: Context, syncState: MutableState<Boolean>) {
     val lease = ProjectionManager.lease.current()
     if (lease == LeaseState.NONE) {
         return
@@ -1804,7 +1822,7 @@ suspend fun releaseFrontScreen(client: WifiDeviceClient, context: Context, syncS
             1 -> {
                 ScreenCapture(context).stop()
                 client.resetScreen()
-                LeaseManager.acquire(LeaseState.SCREEN_SYNC)
+                ProjectionManager.release(LeaseState.SCREEN_SYNC)
                 setSyncPending(syncState, false)
             }
             2 -> client.sendCommand("F_STOP__")
@@ -1840,7 +1858,7 @@ suspend fun projectScrollText(
     try {
         // ========== 1. 转换素材 ==========
         statusState.value = "转换中"
-        setActive(activeState, true)
+        writeState(activeState, true)
         setFloatAnimation(animState, 0f)
         var text: String
         var name: String
@@ -1891,7 +1909,7 @@ suspend fun projectScrollText(
         // ========== 2. 资源准备完成 → 上传 ==========
         val uploadError: Ref.ObjectRef<String?> = Ref.ObjectRef()
         statusState.value = "等待上传"
-        setActive(activeState, true)
+        writeState(activeState, true)
         setFloatAnimation(animState, 0f)
 
         val uploaded = deviceTransport.upload(
@@ -1907,7 +1925,7 @@ suspend fun projectScrollText(
         if (uploaded) {
             // ========== 3. 上传成功 → 播放 ==========
             statusState.value = "等待播放"
-            setActive(activeState, false)
+            writeState(activeState, false)
             val playOk = deviceTransport.play("front", name)
             if (playOk) {
                 ToastUtil.show("滚动文字已投影", 6, false)
@@ -1917,7 +1935,7 @@ suspend fun projectScrollText(
                 ToastUtil.show("压缩帧播放失败，正在回退裸帧…", 6, false)
 
                 statusState.value = "转换中"
-                setActive(activeState, true)
+                writeState(activeState, true)
                 setFloatAnimation(animState, 0f)
 
                 val rawFallback = convertRawFile(
@@ -1939,7 +1957,7 @@ suspend fun projectScrollText(
                 // earlier message.
                 uploadError.element = null
                 statusState.value = "等待上传"
-                setActive(activeState, true)
+                writeState(activeState, true)
                 setFloatAnimation(animState, 0f)
 
                 val rawUploaded = deviceTransport.upload(
@@ -1952,7 +1970,7 @@ suspend fun projectScrollText(
 
                 if (rawUploaded) {
                     statusState.value = "等待播放"
-                    setActive(activeState, false)
+                    writeState(activeState, false)
                     val rawPlayOk = deviceTransport.play("front", rawName)
                     ToastUtil.show(
                         if (rawPlayOk) "滚动文字已投影" else "播放命令失败",
@@ -1982,7 +2000,7 @@ suspend fun projectScrollText(
 }
 
 // Returns the three-digit part after the last "-" of the version, if there is one.
-fun buildNumber(outcome: UpgradeOutcome): String? {
+fun extractCodeSuffix(outcome: UpgradeOutcome): String? {
     val version = when (outcome) {
         is UpgradableResult -> outcome.info.version
         is LatestVersion -> outcome.info.version
@@ -2006,28 +2024,28 @@ fun buildNumber(outcome: UpgradeOutcome): String? {
 
 fun upgradeTitle(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is LatestVersion) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is NoPackage) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is RetryEvent) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.title
+        return outcome.info.terminalType
     }
     // ErrorReport may carry no info, which yields null.
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.title
+            return info.terminalType
         }
     }
     return null
@@ -2035,34 +2053,34 @@ fun upgradeTitle(outcome: UpgradeOutcome): String? {
 
 fun upgradeDescription(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is LatestVersion) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is NoPackage) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is RetryEvent) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.description
+        return outcome.info.serial
     }
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.description
+            return info.serial
         }
     }
     return null
 }
 
 // Falls back to the last path segment when the provider has no display name.
-fun displayName(context: Context, uri: Uri): String? {
+fun queryDisplayName(context: Context, uri: Uri): String? {
     var name: String? = null
     context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
         if (cursor.moveToFirst()) {
@@ -2187,4 +2205,148 @@ fun renderTextImage(
     // Recycled only after compress has written the PNG.
     bitmap.recycle()
     return file
+}
+
+// MainScreen helpers that are first-commit code under another name: each hands MainScreen's
+// states to that code (wrapped as the o1.x0_2 it reads and writes).
+
+/** Saves the picked device under bt_device_address/bt_device_name and connects (PrefsAction kind 0). */
+fun rememberBluetoothDevice(
+    prefs: SharedPreferences,
+    bleClient: BleClient,
+    deviceName: MutableState<String?>,
+    deviceAddress: MutableState<String?>,
+    address: String,
+    name: String
+) {
+    app.projection.PrefsAction(prefs, bleClient, o1.SnapshotState(deviceName), o1.SnapshotState(deviceAddress), 0).h(name, address)
+}
+
+/** Disconnects and removes the saved device (DeferredAction kind 0). */
+fun forgetBluetoothDevice(
+    bleClient: BleClient,
+    prefs: SharedPreferences,
+    deviceName: MutableState<String?>,
+    deviceAddress: MutableState<String?>
+) {
+    app.projection.DeferredAction(0, bleClient, prefs, o1.SnapshotState(deviceName), o1.SnapshotState(deviceAddress)).b()
+}
+
+/** In "bluetooth" mode connects to the saved device, else disconnects (CaptureStateLambda kind 2). */
+fun androidx.compose.runtime.DisposableEffectScope.watchBluetoothConnection(
+    bleClient: BleClient,
+    connectionMode: MutableState<String>,
+    deviceAddress: MutableState<String?>,
+    deviceName: MutableState<String?>
+): androidx.compose.runtime.DisposableEffectResult {
+    app.projection.CaptureStateLambda(
+        2, bleClient, o1.SnapshotState(deviceName), o1.SnapshotState(connectionMode), o1.SnapshotState(deviceAddress)
+    ).a(o1.g0_2.INSTANCE)
+    return onDispose { }
+}
+
+/** Hands the capture service's stats to connectionStats and notes a service already running (ServiceSyncRoutine stage 0). */
+fun trackConnectionStats(connectionStats: MutableState<ConnectionStats>, serviceRunning: MutableState<Boolean>) {
+    app.projection.ServiceSyncRoutine(o1.SnapshotState(connectionStats), o1.SnapshotState(serviceRunning), null, 0).p(Unit)
+}
+
+/** Asks for screen-capture consent, or stops a running capture (CaptureToggleAction). */
+fun requestProjection(
+    scope: CoroutineScope,
+    projectionManager: MediaProjectionManager,
+    launcher: d.f_2,
+    context: Context,
+    captureRunning: MutableState<Boolean>,
+    connectionMode: MutableState<String>,
+    serverHost: MutableState<String>,
+    serverPort: MutableState<Int>,
+    fps: MutableState<Int>,
+    resolution: MutableState<String>,
+    deviceType: MutableState<String>,
+    transport: DeviceTransport
+) {
+    app.projection.CaptureToggleAction(
+        scope, projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
+        o1.SnapshotState(serverHost), o1.SnapshotState(serverPort), o1.SnapshotState(fps), o1.SnapshotState(resolution),
+        o1.SnapshotState(deviceType), transport
+    ).b()
+}
+
+/** The consent result starts capture under the screen-sync lease (ScreenCaptureLauncher). */
+fun onProjectionResult(
+    result: androidx.activity.result.ActivityResult,
+    scope: CoroutineScope,
+    serverHost: MutableState<String>,
+    serverPort: MutableState<Int>,
+    fps: MutableState<Int>,
+    videoX: MutableState<Int>,
+    videoY: MutableState<Int>,
+    videoWidth: MutableState<Int>,
+    videoHeight: MutableState<Int>,
+    transport: DeviceTransport,
+    context: Context,
+    resolution: MutableState<String>,
+    connectionMode: MutableState<String>,
+    deviceType: MutableState<String>,
+    serviceRunning: MutableState<Boolean>
+) {
+    val launcher = app.projection.ScreenCaptureLauncher(
+        transport, context, app.result.ProjectionResult(result.resultCode, result.data), fps, serverHost, serverPort,
+        videoX, videoY, videoWidth, videoHeight, resolution, connectionMode, deviceType, serviceRunning
+    )
+    scope.launch { launcher() }
+}
+
+/** In "usb" mode registers the USB receivers once and connects, else disconnects (EffectActions branch 0). */
+fun watchUsbConnection(usbConnection: UsbConnection, connectionMode: MutableState<String>): androidx.compose.runtime.DisposableEffectResult =
+    app.projection.EffectActions(0, usbConnection, o1.SnapshotState(connectionMode)).invoke(o1.g0_2.INSTANCE)
+        as androidx.compose.runtime.DisposableEffectResult
+
+/** Sends a pause to the capture service when the screen stops while capturing (InputHandler kind 1 adds CapturePauseObserver). */
+fun observeLifecycle(
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    context: Context,
+    captureRunning: MutableState<Boolean>
+): androidx.compose.runtime.DisposableEffectResult =
+    app.projection.InputHandler(lifecycleOwner, context, o1.SnapshotState(captureRunning), 1).a(o1.g0_2.INSTANCE)
+        as androidx.compose.runtime.DisposableEffectResult
+
+/** The microphone permission answer: starts recording when granted (EffectActions branch 1). */
+fun onRecordPermissionResult(recorder: VoiceRecorder, recording: MutableState<Boolean>, granted: Boolean) {
+    app.projection.EffectActions(1, recorder, o1.SnapshotState(recording)).invoke(granted)
+}
+
+/** The record button: stops and processes a running recording, else starts one or asks for the microphone (RecordingController, arguments in MainScreen's order). */
+fun startVoiceRecording(
+    scope: CoroutineScope,
+    recorder: VoiceRecorder,
+    permissionLauncher: d.f_2,
+    processing: MutableState<Boolean>,
+    recording: MutableState<Boolean>,
+    result: MutableState<String?>,
+    error: MutableState<String?>,
+    resultVisible: MutableState<Boolean>,
+    selectedItem: MutableState<String?>,
+    elapsed: MutableState<Boolean>,
+    context: Context,
+    history: MutableState<Boolean>,
+    duration: MutableState<Int>,
+    status: MutableState<String?>,
+    segments: MutableState<String?>
+) {
+    app.projection.RecordingController(
+        scope, recorder, permissionLauncher, processing, recording, result, error, resultVisible, selectedItem, elapsed,
+        context, history, duration, status, segments
+    ).invoke()
+}
+
+/** Closes the device dialog and, in "bluetooth" mode, connects to the saved address (MultiAction action 2). */
+fun connectSavedDevice(
+    dialogVisible: MutableState<Boolean>,
+    connectionMode: MutableState<String>,
+    deviceAddress: MutableState<String?>,
+    bleClient: BleClient,
+    deviceName: MutableState<String?>
+) {
+    app.projection.MultiAction(dialogVisible, connectionMode, deviceAddress, bleClient, deviceName).invoke()
 }
