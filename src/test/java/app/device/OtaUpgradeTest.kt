@@ -1,5 +1,3 @@
-// Moves to src/test/java once DeviceTransport (helper device) and UpgradeCoroutine's foundation names (helper ui) compile;
-// it passed locally against those two filled in by throwaway shims.
 package app.device
 
 import android.os.Looper
