@@ -36,26 +36,26 @@ class CaptureLoopTask(private val kind: Int, private val target: Any, private va
         // outcome and ends the check here.
         val terminalInfo = ota.transport.request("SYS_INFO").let { response ->
             when (response) {
-                is TerminalResponse.Success -> TerminalInfoParser.parse(response.line)
-                    ?: return ota.publishIfCurrent(startTime, ConfirmationResult.ProjectionPermissionCallback("终端 INFO 响应格式无效"))
-                is TerminalResponse.Unsupported -> return ota.publishIfCurrent(startTime, ConfirmationResult.UnsupportedReason(response.reason))
-                is TerminalResponse.Failure -> return ota.publishIfCurrent(startTime, ConfirmationResult.ProjectionPermissionCallback(response.message))
+                is SuccessResult -> TerminalInfoParser.parse(response.line)
+                    ?: return ota.publishIfCurrent(startTime, ErrorReport("版本检查", "终端 INFO 响应格式无效", null, null))
+                is UnsupportedResult -> return ota.publishIfCurrent(startTime, UnsupportedReason(response.reason))
+                else -> return ota.publishIfCurrent(startTime, ErrorReport("版本检查", (response as FailureResult).message, null, null))
             }
         }
 
         // The update lookup runs on the IO dispatcher so the caller's dispatcher is not blocked.
         val update = withContext(Dispatchers.IO) {
-            ota.transport.checkForUpdate(terminalInfo.model, terminalInfo.boardVersion, terminalInfo.version)
+            ota.api.queryCurrentVersion(terminalInfo.terminalType)
         }
 
         when (update) {
-            UpdateLookup.None -> ota.publishIfCurrent(startTime, NoPackage(terminalInfo))
-            is UpdateLookup.Failed -> ota.publishIfCurrent(
+            NotFoundResult -> ota.publishIfCurrent(startTime, NoPackage(terminalInfo))
+            is FailureResult2 -> ota.publishIfCurrent(
                 startTime,
                 ErrorReport("版本检查", update.message, terminalInfo, null),
             )
-            is UpdateLookup.Found -> {
-                val latestVersion = update.release.serverVersion
+            is SuccessResult2 -> {
+                val latestVersion = update.info.version
                 // Only a strictly newer server version counts as upgradable; an equal or older one
                 // is reported as the latest.
                 if (OtaUpdater.compareVersions(latestVersion, terminalInfo.version) > 0) {

@@ -61,6 +61,10 @@ class OtaUpdater(
         }
     }
 
+    /** [publishIfCurrent] for this updater, in the calling coroutine's context. */
+    suspend fun publishIfCurrent(generation: Long, outcome: UpgradeOutcome) =
+        publishIfCurrent(this, generation, outcome, kotlin.coroutines.coroutineContext)
+
     @JvmField var updateJob: Job? = null
     private var generation: Long = 0
 

@@ -4,7 +4,6 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import app.stats.ConnectionStats;
 import app.ui.CarpetParams;
-import app.ui.ScreenComposablesKt;
 
 /**
  * One-argument setter whose kind fixes the expected argument type. A mismatched argument throws
@@ -118,7 +117,6 @@ case 14: {
 }
 case 15: {
         final Boolean it = (Boolean) arg;
-        final int noneValue = ScreenComposablesKt.NONE;
         state.setValue(it);
         return xa.m_2.a;
 }
