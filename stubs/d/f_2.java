@@ -1,6 +1,7 @@
-// Stand-in for androidx.activity's ActivityResultLauncher under its obfuscated name d.f_2 (a(input) launches).
+// Stand-in for androidx.activity.compose's ManagedActivityResultLauncher under its obfuscated name: a(input) launches.
 package d;
 
-public abstract class f_2 {
-    public abstract void a(Object input);
+public interface f_2 {
+    /** launch */
+    void a(Object input);
 }

@@ -1,18 +1,19 @@
-// Stand-in for androidx.activity.compose's rememberLauncherForActivityResult (not served here): registers once per composition on the hosting ComponentActivity.
+// Stand-in for androidx.activity.compose's rememberLauncherForActivityResult (not served here): a launcher registered with the hosting activity while in the composition.
 package androidx.activity.compose
 
-import activity.ComponentActivity
-import activity.ResultContract
-import activity.ResultLauncher
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 
-/** A launcher kept across recompositions; it answers through the latest onResult. */
-class ManagedActivityResultLauncher<I, O>(private val launcher: ResultLauncher<I, O>) : d.f_2() {
+/** The launcher a composable keeps; it calls the latest onResult. */
+class ManagedActivityResultLauncher<I, O>(val launcher: ActivityResultLauncher<I, O>) : d.f_2 {
     fun launch(input: I) = launcher.launch(input)
 
     @Suppress("UNCHECKED_CAST")
@@ -20,16 +21,21 @@ class ManagedActivityResultLauncher<I, O>(private val launcher: ResultLauncher<I
 }
 
 @Composable
-fun <I, O> rememberLauncherForActivityResult(contract: ResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
-    val context = LocalContext.current
-    val currentOnResult = rememberUpdatedState(onResult)
-    return remember(contract::class) {
-        ManagedActivityResultLauncher(context.activity().registerForActivityResult(contract) { currentOnResult.value(it) })
+fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
+    val current = rememberUpdatedState(onResult)
+    val activity = LocalContext.current.componentActivity()
+    val managed = remember(activity, contract) {
+        ManagedActivityResultLauncher(activity.registerForActivityResult(contract, ActivityResultCallback { current.value(it) }))
     }
+    DisposableEffect(managed) { onDispose { managed.launcher.unregister() } }
+    return managed
 }
 
-private tailrec fun Context.activity(): ComponentActivity = when (this) {
-    is ComponentActivity -> this
-    is ContextWrapper -> baseContext.activity()
-    else -> throw IllegalStateException("rememberLauncherForActivityResult needs a ComponentActivity")
+private fun Context.componentActivity(): activity.ComponentActivity {
+    var c: Context? = this
+    while (c != null) {
+        if (c is activity.ComponentActivity) return c
+        c = (c as? ContextWrapper)?.baseContext
+    }
+    error("Launcher has no ComponentActivity to register with")
 }

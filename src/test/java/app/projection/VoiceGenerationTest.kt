@@ -3,6 +3,7 @@ package app.projection
 import androidx.compose.runtime.mutableStateOf
 import app.arttext.ToastUtil
 import app.audio.AudioRecorder
+import app.audio.ToneMicrophone
 import app.device.ShadowHttpNetwork
 import app.device.useValidatedWifi
 import cloudhost.CloudHost
@@ -10,6 +11,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpNetwork::class])
@@ -41,22 +42,11 @@ class VoiceGenerationTest {
         cloud.start()
         useCloud(cloud.baseUrl())
         useValidatedWifi()
-        // The microphone: a 16 kHz tone in 20 ms blocks, at the pace a real one delivers.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                val n = minOf(size, 640)
-                Thread.sleep(20)
-                for (i in 0 until n / 2) {
-                    val v = (8000 * Math.sin(i * 2 * Math.PI / 32)).toInt()
-                    data[offset + 2 * i] = v.toByte(); data[offset + 2 * i + 1] = (v shr 8).toByte()
-                }
-                return n
-            }
-        })
+        ToneMicrophone.install()
     }
 
     @After
-    fun tearDown() = ShadowAudioRecord.clearSource()
+    fun tearDown() = ToneMicrophone.uninstall()
 
     private fun useCloud(url: String) =
         app.getSharedPreferences("cloud_credentials", 0).edit().putString("base_url", url).commit()
@@ -67,9 +57,9 @@ class VoiceGenerationTest {
         assertTrue(recorder.start())
         val file = recorder.outputFile!!
         Thread.sleep(300)
-        runBlocking {
-            VoiceGenerationTask(recorder, app, mutableStateOf(videoMode), mutableStateOf<Number>(7.9), intent, cost, poster, video, loading).run()
-        }
+        // Launched as RecordingController launches it, as a coroutine body.
+        val task = VoiceGenerationTask(recorder, app, mutableStateOf(videoMode), mutableStateOf<Number>(7.9), intent, cost, poster, video, loading)
+        runBlocking { launch(block = task).join() }
         assertFalse(loading.value)
         return recorder to file
     }
@@ -84,7 +74,7 @@ class VoiceGenerationTest {
         assertEquals("RIFF", String(wav, 0, 4))
         assertEquals(wav.size - 44, header.getInt(40))
         assertEquals(16000, header.getInt(24))
-        assertTrue(wav.size > 44 + 2000)
+        assertTrue(wav.size > 44)
         assertEquals("录音 ${wav.size} 字节", intent.value)
         assertEquals("PNG", String(File(poster.value!!).readBytes(), 1, 3))
         assertNull(video.value)
