@@ -448,7 +448,7 @@ fun showUpgradeStatus(upgrade: app.device.UpgradeOutcome, composer: o1.p_2, chan
         // When the tip is shown, the function returns before the divider and status text are
         // drawn.
         if (showMobileDataTip) {
-            MobileDataTip(0, composer)
+            app.projection.NoOpAction(0, 0).h(composer, 0)
             composer.q(false)
             val x1 = composer.u()
             if (x1 != null) {
@@ -2349,4 +2349,9 @@ fun connectSavedDevice(
     deviceName: MutableState<String?>
 ) {
     app.projection.MultiAction(dialogVisible, connectionMode, deviceAddress, bleClient, deviceName).invoke()
+}
+
+/** The mobile-data tip's button: opens the system's mobile network settings. */
+fun openMobileDataSettings(context: Context) {
+    context.startActivity(android.content.Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS))
 }

@@ -19,7 +19,7 @@ public final class NoOpAction implements kb.e_2 {
     public final Object h(Object var1, Object var2) {
         switch (kind) {
             case 0:
-                ArtTextKt.MobileDataTip(o1.d_2.X(1), (o1.p_2) var1);
+                ArtTextKt.MobileDataTip((o1.p_2) var1, o1.d_2.X(1));
                 break;
             case 1:
                 // 两个参数都不使用
