@@ -2355,3 +2355,35 @@ fun connectSavedDevice(
 fun openMobileDataSettings(context: Context) {
     context.startActivity(android.content.Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS))
 }
+
+/** Shows the device's IP over SPP: toast, then BluetoothIpTask for the given device address (EffectActions branch 2). */
+fun sendSppCommand(scope: CoroutineScope, sppClient: SppClient, deviceAddress: String) {
+    app.projection.EffectActions(2, scope, sppClient).invoke(deviceAddress)
+}
+
+/** The settings dialog's save: states and prefs through SettingsSaver (it picks the ports from the keystone flag itself). */
+fun saveDeviceSettings(
+    prefs: SharedPreferences,
+    serverHost: MutableState<String>,
+    isKeystone: MutableState<Boolean>,
+    serverPort: MutableState<Int>,
+    controlPort: MutableState<Int>,
+    maxFps: MutableState<Int>,
+    displayMode: MutableState<String>,
+    deviceType: MutableState<String>,
+    connectionMode: MutableState<String>,
+    resolution: MutableState<String>,
+    host: String,
+    fps: Int,
+    type: String,
+    mode: String,
+    connMode: String,
+    res: String,
+    keystone: Boolean
+) {
+    app.projection.SettingsSaver(
+        prefs, o1.SnapshotState(serverHost), o1.SnapshotState(isKeystone), o1.SnapshotState(serverPort),
+        o1.SnapshotState(controlPort), o1.SnapshotState(maxFps), o1.SnapshotState(displayMode),
+        o1.SnapshotState(deviceType), o1.SnapshotState(connectionMode), o1.SnapshotState(resolution)
+    ).c(host, serverPort.value, controlPort.value, fps, type, mode, connMode, res, keystone)
+}
