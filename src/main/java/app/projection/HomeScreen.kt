@@ -40,9 +40,16 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.device.BleClient
+import app.device.CloudApiClient
+import app.device.ConnectionState
+import app.device.Connected
+import app.device.Connecting
+import app.device.ErrorState
+import app.device.OtaUpdater
+import app.device.Scanning
+import app.device.UpgradableResult
+import app.device.UpgradeOutcome
 import app.device.DeviceController
-import app.device.DeviceProvisioner
-import app.device.PhoneWifiStatus
 import app.device.UsbAwaitingPermission
 import app.device.UsbConnected
 import app.device.UsbConnectionState
@@ -50,7 +57,6 @@ import app.device.UsbError
 import app.device.UsbNotFound
 import app.device.UsbOpening
 import app.device.UsbSerialClient
-import app.device.WifiHelper
 import app.glow.GlowPositions
 import app.glow.GlowUtils
 import app.stats.ConnectionStats as MirrorStats
@@ -60,10 +66,15 @@ import app.theme.GlowSecondary
 import app.theme.GlowTertiary
 import app.theme.StopRed
 import app.ui.ActionButtonBar
-import app.ui.rememberWifiConnector
-import app.ui.wifiDeviceName
-import app.ui.wifiStatusDetail
-import app.ui.wifiStatusTitle
+import app.arttext.WifiStatus
+import app.arttext.launchDisableMobileData
+import app.arttext.launchEnableMobileData
+import app.device.DeviceTransport
+import androidx.compose.runtime.MutableFloatState
+import app.arttext.extractCodeSuffix
+import app.arttext.upgradeDescription
+import app.arttext.upgradeTitle
+import androidx.compose.runtime.currentComposer
 import com.obbefen.lightctl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
@@ -88,13 +99,13 @@ internal fun HomeContent(
     mirrorLatency: MutableState<Int>,
     modelCode: MutableState<String>,
     deviceReachable: MutableState<Boolean?>,
-    phoneWifiStatus: MutableState<PhoneWifiStatus>,
+    phoneWifiStatus: State<UpgradeOutcome>,
     context: Context,
     permissionLauncher: ManagedActivityResultLauncher<*, *>,
     showWifiPicker: MutableState<Boolean>,
     wifiScanResults: MutableState<Boolean>,
-    wifiHelper: WifiHelper,
-    provisioner: DeviceProvisioner,
+    wifiHelper: CloudApiClient,
+    provisioner: OtaUpdater,
     scope: CoroutineScope,
     provisionDialogVisible: MutableState<Boolean>,
     provisionSsid: MutableState<String>,
@@ -102,7 +113,7 @@ internal fun HomeContent(
     provisionRunning: MutableState<Boolean>,
     provisionMessage: MutableState<Boolean>,
     bleDeviceName: MutableState<String?>,
-    bleState: State<BleClient.ConnectionState>,
+    bleState: State<ConnectionState>,
     bleClient: BleClient,
     showBleScanner: MutableState<String?>,
     usbState: State<UsbConnectionState>,
@@ -241,7 +252,7 @@ internal fun HomeContent(
                             modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
                             shape = RoundedCornerShape(20.dp),
                             color = Color.White.copy(alpha = 0.1f),
-                        ) { ModelChip(brightness, modelCode) }
+                        ) { o1.p_2.invoke(StatusLabel(brightness, o1.SnapshotState(modelCode), 0), currentComposer, 0) }
                         // Model "025" shows no scene chip. Here, in the Bluetooth list and in the
                         // default scene layout, "025" is the one model code that changes what is
                         // shown.
@@ -250,13 +261,13 @@ internal fun HomeContent(
                                 modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
                                 shape = RoundedCornerShape(20.dp),
                                 color = Color.White.copy(alpha = 0.1f),
-                            ) { SceneChip(brightness, sceneType) }
+                            ) { o1.p_2.invoke(StatusLabel(brightness, o1.SnapshotState(sceneType), 1), currentComposer, 0) }
                         }
                         Surface(
                             modifier = Modifier.border(1.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp)),
                             shape = RoundedCornerShape(20.dp),
                             color = Color.White.copy(alpha = 0.1f),
-                        ) { ConnectionChip(brightness, connectionType) }
+                        ) { o1.p_2.invoke(StatusLabel(brightness, o1.SnapshotState(connectionType), 2), currentComposer, 0) }
                     }
 
                     if (connectionType.value == "wifi") {
@@ -267,15 +278,12 @@ internal fun HomeContent(
                             false -> Color(0xFFFF4444)
                             null -> Color(0xFFFFAA00)
                         }
-                        val title = wifiStatusTitle(phoneWifiStatus.value)
-                        val deviceName = wifiDeviceName(phoneWifiStatus.value)
-                        val detail = wifiStatusDetail(phoneWifiStatus.value)
-                        // A hotspot SSID counts only when its password is also known. A hotspot
-                        // with a null password shows no SSID.
+                        val title = upgradeTitle(phoneWifiStatus.value)
+                        val deviceName = extractCodeSuffix(phoneWifiStatus.value)
+                        val detail = upgradeDescription(phoneWifiStatus.value)
+                        // Only an upgradable outcome carries a newer version for the card's badge.
                         val ssid = when (val wifiStatus = phoneWifiStatus.value) {
-                            is PhoneWifiStatus.Connected -> wifiStatus.ssid
-                            is PhoneWifiStatus.Hotspot ->
-                                if (wifiStatus.ssid != null && wifiStatus.password != null) wifiStatus.ssid else null
+                            is UpgradableResult -> wifiStatus.latestVersion
                             else -> null
                         }
                         val statusText = when (deviceReachable.value) {
@@ -286,7 +294,7 @@ internal fun HomeContent(
                             null -> "检测中..."
                         }
                         Spacer(Modifier.height(16.dp))
-                        val wifiConnector = rememberWifiConnector()
+                        val wifiConnector = WifiStatus.rememberWifiStatus()
                         // The SSID is shown only after reachability is confirmed true. While
                         // checking or after a failure the card gets null.
                         val shownSsid = if (ssid != null && deviceReachable.value == true) ssid else null
@@ -296,12 +304,12 @@ internal fun HomeContent(
                             shape = RoundedCornerShape(16.dp),
                             color = Color.White.copy(alpha = 0.06f),
                         ) {
-                            WifiStatusCard(
-                                context, permissionLauncher, detail, wifiConnector, showWifiPicker, wifiScanResults,
-                                statusColor, statusText, title, shownSsid, phoneWifiStatus, wifiHelper, provisioner,
-                                scope, provisionDialogVisible, provisionSsid, connectionType, provisionPassword,
-                                provisionRunning, provisionMessage, deviceReachable, encoderName, mirrorFps, modelCode,
-                            )
+                            o1.p_2.invoke(DeviceInfoScreen(
+                                context, permissionLauncher, detail, wifiConnector, o1.SnapshotState(showWifiPicker), o1.SnapshotState(wifiScanResults),
+                                statusColor.value.toLong(), statusText, title, shownSsid, o1.SnapshotState(androidx.compose.runtime.mutableStateOf(phoneWifiStatus.value)), wifiHelper, provisioner,
+                                ub.w.of(scope), o1.SnapshotState(provisionDialogVisible), o1.SnapshotState(provisionSsid), o1.SnapshotState(connectionType), o1.SnapshotState(provisionPassword),
+                                o1.SnapshotState(provisionRunning), o1.SnapshotState(provisionMessage), o1.SnapshotState(deviceReachable), o1.SnapshotState(encoderName), o1.SnapshotState(mirrorFps), o1.SnapshotState(modelCode),
+                            ), currentComposer, 0)
                         }
                     }
 
@@ -314,11 +322,11 @@ internal fun HomeContent(
                             // smart-cast it inside the Error branch. That is why the branch casts
                             // it explicitly.
                             val (statusColor, statusLabel) = when (bleState.value) {
-                                is BleClient.ConnectionState.Connected -> Color(0xFF44FF44) to "已连接"
-                                is BleClient.ConnectionState.Connecting -> Color(0xFFFFB020) to "连接中..."
-                                is BleClient.ConnectionState.Scanning -> Color(0xFFFFB020) to "扫描中..."
-                                is BleClient.ConnectionState.Error ->
-                                    Color(0xFFFF4444) to (bleState.value as BleClient.ConnectionState.Error).message
+                                is Connected -> Color(0xFF44FF44) to "已连接"
+                                is Connecting -> Color(0xFFFFB020) to "连接中..."
+                                is Scanning -> Color(0xFFFFB020) to "扫描中..."
+                                is ErrorState ->
+                                    Color(0xFFFF4444) to (bleState.value as ErrorState).message
                                 else -> Color(0xFF888888) to "未连接"
                             }
                             Spacer(Modifier.height(48.dp))
@@ -327,7 +335,7 @@ internal fun HomeContent(
                                     .border(1.dp, statusColor.copy(alpha = 0.3f), RoundedCornerShape(16.dp)),
                                 shape = RoundedCornerShape(16.dp),
                                 color = Color.White.copy(alpha = 0.06f),
-                            ) { BleStatusCard(statusColor, bleClient, statusLabel, bleDeviceName, showBleScanner) }
+                            ) { o1.p_2.invoke(DeviceInfoPanel(statusColor.value.toLong(), bleClient, statusLabel, o1.SnapshotState(bleDeviceName), o1.SnapshotState(showBleScanner)), currentComposer, 0) }
                         }
                     }
 
@@ -392,12 +400,12 @@ internal fun HomeContent(
                                 TextEditorAction(showTextEditor, textContent, textColorIndex, textSpeed, textDirection, 0)
                             }
                             add(GridButton(R.drawable.ic_btn_text, "文字", textAction, true, 0L, 0L, null, 0f, 248))
-                            val uploadAction = remember(uploadLauncher) { LauncherAction(uploadLauncher, 0) }
+                            val uploadAction = remember(uploadLauncher) { PickerAction(uploadLauncher, 0).let { picker -> kb.a_2 { picker.invoke() } } }
                             // Upload and project start out inactive until bleReady is true. Text
                             // and settings stay active regardless.
                             add(GridButton(R.drawable.ic_btn_upload, "上传", uploadAction, bleReady, 0L, 0L, null, 0f, 240))
                             val playAction = remember(scope, controller, context) {
-                                LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 3)
+                                StartActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 3)
                             }
                             add(GridButton(R.drawable.ic_btn_play, "投影", playAction, bleReady, 0L, 0L, null, 0f, 240))
                         }
@@ -415,18 +423,18 @@ internal fun HomeContent(
                         )
                     }
                     val voiceAction = remember {
-                        VoiceDrawAction(
+                        ToggleAction(
                             voicePanelVisible, voiceListening, voiceTranscript, voicePrompt, voiceGenerating,
                             voiceProgress, voiceError, voiceStyle, voiceColor, voiceSize, voiceHistory, voiceResult,
                             voiceSending, 0,
-                        )
+                        ).let { voice -> kb.a_2 { voice.invoke() } }
                     }
                     buildList {
                         // The car scene puts the headlight button first, so the others shift one
                         // slot to the right.
                         if (sceneType.value == "car") {
                             val headlightAction = remember(scope, controller, context) {
-                                LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 4)
+                                StartActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 4)
                             }
                             add(GridButton(R.drawable.ic_btn_headlight, "前灯", headlightAction, connected, 0L, 0L, null, 0f, 240))
                         }
@@ -439,7 +447,7 @@ internal fun HomeContent(
                             "添加"
                         }
                         val addAction = remember(scope, controller, context, imagePickerLauncher) {
-                            ProjectionAction(uploading, imagePickerLauncher, scope, controller, context, isMirroring)
+                            ProjectionAction(o1.SnapshotState(uploading), imagePickerLauncher, ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring))
                         }
                         // The add button also goes inactive while an upload runs, which blocks a
                         // second upload until the first clears uploading.
@@ -450,13 +458,13 @@ internal fun HomeContent(
                             )
                         )
                         val playAction = remember(scope, controller, context) {
-                            LaunchAction(showPlayer, playerItems, scope, controller, context, isMirroring, 5)
+                            StartActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 5)
                         }
                         add(GridButton(R.drawable.ic_btn_play, "播放", playAction, connected, 0L, 0L, null, 30f, 112))
                         // Video plus text is offered only in the "ad" and "traffic" scenes.
                         if (sceneType.value == "ad" || sceneType.value == "traffic") {
                             val videoAction = remember(scope, controller, context, videoPickerLauncher) {
-                                VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 0)
+                                LaunchTask(videoPickerLauncher, ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 0)
                             }
                             add(GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, connected, 0L, 0L, null, 0f, 240))
                         }
@@ -471,7 +479,7 @@ internal fun HomeContent(
                 val mirrorIcon = if (isMirroring.value) R.drawable.ic_btn_stop else R.drawable.ic_btn_screen_mirror
                 val mirrorLabel = if (isMirroring.value) "停止" else "同屏"
                 val mirrorAction = remember(onStopMirror, scope, controller, context) {
-                    ProjectionAction(onStopMirror, isMirroring, mirrorQuality, mirrorFps, scope, controller, context)
+                    ProjectionAction(kb.a_2 { onStopMirror() }, o1.SnapshotState(isMirroring), o1.SnapshotState(mirrorQuality), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context)
                 }
                 val mirrorTint = if (isMirroring.value) StopRed else Color(0xFF44FF44)
                 val mirrorBackground = if (isMirroring.value) {
@@ -494,7 +502,7 @@ internal fun HomeContent(
                 // uploading, "添加" otherwise.
                 val addLabel = if (uploading.value) "${(uploadProgress.value * 100).toInt()}%" else "添加"
                 val addAction = remember(scope, controller, context, imagePickerLauncher) {
-                    ImagePickAction(uploading, imagePickerLauncher, mirrorFps, scope, controller, context, isMirroring)
+                    ProjectionAction(o1.SnapshotState(uploading), imagePickerLauncher, ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring))
                 }
                 val addButton = GridButton(R.drawable.ic_btn_add, addLabel, addAction, !uploading.value, 0L, 0L, null, 0f, 240)
                 val settingsAction = remember { ResetStateAction(20, o1.SnapshotState(showSettings)) }
@@ -504,42 +512,42 @@ internal fun HomeContent(
                 // bar shows, and settingsButton is always the last entry.
                 if (sceneType.value == "ad") {
                     val handwriteAction = remember(scope, controller, context) {
-                        LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 6)
+                        LaunchAction(o1.SnapshotState(showHandwriteCanvas), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 6)
                     }
                     val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                     val videoAction = remember(scope, controller, context, videoPickerLauncher) {
-                        VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 1)
+                        LaunchTask(videoPickerLauncher, ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 1)
                     }
                     val videoButton = GridButton(R.drawable.ic_btn_video_text, "视频+文字", videoAction, true, 0L, 0L, null, 0f, 248)
                     val moleAction = remember(scope, controller, context) {
-                        ToggleAction(showMoleGame, scope, context, controller, isMirroring, 8)
+                        LaunchAction(o1.SnapshotState(showMoleGame), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 8)
                     }
-                    GridButton(R.drawable.ic_btn_mole, "打地鼠", moleAction, true, 0L, 0L, null, 0f, 248)
+                    val moleButton = GridButton(R.drawable.ic_btn_mole, "打地鼠", moleAction, true, 0L, 0L, null, 0f, 248)
                     val playAction = remember(scope, controller, context) {
-                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 2)
+                        ButtonActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 2)
                     }
                     val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val voiceAction = remember {
-                        VoiceDrawAction(
+                        ToggleAction(
                             voicePanelVisible, voiceListening, voiceTranscript, voicePrompt, voiceGenerating,
                             voiceProgress, voiceError, voiceStyle, voiceColor, voiceSize, voiceHistory, voiceResult,
                             voiceSending, 1,
-                        )
+                        ).let { voice -> kb.a_2 { voice.invoke() } }
                     }
-                    GridButton(R.drawable.ic_btn_voice, "语音绘图", voiceAction, true, 0L, 0L, null, 0f, 248)
+                    val voiceButton = GridButton(R.drawable.ic_btn_voice, "语音绘图", voiceAction, true, 0L, 0L, null, 0f, 248)
                     // Only the buttons named in this list appear in the bar for the "ad" scene.
-                    listOf(textButton, handwriteButton, addButton, playButton, videoButton, mirrorButton, settingsButton)
+                    listOf(textButton, handwriteButton, addButton, playButton, videoButton, mirrorButton, moleButton, voiceButton, settingsButton)
                 } else if (sceneType.value == "interactive") {
                     val rippleAction = remember(scope, controller, context) {
-                        ToggleAction(showRipple, scope, context, controller, isMirroring, 10)
+                        LaunchAction(o1.SnapshotState(showRipple), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 10)
                     }
                     val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction, true, 0L, 0L, null, 0f, 248)
                     val catPawAction = remember(scope, controller, context) {
-                        ToggleAction(showCatPaw, scope, context, controller, isMirroring, 12)
+                        LaunchAction(o1.SnapshotState(showCatPaw), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 12)
                     }
                     val catPawButton = GridButton(R.drawable.ic_btn_catpaw, "猫爪", catPawAction, true, 0L, 0L, null, 0f, 248)
                     val keeperAction = remember(scope, controller, context) {
-                        ToggleAction(showKeeper, scope, context, controller, isMirroring, 14)
+                        LaunchAction(o1.SnapshotState(showKeeper), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 14)
                     }
                     listOf(
                         rippleButton,
@@ -549,11 +557,11 @@ internal fun HomeContent(
                     )
                 } else if (sceneType.value == "traffic") {
                     val playAction = remember(scope, controller, context) {
-                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 3)
+                        ButtonActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 3)
                     }
                     val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val videoAction = remember(scope, controller, context, videoPickerLauncher) {
-                        VideoTextAction(videoPickerLauncher, scope, controller, context, isMirroring, 2)
+                        LaunchTask(videoPickerLauncher, ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 2)
                     }
                     listOf(
                         textButton,
@@ -564,27 +572,27 @@ internal fun HomeContent(
                     )
                 } else if (sceneType.value == "ninebot") {
                     val playAction = remember(scope, controller, context) {
-                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 4)
+                        ButtonActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 4)
                     }
                     val playButton = GridButton(R.drawable.ic_btn_play, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val carpetAction = remember(scope, controller, context) {
-                        ToggleAction(showCarpet, scope, context, controller, isMirroring, 0)
+                        LaunchAction(o1.SnapshotState(showCarpet), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 0)
                     }
                     val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                     val handwriteAction = remember(scope, controller, context) {
-                        LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 1)
+                        LaunchAction(o1.SnapshotState(showHandwriteCanvas), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 1)
                     }
                     val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                     listOf(textButton, handwriteButton, addButton, playButton, carpetButton, settingsButton)
                 } else if (sceneType.value == "loncin") {
                     val playAction = remember(scope, controller, context) {
-                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 0)
+                        ButtonActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 0)
                     }
                     // In the "loncin" scene the play button uses the headlight icon and comes
                     // first.
                     val playButton = GridButton(R.drawable.ic_btn_headlight, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     val carpetAction = remember(scope, controller, context) {
-                        ToggleAction(showCarpet, scope, context, controller, isMirroring, 1)
+                        LaunchAction(o1.SnapshotState(showCarpet), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 1)
                     }
                     val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                     listOf(playButton, addButton, textButton, mirrorButton, carpetButton, settingsButton)
@@ -598,24 +606,24 @@ internal fun HomeContent(
                         R.drawable.ic_btn_headlight
                     }
                     val playAction = remember(scope, controller, context) {
-                        PlayAction(showPlayer, playerItems, mirrorFps, scope, controller, context, isMirroring, 1)
+                        ButtonActions(o1.SnapshotState(showPlayer), o1.SnapshotState(playerItems), o1.SnapshotState(mirrorFps), ub.w.of(scope), controller, context, o1.SnapshotState(isMirroring), 1)
                     }
                     val playButton = GridButton(playIcon, "播放", playAction, true, 0L, 0L, null, 30f, 120)
                     if (modelCode.value == "025") {
                         val handwriteAction = remember(scope, controller, context) {
-                            LaunchAction(showHandwriteCanvas, scope, context, controller, isMirroring, mirrorFps, 2)
+                            LaunchAction(o1.SnapshotState(showHandwriteCanvas), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 2)
                         }
                         val handwriteButton = GridButton(R.drawable.ic_btn_handwrite, "手绘画布", handwriteAction, true, 0L, 0L, null, 0f, 248)
                         val carpetAction = remember(scope, controller, context) {
-                            ToggleAction(showCarpet, scope, context, controller, isMirroring, 2)
+                            LaunchAction(o1.SnapshotState(showCarpet), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 2)
                         }
                         val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                         val keeperAction = remember(scope, controller, context) {
-                            ToggleAction(showKeeper, scope, context, controller, isMirroring, 3)
+                            LaunchAction(o1.SnapshotState(showKeeper), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 3)
                         }
                         val keeperButton = GridButton(R.drawable.ic_btn_keeper, "数字守门员", keeperAction, true, 0L, 0L, null, 0f, 248)
                         val rippleAction = remember(scope, controller, context) {
-                            ToggleAction(showRipple, scope, context, controller, isMirroring, 4)
+                            LaunchAction(o1.SnapshotState(showRipple), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 4)
                         }
                         val rippleButton = GridButton(R.drawable.ic_btn_ripple, "离子互动", rippleAction, true, 0L, 0L, null, 0f, 248)
                         listOf(
@@ -624,20 +632,20 @@ internal fun HomeContent(
                         )
                     } else {
                         val carpetAction = remember(scope, controller, context) {
-                            ToggleAction(showCarpet, scope, context, controller, isMirroring, 5)
+                            LaunchAction(o1.SnapshotState(showCarpet), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 5)
                         }
                         val carpetButton = GridButton(R.drawable.ic_btn_carpet, "随动光毯", carpetAction, true, 0L, 0L, null, 0f, 248)
                         val widthLightAction = remember(scope, controller, context) {
-                            ToggleAction(showWidthLight, scope, context, controller, isMirroring, 6)
+                            LaunchAction(o1.SnapshotState(showWidthLight), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 6)
                         }
                         val widthLightButton = GridButton(R.drawable.ic_btn_show_width, "示宽灯", widthLightAction, true, 0L, 0L, null, 0f, 248)
                         val throttleAction = remember(scope, controller, context) {
-                            ToggleAction(showThrottle, scope, context, controller, isMirroring, 7)
+                            LaunchAction(o1.SnapshotState(showThrottle), ub.w.of(scope), context, controller, o1.SnapshotState(isMirroring), 7)
                         }
                         // The throttle button is the only one here with a fixed orange tint. All
                         // others use the default tint from GridButton.
                         val throttleButton = GridButton(
-                            R.drawable.ic_btn_throttle, "油门喷火", throttleAction, tint = Color(0xFFFF7722),
+                            R.drawable.ic_btn_throttle, "油门喷火", throttleAction, true, Color(0xFFFF7722).value.toLong(), 0L, null, 0f, 232,
                         )
                         listOf(
                             playButton, textButton, addButton, mirrorButton,
@@ -653,7 +661,7 @@ internal fun HomeContent(
                 // disable settings along with everything else when USB is not connected.
                 buttons = buttons.map { if (it.label != "设置") GridButton.copyDisabled(it) else it }
             }
-            ActionButtonBar(buttons, 0)
+            ActionButtonBar(buttons)
 
             // The footer samples the glow at 0.92, separate from the 0.45 used above. Its alpha
             // also stays within 0.4..1.
@@ -684,5 +692,52 @@ internal fun HomeContent(
                 textAlign = TextAlign.Center,
             )
         }
+    }
+}
+
+/**
+ * The "文字" click on a wired link: opens the text dialog (TextEditorAction) through
+ * launchEnableMobileData, like the other USB-branch buttons.
+ */
+class TextLaunchAction(
+    file: MutableState<java.io.File?>,
+    running: MutableState<Boolean>,
+    progress: MutableFloatState,
+    target: MutableState<String?>,
+    dialogVisible: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val settings: DeviceTransport,
+    private val context: Context,
+    private val flagState: MutableState<Boolean>,
+) : kb.a_2 {
+    private val open = TextEditorAction(file, running, progress, target, dialogVisible, 1)
+
+    override fun b(): Any {
+        launchEnableMobileData(context, open, o1.SnapshotState(flagState), settings, ub.w.of(scope))
+        return Unit
+    }
+}
+
+/**
+ * The "文字" click in the Wi-Fi layouts: as TextLaunchAction, but through launchDisableMobileData
+ * with the mirroring frame rate read first, like the Wi-Fi play button (ButtonActions).
+ */
+class MirrorTextAction(
+    file: MutableState<java.io.File?>,
+    running: MutableState<Boolean>,
+    progress: MutableFloatState,
+    target: MutableState<String?>,
+    dialogVisible: MutableState<Boolean>,
+    fps: MutableState<Int>,
+    private val scope: CoroutineScope,
+    private val settings: DeviceTransport,
+    private val context: Context,
+    private val flagState: MutableState<Boolean>,
+) : kb.a_2 {
+    private val open = TextEditorAction(file, running, progress, target, dialogVisible, 2)
+
+    override fun b(): Any {
+        launchDisableMobileData(context, open, o1.SnapshotState(flagState), settings, ub.w.of(scope))
+        return Unit
     }
 }
