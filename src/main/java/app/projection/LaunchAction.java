@@ -20,7 +20,7 @@ public final class LaunchAction implements kb.a_2 {
 
     /**
      * kind selects the action. Kinds 0, 3, 9, 10, 11 and 13 use StateUpdateAction, and every other
-     * value uses ToggleStateAction.
+     * value uses ResetStateAction.
      */
     public LaunchAction(o1.x0_2 stateIn, ub.w scope, Context context, DeviceTransport settings, o1.x0_2 flagState, int kind) {
         this.kind = kind;
@@ -33,7 +33,7 @@ public final class LaunchAction implements kb.a_2 {
 
     @Override
     public final Object b() {
-        ToggleStateAction startPipe;
+        ResetStateAction startPipe;
         StateUpdateAction updatePipe;
         Context context;
         ub.w scope;
@@ -50,10 +50,10 @@ public final class LaunchAction implements kb.a_2 {
                 settings = this.settings;
                 ArtTextKt.launchEnableMobileData(context, updatePipe, flagState, settings, scope);
                 break;
-            // ToggleStateAction codes by kind: kind 6 uses 21, kind 1 uses 22, kind 12 uses 23,
+            // ResetStateAction codes by kind: kind 6 uses 21, kind 1 uses 22, kind 12 uses 23,
             // kind 2 uses 24, kind 4 uses 25, kind 5 uses 26, kind 8 uses 27 and kind 7 uses 28.
             case 1:
-                startPipe = new ToggleStateAction(22, stateIn);
+                startPipe = new ResetStateAction(22, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -61,7 +61,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, startPipe, flagState, settings, scope);
                 break;
             case 2:
-                startPipe = new ToggleStateAction(24, stateIn);
+                startPipe = new ResetStateAction(24, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -77,7 +77,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, updatePipe, flagState, settings, scope);
                 break;
             case 4:
-                startPipe = new ToggleStateAction(25, stateIn);
+                startPipe = new ResetStateAction(25, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -85,7 +85,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, startPipe, flagState, settings, scope);
                 break;
             case 5:
-                startPipe = new ToggleStateAction(26, stateIn);
+                startPipe = new ResetStateAction(26, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -93,7 +93,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, startPipe, flagState, settings, scope);
                 break;
             case 6:
-                startPipe = new ToggleStateAction(21, stateIn);
+                startPipe = new ResetStateAction(21, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -101,7 +101,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, startPipe, flagState, settings, scope);
                 break;
             case 7:
-                startPipe = new ToggleStateAction(28, stateIn);
+                startPipe = new ResetStateAction(28, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -109,7 +109,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, startPipe, flagState, settings, scope);
                 break;
             case 8:
-                startPipe = new ToggleStateAction(27, stateIn);
+                startPipe = new ResetStateAction(27, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -143,7 +143,7 @@ public final class LaunchAction implements kb.a_2 {
                 ArtTextKt.launchEnableMobileData(context, updatePipe, flagState, settings, scope);
                 break;
             case 12:
-                startPipe = new ToggleStateAction(23, stateIn);
+                startPipe = new ResetStateAction(23, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
@@ -161,7 +161,7 @@ public final class LaunchAction implements kb.a_2 {
             // Negative kinds and kinds 14 and above all use code 29. A new case therefore takes
             // its value away from this default.
             default:
-                startPipe = new ToggleStateAction(29, stateIn);
+                startPipe = new ResetStateAction(29, stateIn);
                 context = this.context;
                 scope = this.scope;
                 flagState = this.flagState;
