@@ -2,8 +2,8 @@
 // (node.NodeSetters, as fields and as getters), over the UI stand-in's y2.i.
 package node;
 
-public final class NodeSetters {
-    private NodeSetters() {}
+public class NodeSetters {
+    protected NodeSetters() {}
 
     public static final y2.n_2 constructor = y2.i.b;
     public static final y2.n_2 CONSTRUCTOR = y2.i.b;
