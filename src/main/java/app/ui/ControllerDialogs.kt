@@ -1,0 +1,174 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.device.DeviceTransport
+import kotlinx.coroutines.launch
+
+// The seven effect dialogs MainScreen opens (HomeContent's effect flags). Each starts its effect
+// when it opens and resets the device when it closes, through the first commit's disposable
+// effects: CoroutineEffect (0 catpaw, 1 fire, 2 keeper, 3 wave, else mole) and
+// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The Java bodies of the
+// same dialogs (ModeDispatcher's six, ThrottleSlider/InteractionPanel, WidthPanels) stay excluded.
+
+/** Runs [effect] (a first-commit DisposableEffect body) while the dialog is shown. */
+@Composable
+private fun DeviceEffect(controller: DeviceTransport, effect: () -> kb.c_2) {
+    DisposableEffect(controller) {
+        val dispose = effect().a(o1.g0_2.INSTANCE) as o1.f0_2
+        onDispose { dispose.a() }
+    }
+}
+
+@Composable
+private fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, content: @Composable () -> Unit = {}) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("关闭") } },
+        title = { Text(title) },
+        text = {
+            Column {
+                Text(hint)
+                content()
+            }
+        },
+    )
+}
+
+/** 随动光毯: the 16 carpet parameters, sent as /osc/carpet/cfg while the carpet runs. */
+@Composable
+fun ControllerInfoDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val running = remember { mutableStateOf<Any?>(false) }
+    val params = remember { mutableStateOf<Any?>(CarpetParams.DEFAULT) }
+    DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 1) }
+    // Sent again whenever the parameters change or the carpet reports it is running.
+    LaunchedEffect(controller, params.value, running.value) {
+        CarpetParamsSender(controller, running, params, 1).invoke(this)
+    }
+    EffectDialog("随动光毯", "调整参数后实时发送到设备", onDismiss) {
+        val p = params.value as CarpetParams
+        CarpetSlider("maxCurvature", p.maxCurvature, 0f..0.2f) { params.value = p.copy(maxCurvature = it) }
+        CarpetSlider("bottomWidth", p.bottomWidth, 0f..1f) { params.value = p.copy(bottomWidth = it) }
+        CarpetSlider("topWidth", p.topWidth, 0f..1f) { params.value = p.copy(topWidth = it) }
+        CarpetSlider("startY", p.startY, 0f..1f) { params.value = p.copy(startY = it) }
+        CarpetSlider("endY", p.endY, 0f..1f) { params.value = p.copy(endY = it) }
+        CarpetSlider("brightness", p.brightness.toFloat(), 0f..255f) { params.value = p.copy(brightness = it.toInt()) }
+        CarpetSlider("edgeSoft", p.edgeSoft, 0f..20f) { params.value = p.copy(edgeSoft = it) }
+        CarpetSlider("bgBrightness", p.bgBrightness, 0f..1f) { params.value = p.copy(bgBrightness = it) }
+        CarpetSlider("lineWidth", p.lineWidth.toFloat(), 0f..32f) { params.value = p.copy(lineWidth = it.toInt()) }
+        CarpetSlider("dashLength", p.dashLength.toFloat(), 0f..32f) { params.value = p.copy(dashLength = it.toInt()) }
+        CarpetSlider("gapLength", p.gapLength.toFloat(), 0f..32f) { params.value = p.copy(gapLength = it.toInt()) }
+        CarpetSlider("lineBrightness", p.lineBrightness.toFloat(), 0f..255f) { params.value = p.copy(lineBrightness = it.toInt()) }
+        CarpetSlider("steerSpeed", p.steerSpeed, 0f..10f) { params.value = p.copy(steerSpeed = it) }
+        CarpetSlider("rollDeg", p.rollDeg, -45f..45f) { params.value = p.copy(rollDeg = it) }
+        CarpetSlider("borderMargin", p.borderMargin, 0f..32f) { params.value = p.copy(borderMargin = it) }
+        CarpetSlider("borderFade", p.borderFade, 0f..32f) { params.value = p.copy(borderFade = it) }
+        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 1).invoke() }) { Text("保存") }
+        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 2).invoke() }) { Text("恢复出厂设置") }
+    }
+}
+
+@Composable
+private fun CarpetSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
+    Text("$label: $value")
+    Slider(value, onChange, valueRange = range)
+}
+
+/** 示宽灯: the width-indicator carpet (prefs show_width_params), as WidthPanels.showDeviceTransport. */
+@Composable
+fun ControllerStatusDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val running = remember { mutableStateOf<Any?>(false) }
+    val params = remember { mutableStateOf<Any?>(ShowWidthParams.DEFAULT) }
+    DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 0) }
+    LaunchedEffect(controller, params.value, running.value) {
+        CarpetParamsSender(controller, running, params, 0).invoke(this)
+    }
+    EffectDialog("示宽光毯", "设置车宽后实时发送到设备", onDismiss) {
+        val p = params.value as ShowWidthParams
+        Text("原车最宽: ${p.bodyWidth}")
+        Slider(p.bodyWidth, { params.value = ShowWidthParams.copy(p, it, 0f, false, 0f, 14) }, valueRange = 0f..1f)
+        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 0).invoke() }) { Text("恢复默认") }
+    }
+}
+
+/** 离子互动: taps on the pad start a ripple at the normalised point (/osc/wave [x, y, radius]). */
+@Composable
+fun ControllerOffsetDialog(controller: DeviceTransport, radius: Float, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val size = remember { mutableStateOf(androidx.compose.ui.unit.IntSize(1, 1)) }
+    val sent = remember { mutableStateOf(0) }
+    val last = remember { mutableStateOf(0f to 0f) }
+    DeviceEffect(controller) { CoroutineEffect(controller, 3) }
+    EffectDialog("离子互动", "点击或滑动绿框产生波纹", onDismiss) {
+        Text("x: ${last.value.first}   y: ${last.value.second}   发送: ${sent.value}")
+        Box(
+            Modifier.fillMaxWidth().height(200.dp)
+                .onSizeChanged { size.value = it }
+                .pointerInput(controller) {
+                    detectTapGestures(onTap = { offset ->
+                        val x = (offset.x / size.value.width).coerceIn(0f, 1f)
+                        val y = (offset.y / size.value.height).coerceIn(0f, 1f)
+                        last.value = x to y
+                        sent.value += 1
+                        scope.launch { WaveSender(controller, x, y, radius).invoke(this) }
+                    })
+                }
+        )
+    }
+}
+
+/** 猫爪 */
+@Composable
+fun ControllerTestDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    DeviceEffect(controller) { CoroutineEffect(controller, 0) }
+    EffectDialog("猫爪", "猫爪已开始，关闭后停止", onDismiss)
+}
+
+/** 油门喷火: the throttle level goes to /osc/fire while the fire effect runs. */
+@Composable
+fun ControllerInputDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val throttle = remember { mutableStateOf(30f) }
+    DeviceEffect(controller) { CoroutineEffect(controller, 1) }
+    EffectDialog("油门喷火", "拖动油门控制火焰大小", onDismiss) {
+        Text("油门: ${throttle.value.toInt()}")
+        Slider(throttle.value, { level ->
+            throttle.value = level
+            scope.launch { controller.sendOsc("/osc/fire", floatArrayOf(level)) }
+        }, valueRange = 0f..100f)
+    }
+}
+
+/** 数字守门员 */
+@Composable
+fun ControllerLogDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    DeviceEffect(controller) { CoroutineEffect(controller, 2) }
+    EffectDialog("数字守门员", "数字守门员已开始，关闭后停止", onDismiss)
+}
+
+/** 打地鼠 */
+@Composable
+fun ControllerResetDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
+    DeviceEffect(controller) { CoroutineEffect(controller, 4) }
+    EffectDialog("打地鼠", "打地鼠已开始，关闭后停止", onDismiss)
+}
