@@ -3,10 +3,12 @@ package app.ui
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -58,7 +60,23 @@ private fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, con
 fun ControllerInfoDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val running = remember { mutableStateOf<Any?>(false) }
-    val params = remember { mutableStateOf<Any?>(CarpetParams.DEFAULT) }
+    // The saved values, read with the keys ParamsResetAction writes (as SettingsLoader kind 2 does).
+    val params = remember {
+        val s = context.getSharedPreferences("carpet_params", 0)
+        val d = CarpetParams.DEFAULT
+        mutableStateOf<Any?>(
+            if (!s.contains("maxCurvature")) d else CarpetParams(
+                s.getFloat("maxCurvature", d.maxCurvature), s.getFloat("bottomWidth", d.bottomWidth),
+                s.getFloat("topWidth", d.topWidth), s.getFloat("startY", d.startY), s.getFloat("endY", d.endY),
+                s.getInt("brightness", d.brightness), s.getFloat("edgeSoft", d.edgeSoft),
+                s.getFloat("bgBrightness", d.bgBrightness), s.getInt("lineWidth", d.lineWidth),
+                s.getInt("dashLength", d.dashLength), s.getInt("gapLength", d.gapLength),
+                s.getInt("lineBrightness", d.lineBrightness), s.getFloat("steerSpeed", d.steerSpeed),
+                s.getFloat("rollDeg", d.rollDeg), s.getFloat("borderMargin", d.borderMargin),
+                s.getFloat("borderFade", d.borderFade),
+            )
+        )
+    }
     DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 1) }
     // Sent again whenever the parameters change or the carpet reports it is running.
     LaunchedEffect(controller, params.value, running.value) {
@@ -98,7 +116,17 @@ private fun CarpetSlider(label: String, value: Float, range: ClosedFloatingPoint
 fun ControllerStatusDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val running = remember { mutableStateOf<Any?>(false) }
-    val params = remember { mutableStateOf<Any?>(ShowWidthParams.DEFAULT) }
+    // The saved values, read with the keys FrontWidthSaver writes (as SettingsLoader kind 1 does).
+    val params = remember {
+        val prefs = context.getSharedPreferences("show_width_params", 0)
+        mutableStateOf<Any?>(
+            if (!prefs.contains("front_bodyWidth")) ShowWidthParams.DEFAULT else ShowWidthParams(
+                prefs.getFloat("front_bodyWidth", 0.4f), prefs.getFloat("front_safetyMargin", 0.1f),
+                prefs.getBoolean("front_sideBoxEnabled", false), prefs.getFloat("front_sideBoxWidth", 0.5f),
+            )
+        )
+    }
+    val state = o1.SnapshotState(params)
     DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 0) }
     LaunchedEffect(controller, params.value, running.value) {
         CarpetParamsSender(controller, running, params, 0).invoke(this)
@@ -106,8 +134,15 @@ fun ControllerStatusDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     EffectDialog("示宽光毯", "设置车宽后实时发送到设备", onDismiss) {
         val p = params.value as ShowWidthParams
         Text("原车最宽: ${p.bodyWidth}")
-        Slider(p.bodyWidth, { params.value = ShowWidthParams.copy(p, it, 0f, false, 0f, 14) }, valueRange = 0f..1f)
-        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 0).invoke() }) { Text("恢复默认") }
+        Slider(p.bodyWidth, { FrontWidthSaver(context, state, 1).invoke(it) }, valueRange = 0f..1f)
+        Text("安全余量: ${p.safetyMargin}")
+        Slider(p.safetyMargin, { FrontWidthSaver(context, state, 2).invoke(it) }, valueRange = 0f..0.5f)
+        Row { Text("边箱"); Switch(p.sideBoxEnabled, { FrontWidthSaver(context, state, 3).invoke(it) }) }
+        if (p.sideBoxEnabled) {
+            Text("边箱外沿: ${p.sideBoxWidth}")
+            Slider(p.sideBoxWidth, { FrontWidthSaver(context, state, 0).invoke(it) }, valueRange = 0f..1f)
+        }
+        TextButton(onClick = { ParamsResetAction(context, state, 0).invoke() }) { Text("恢复默认") }
     }
 }
 
