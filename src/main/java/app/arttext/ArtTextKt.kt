@@ -37,7 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.device.DeviceSession
 import app.device.DeviceTransport
-import app.projection.FileStatusHolder
+import app.client.RawConversionTask
+import app.projection.ConstantProvider
 import app.projection.MediaDecoder
 import app.projection.NoOpAction
 import app.theme.SettingsAccentColor
@@ -107,7 +108,6 @@ import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog
 import app.ui.SynthesisDialog
 import app.ui.TransferProgressDialog
-import app.device.BluetoothSender
 import app.device.ConnectingState
 import app.device.ConnectionState
 import app.device.WifiConnectionManager
@@ -116,8 +116,6 @@ import app.lease.LeaseManager
 import app.lease.LeaseState
 import app.lease.ProjectionManager
 import app.runtime.ScreenCapture
-import app.ui.TextLayoutOption
-import app.ui.TextStyleOption
 import app.runtime.AnimState
 import app.device.OtaUpdater
 import app.projection.FootageTooLongException
@@ -213,7 +211,7 @@ suspend fun resolveNvmContainer(
     deviceType: MutableState<String>,
     rawFile: File,
     rawFileName: String,
-    currentFileStatus: FileStatusHolder,
+    currentFileStatus: GaugeDrawer,
 ): Pair<File, String>? {
     // Only media files on device type "025" are converted; anything else comes back unchanged as
     // (rawFile, rawFileName).
@@ -231,11 +229,11 @@ suspend fun resolveNvmContainer(
     }
 
     val rawUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction()
+    val noOpAction = ConstantProvider(1)
     // The conversion runs on the IO dispatcher, so a caller on the main thread is not blocked by
     // the file work.
     val nvmFile = withContext(Dispatchers.IO) {
-        MediaDecoder.convertMediaFileToNvm(context, currentFileStatus, rawUri, rawFileName, noOpAction)
+        RawConversionTask(context, currentFileStatus, rawUri, rawFileName, noOpAction, 3).invoke(this) as File?
     } ?: return null
     // 去掉扩展名（以点开头的文件名保持原样），再加上 .nvm
     val dotIndex = rawFileName.lastIndexOf('.')
@@ -250,7 +248,7 @@ suspend fun convertRawFile(
     rootDevice: MutableState<String>,
     rawFile: File,
     originalFileName: String,
-    status: (String) -> Unit
+    status: (Float) -> Unit
 ): Pair<File, String>? {
     // A non-media file or other device type comes back as the same File, which is not deleted.
     if (rootDevice.value != "025" || !MediaDecoder.isMediaFile(originalFileName)) {
@@ -258,10 +256,10 @@ suspend fun convertRawFile(
     }
 
     val fileUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction()
+    val noOpAction = { false }
     val convertedFile = withContext(Dispatchers.IO) {
         // Null ends the function before the delete below, so on failure the source file is kept.
-        MediaDecoder.convertMediaFileToRawIfNeeded(context, noOpAction, status, fileUri, originalFileName)
+        RawConversionTask(context, noOpAction, status, fileUri, originalFileName, 2).invoke(this) as File?
     } ?: return null
     // The source is removed only after a converted file exists. The returned pair points at the
     // converted file, so callers must not reuse rawFile afterwards.
@@ -1722,24 +1720,24 @@ fun isSelected(state: MutableState<Boolean>): Boolean {
 
 suspend fun projectArtwork(
     context: Context,
-    bluetoothSender: BluetoothSender,
+    bluetoothSender: SppClient,
     client: WifiDeviceClient,
-    convertState: MutableState<Any?>,
+    convertState: MutableState<String>,
     transportState: MutableState<String>,
     macState: MutableState<String?>,
     text: String,
-    style: TextStyleOption,
+    style: TextOrientation,
     size: Float,
     fontName: String,
     colorName: String,
     spacing: Int,
-    layout: TextLayoutOption,
+    layout: TextAlignment,
 ) {
     // Keeps only the last five digits of the millisecond clock, so file names repeat every 100
     // seconds.
     val stamp = System.currentTimeMillis() % 100000
     // Rendered at 640x480, the same size as one RAW frame.
-    val image = renderArtTextFile(context, text, style, size, fontName, colorName, spacing, layout, 640, 480)
+    val image = renderTextImage(context, text, style, size, fontName, colorName, spacing, layout, 640, 480)
     val rawName = "_art_" + stamp + ".png"
     // A failed conversion throws before any file exists, so the cleanup below never runs for it.
     val converted = convertRawFile(context, convertState, image, rawName) { }
@@ -1864,25 +1862,25 @@ suspend fun projectScrollText(
         var name: String
         var vckFile: File
         val result: Pair<File, String>? = resolveNvmContainer(
-            ota = ota,
-            context = context,
-            state = fileState,
-            file = rawFile,
-            name = sourceName,
-            gauge = GaugeDrawer(animState, 0)
+            ota,
+            context,
+            fileState,
+            rawFile,
+            sourceName,
+            GaugeDrawer(animState, 0)
         )
         // A null result from the container path is not final; the raw conversion is tried next,
         // and only its failure aborts.
         if (result == null) {
             val rawResult: Pair<File, String>?
             rawResult = convertRawFile(
-                context = context,
-                state = fileState,
-                file = rawFile,
-                name = sourceName,
-                gauge = GaugeDrawer(
-                    state = animState,
-                    slot = 1
+                context,
+                fileState,
+                rawFile,
+                sourceName,
+                GaugeDrawer(
+                    animState,
+                    1
                 )
             )
             if (rawResult == null) {
@@ -1939,11 +1937,11 @@ suspend fun projectScrollText(
                 setFloatAnimation(animState, 0f)
 
                 val rawFallback = convertRawFile(
-                    context = context,
-                    state = fileState,
-                    file = rawFile,
-                    name = sourceName,
-                    gauge = GaugeDrawer(animState, 2)
+                    context,
+                    fileState,
+                    rawFile,
+                    sourceName,
+                    GaugeDrawer(animState, 2)
                 )
                 if (rawFallback == null) {
                     ToastUtil.show("RAW 转换失败", 4, true)
