@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 
-class ExoPlayer private constructor(private val context: Context) : Player, media.SyncSession {
+class ExoPlayer private constructor(private val context: Context) : Player, media.SyncSession, i5.n_2 {
     class Builder(private val context: Context) {
         fun build(): ExoPlayer = ExoPlayer(context)
     }
