@@ -108,7 +108,7 @@ import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog
 import app.ui.SynthesisDialog
 import app.ui.TransferProgressDialog
-import app.device.ConnectingState
+import app.device.Connecting
 import app.device.ConnectionState
 import app.device.WifiConnectionManager
 import app.device.WifiDeviceClient
@@ -525,12 +525,7 @@ fun showPlayer(modifier: a2.p_2, lightMode: String, s: String?, onPlayerReady: k
         else "车灯.mp4"
 
         // Restart the player whenever the light mode or resolution changes
-        val reader = composer.F
-        val slot = reader.g
-        // The slot is read only while reader.g is below reader.h. Past that end, null is passed
-        // together with lightMode and s.
-        val key = o1.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
-        composer.V(603932548, key ?: o1.n0_2(lightMode, s))
+        composer.V(603932548, o1.n0_2(lightMode, s))
 
         composer.X(603934731)
         // The player action is rebuilt when fileName differs from the previous call or when the
@@ -758,7 +753,7 @@ fun showButton(button: app.projection.GridButton, modifier: a2.p_2, composer: o1
     if ((((if (composer.f(button)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)) and 0x13) != 18 || !composer.D()) {
         val onClick = button.onClick
         val buttonModifier = androidx.compose.foundation.layout.c_2.g(modifier, 56f, 0f, 2)
-        val borderColor = h2.s_2.c(0.3f, button.color)
+        val borderColor = h2.s_2.c(0.3f, button.borderColor)
         val boxStyle = ue.a(buttonModifier, 1f, borderColor, d1.e_2.a(16f))
         val boxShape = d1.e_2.a(16f)
         val enabled = button.enabled
@@ -1793,7 +1788,7 @@ fun reconnectWifi(manager: WifiConnectionManager, transportState: MutableState<S
         // Cancels the running attempt and gives the new one a fresh generation number.
         manager.job?.cancel(null)
         val generation = ++manager.generation
-        manager.state.value = ConnectingState
+        manager.state.value = Connecting.INSTANCE
         manager.job = manager.scope.launch { manager.connect(generation) }
         return
     }
@@ -1846,10 +1841,10 @@ suspend fun projectScrollText(
     deviceTransport: DeviceTransport,
     statusState: MutableState<String>,
     activeState: MutableState<Boolean>,
-    animState: AnimState,
+    animState: o1.a1_2,
     ota: OtaUpdater,
     context: Context,
-    fileState: MutableState<*>,
+    fileState: MutableState<String>,
     rawFile: File,
     sourceName: String
 ) {
@@ -1862,7 +1857,7 @@ suspend fun projectScrollText(
         var name: String
         var vckFile: File
         val result: Pair<File, String>? = resolveNvmContainer(
-            ota,
+            ota.transport,
             context,
             fileState,
             rawFile,
@@ -2264,7 +2259,7 @@ fun requestProjection(
     transport: DeviceTransport
 ) {
     app.projection.CaptureToggleAction(
-        scope, projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
+        ub.w.of(scope), projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
         o1.SnapshotState(serverHost), o1.SnapshotState(serverPort), o1.SnapshotState(fps), o1.SnapshotState(resolution),
         o1.SnapshotState(deviceType), transport
     ).b()

@@ -1,7 +1,7 @@
 package app.projection;
 
 import app.arttext.ArtTextKt;
-import app.model.ConnectionStats;
+import app.stats.ConnectionStats;
 
 /**
  * Composable lambda that passes its fields unchanged to showConnectionStats.
