@@ -183,22 +183,22 @@ fun resetElapsed(state: MutableState<Any?>) { state.value = false }
 fun setFloatAnimation(state: MutableFloatState, value: Float) { state.floatValue = value }
 fun setAlpha(state: MutableFloatState, value: Float) { state.floatValue = value }
 
-fun launchSessionRequest(
+fun launchEnableMobileData(
     context: Context,
-    onComplete: () -> Unit,
+    onComplete: () -> Any?,
     pending: MutableState<Boolean>,
-    session: DeviceSession,
+    session: DeviceTransport,
     scope: CoroutineScope
 ) {
     // This returns at once. runRequest runs later in the scope and is cancelled with it.
     scope.launch { session.runRequest(context, onComplete, pending) }
 }
 
-fun launchSessionFollowUp(
+fun launchDisableMobileData(
     context: Context,
-    onComplete: () -> Unit,
+    onComplete: () -> Any?,
     pending: MutableState<Boolean>,
-    session: DeviceSession,
+    session: DeviceTransport,
     scope: CoroutineScope
 ) {
     // This also runs without waiting and is tied to the caller's scope.

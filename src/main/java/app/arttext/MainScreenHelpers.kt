@@ -1,0 +1,474 @@
+package app.arttext
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import android.net.Network
+import android.net.Uri
+import android.util.Log
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import app.device.BleClient
+import app.device.ConnectionManager
+import app.device.DeviceController
+import app.device.DeviceNetwork
+import app.device.ImageProcessor
+import app.device.SppClient
+import app.device.SuccessResult
+import app.device.UpgradableResult
+import app.device.UpgradeOutcome
+import app.projection.DeviceCommandRunner
+import app.projection.DeviceControl
+import app.ui.TextAlignment
+import app.ui.TextOrientation
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// MainScreen helpers with no first-commit body under another name, written from MainScreen's calls.
+
+/** Notes each change of the recording flag in the log. */
+fun observeRecording(context: Context, isRecording: MutableState<Boolean>) {
+    Log.i("MainScreen", "recording=" + isRecording.value)
+}
+
+/** Bluetooth carries no mirroring: switching to it stops a running screen capture. */
+fun onConnectionModeChanged(context: Context, captureRunning: MutableState<Boolean>, connectionMode: MutableState<String>) {
+    if (connectionMode.value == "bluetooth" && captureRunning.value) {
+        val intent = Intent(context, com.obbefen.lightctl.service.ScreenCaptureService::class.java)
+        intent.action = "com.obbefen.lightctl.STOP_CAPTURE"
+        context.startService(intent)
+        captureRunning.value = false
+    }
+}
+
+/** Starts watching the phone's networks (device hotspot, public network) once. */
+suspend fun prepareOnStart(context: Context) {
+    DeviceControl(context)()
+}
+
+/** Losing the public network in Wi-Fi mode puts the OTA state back to its start. */
+fun onNetworkChanged(
+    currentNetwork: State<*>,
+    connectionState: State<UpgradeOutcome>,
+    manager: ConnectionManager,
+    connectionMode: MutableState<String>
+) {
+    if (connectionMode.value == "wifi" && currentNetwork.value == null && connectionState.value !is UpgradableResult) {
+        manager.stop()
+    }
+}
+
+/** In Wi-Fi mode checks that the device's control port answers; [connectError] is null outside Wi-Fi. */
+suspend fun connectToDevice(
+    manager: ConnectionManager,
+    connectionMode: MutableState<String>,
+    serverHost: MutableState<String>,
+    controlPort: MutableState<Int>,
+    connectError: MutableState<Boolean?>
+) {
+    if (connectionMode.value != "wifi") {
+        connectError.value = null
+        return
+    }
+    connectError.value = !DeviceNetwork.testConnection(serverHost.value, controlPort.value)
+}
+
+/** Switches the file list to the given screen side and reloads it. */
+fun changeFileSide(
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    controller: DeviceController,
+    fileSide: MutableState<String>,
+    refreshKey: MutableState<Int>,
+    side: String
+) {
+    if (busy.value) return
+    busy.value = true
+    scope.launch {
+        try {
+            fileSide.value = side
+            refreshKey.value += 1
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+/** Stops what the device plays (F_STOP__, DeviceCommandRunner index 0). */
+fun syncDeviceFiles(scope: CoroutineScope, controller: DeviceController) {
+    scope.launch { DeviceCommandRunner(controller, 0)() }
+}
+
+/** Renders the text and projects it at once (projectArtwork), over Wi-Fi or Bluetooth by mode. */
+fun startSynthesis(
+    scope: CoroutineScope,
+    show: MutableState<Boolean>,
+    controller: DeviceController,
+    context: Context,
+    connectionMode: MutableState<String>,
+    deviceType: MutableState<String>,
+    sppClient: SppClient,
+    deviceAddress: MutableState<String?>,
+    text: String,
+    fontName: String,
+    fontAsset: String,
+    size: Float,
+    lines: Int
+) {
+    show.value = false
+    scope.launch {
+        try {
+            projectArtwork(
+                context, sppClient, controller, deviceType, connectionMode, deviceAddress, text,
+                TextOrientation.HORIZONTAL, size, fontName, fontAsset, lines, TextAlignment.CENTER
+            )
+        } catch (e: Exception) {
+            ToastUtil.show(e.message ?: "上传失败", 4, true)
+        }
+    }
+}
+
+/** Renders the text to a 640x480 image, converts it for the device type, uploads it and plays it on [screen]. */
+fun sendSynthesis(
+    context: Context,
+    target: MutableState<String?>,
+    running: MutableState<Boolean>,
+    status: MutableState<String>,
+    enabled: MutableState<Boolean>,
+    file: MutableState<File?>,
+    deviceType: MutableState<String>,
+    show: MutableState<Boolean>,
+    progress: MutableFloatState,
+    controller: DeviceController,
+    manager: ConnectionManager,
+    scope: CoroutineScope,
+    text: String,
+    fontName: String,
+    fontAsset: String,
+    size: Float,
+    lines: Int,
+    screen: String
+) {
+    target.value = screen
+    scope.launch {
+        val image = try {
+            withContext(Dispatchers.IO) {
+                renderTextImage(context, text, TextOrientation.HORIZONTAL, size, fontName, fontAsset, lines, TextAlignment.CENTER, 640, 480)
+            }
+        } catch (e: Exception) {
+            ToastUtil.show(e.message ?: "RAW 转换失败", 4, true)
+            return@launch
+        }
+        file.value = image
+        sendSynthesisFile(context, target, running, status, enabled, deviceType, file, show, progress, controller, manager, scope, image)
+    }
+}
+
+/** Converts, uploads and plays an already rendered file on the chosen screen; the local copy is deleted after. */
+fun sendSynthesisFile(
+    context: Context,
+    target: MutableState<String?>,
+    running: MutableState<Boolean>,
+    status: MutableState<String>,
+    enabled: MutableState<Boolean>,
+    deviceType: MutableState<String>,
+    file: MutableState<File?>,
+    show: MutableState<Boolean>,
+    progress: MutableFloatState,
+    controller: DeviceController,
+    manager: ConnectionManager,
+    scope: CoroutineScope,
+    source: File
+) {
+    if (running.value) return
+    running.value = true
+    enabled.value = false
+    scope.launch {
+        try {
+            status.value = "转换中"
+            progress.floatValue = 0f
+            val converted = convertRawFile(context, deviceType, source, "_art_" + System.currentTimeMillis() % 100000 + ".png") {
+                progress.floatValue = it
+            }
+            if (converted == null) {
+                ToastUtil.show("RAW 转换失败", 4, true)
+                return@launch
+            }
+            status.value = "等待上传"
+            var error: String? = null
+            val uploaded = try {
+                controller.upload(converted.first.absolutePath, converted.second, { p: Float -> progress.floatValue = p }, { e: String -> error = e })
+            } finally {
+                converted.first.delete()
+            }
+            if (!uploaded) {
+                ToastUtil.show(error ?: "上传失败", 4, true)
+                return@launch
+            }
+            status.value = "等待播放"
+            val played = controller.play(target.value ?: "front", converted.second)
+            ToastUtil.show(if (played) "文字已投影" else "播放命令失败", if (played) 6 else 4, !played)
+            if (played) {
+                file.value = null
+                show.value = false
+            }
+        } finally {
+            running.value = false
+            enabled.value = true
+        }
+    }
+}
+
+/** Closes the synthesis dialog with the reason shown. */
+fun cancelSynthesis(scope: CoroutineScope, show: MutableState<Boolean>, controller: DeviceController, reason: String) {
+    show.value = false
+    ToastUtil.show(reason, 6, false)
+}
+
+/** Loads the picked file's preview frame off the main thread. */
+suspend fun loadImagePreview(processor: ImageProcessor, imageUri: MutableState<Uri?>, bitmap: MutableState<Bitmap?>) {
+    val uri = imageUri.value ?: return
+    bitmap.value = withContext(Dispatchers.IO) { processor.loadPreview(uri) }
+}
+
+/** Copies the picked file under the chosen name and hands it to the video dialog, which uploads and plays it. */
+fun sendImage(
+    scope: CoroutineScope,
+    sending: MutableState<Boolean>,
+    progress: MutableState<Float>,
+    processor: ImageProcessor,
+    imageUri: MutableState<Uri?>,
+    mediaPath: MutableState<String?>,
+    showImageDialog: MutableState<Boolean>,
+    showVideoPlayer: MutableState<Boolean>,
+    target: MutableState<String?>,
+    name: String,
+    screen: String,
+    play: Boolean,
+    preview: Boolean
+) {
+    val uri = imageUri.value ?: return
+    if (!name.matches(Regex("[A-Za-z0-9_-]{1,20}"))) {
+        ToastUtil.show("文件名只能包含字母、数字、下划线和短横线，最长 20 个字符", 4, true)
+        return
+    }
+    sending.value = true
+    progress.value = 0f
+    target.value = screen
+    scope.launch {
+        try {
+            val extension = (ToastUtil.let { queryDisplayName(processor.context, uri) } ?: "video.mp4").substringAfterLast('.', "mp4")
+            val file = withContext(Dispatchers.IO) {
+                processor.copyToCache(uri, "$name.$extension") { progress.value = it }
+            }
+            if (file == null) {
+                ToastUtil.show("上传失败", 4, true)
+                return@launch
+            }
+            mediaPath.value = file.absolutePath
+            showImageDialog.value = false
+            showVideoPlayer.value = true
+        } finally {
+            sending.value = false
+        }
+    }
+}
+
+/** The cloud login dialog's cancel: clears the error and closes, unless a login runs. */
+@Composable
+fun CloudLoginDismissButton(
+    accent: Color,
+    loginFailed: MutableState<Boolean>,
+    error: MutableState<String?>,
+    loggingIn: MutableState<Boolean>,
+    show: MutableState<Boolean>
+) {
+    TextButton(onClick = {
+        loginFailed.value = false
+        error.value = null
+        show.value = false
+    }, enabled = !loggingIn.value) { Text("取消", color = accent) }
+}
+
+/** The cloud login dialog's user name and password fields, locked while a login runs. */
+@Composable
+fun CloudLoginFields(
+    shape: Shape,
+    colors: TextFieldColors,
+    account: MutableState<String>,
+    password: MutableState<String>,
+    loggingIn: MutableState<Boolean>,
+    accent: Color
+) {
+    Column {
+        OutlinedTextField(account.value, { account.value = it.trim() }, enabled = !loggingIn.value, label = { Text("用户名") })
+        OutlinedTextField(password.value, { password.value = it }, enabled = !loggingIn.value, label = { Text("密码") })
+    }
+}
+
+/** The network dialog's choice: device type and host, ports from the keystone flag, then reconnect. */
+fun applyNetworkSettings(
+    show: MutableState<Boolean>,
+    autoConnect: MutableState<Boolean>,
+    isKeystone: MutableState<Boolean>,
+    serverHost: MutableState<String>,
+    serverPort: MutableState<Int>,
+    controlPort: MutableState<Int>,
+    connectionMode: MutableState<String>,
+    deviceType: MutableState<String>,
+    displayMode: MutableState<String>,
+    maxFps: MutableState<Int>,
+    type: String,
+    host: String
+) {
+    deviceType.value = type
+    serverHost.value = host
+    serverPort.value = if (isKeystone.value) 3345 else 2345
+    controlPort.value = if (isKeystone.value) 3346 else 2346
+    connectionMode.value = "wifi"
+    autoConnect.value = true
+    show.value = false
+}
+
+private fun checkReachable(host: String, port: Int) {
+    CoroutineScope(Dispatchers.Main).launch {
+        if (DeviceNetwork.testConnection(host, port)) {
+            ToastUtil.show("设备连接正常", 6, false)
+        } else {
+            ToastUtil.show("无法连接到设备 $host:$port", 4, true)
+        }
+    }
+}
+
+/** Checks that the given host answers on the controller's control port (toast). */
+fun fetchControllerSetting(controller: DeviceController, host: String) = checkReachable(host, controller.controlPort)
+
+/** The host info dialog's check of the typed host on the control port (toast). */
+fun fetchHostSetting(controller: DeviceController, host: String) = checkReachable(host, controller.controlPort)
+
+/** The terminal's SYS_INFO reply line, or null when it does not answer OK. */
+suspend fun queryHostInfo(controller: DeviceController): String? =
+    (runCatching { controller.request("SYS_INFO") }.getOrNull() as? SuccessResult)?.line
+
+/** Leaves the settings for the Bluetooth device list and starts a scan. */
+fun openBluetoothDevice(bleClient: BleClient, showDeviceSettings: MutableState<Boolean>, showBluetoothDevice: MutableState<Boolean>) {
+    showDeviceSettings.value = false
+    showBluetoothDevice.value = true
+    bleClient.startScan()
+}
+
+/** Scans for NV- devices. */
+fun scanBluetoothDevices(scope: CoroutineScope, bleClient: BleClient, context: Context) {
+    scope.launch { bleClient.startScan() }
+}
+
+/** Plays the finished recording (video path in video mode) on the phone. */
+fun playRecording(
+    scope: CoroutineScope,
+    isVideo: MutableState<Boolean>,
+    videoPath: MutableState<String?>,
+    recordingPath: MutableState<String?>,
+    ready: MutableState<Boolean>,
+    context: Context
+) {
+    val path = (if (isVideo.value) videoPath.value else recordingPath.value) ?: return
+    scope.launch {
+        try {
+            MediaPlayer().apply {
+                setDataSource(path)
+                setOnCompletionListener { it.release() }
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            ToastUtil.show(e.message ?: "播放失败", 4, true)
+        }
+    }
+}
+
+/** Discards the recording: deletes its files, clears the states, closes the dialog and stops the device's playback. */
+fun cancelRecording(
+    scope: CoroutineScope,
+    ready: MutableState<Boolean>,
+    error: MutableState<String?>,
+    recordingPath: MutableState<String?>,
+    videoPath: MutableState<String?>,
+    isRecording: MutableState<Boolean>,
+    stopped: MutableState<*>,
+    duration: MutableState<String?>,
+    controller: DeviceController
+) {
+    recordingPath.value?.let { File(it).delete() }
+    videoPath.value?.let { File(it).delete() }
+    recordingPath.value = null
+    videoPath.value = null
+    ready.value = false
+    error.value = null
+    duration.value = null
+    @Suppress("UNCHECKED_CAST")
+    (stopped as MutableState<Any?>).value = false
+    isRecording.value = false
+    scope.launch { runCatching { controller.sendCommand("F_STOP__") } }
+}
+
+/** The live preview's scale follows the slider (the offsets only move the on-screen preview). */
+fun updateLivePreview(
+    scope: CoroutineScope,
+    controller: DeviceController,
+    paused: MutableState<Boolean>,
+    scale: MutableFloatState,
+    show: MutableState<Boolean>,
+    dx: Float,
+    dy: Float,
+    newScale: Float
+) {
+    scale.floatValue = newScale
+}
+
+/** The update prompt for an upgradable terminal; nothing for null or any other outcome. */
+@Composable
+fun UpdatePrompt(outcome: UpgradeOutcome?) {
+    if (outcome !is UpgradableResult) return
+    val shown = remember(outcome) { mutableStateOf(true) }
+    if (!shown.value) return
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = { TextButton(onClick = { shown.value = false }) { Text("知道了") } },
+        title = { Text(upgradeTitle(outcome) ?: "") },
+        text = { Text(upgradeDescription(outcome) ?: "") },
+    )
+}
+
+/** Frees the front screen from whatever holds it (switchFunction), then runs the action. */
+suspend fun DeviceController.runRequest(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>) {
+    switchFunction(this, context, pending)
+    onComplete()
+}
+
+/** The same step in the argument order launchDisableMobileData uses. */
+suspend fun DeviceController.runFollowUp(onComplete: () -> Any?, context: Context, pending: MutableState<Boolean>) =
+    runRequest(context, onComplete, pending)
+
+/** launchEnableMobileData under the names DispatchTask/BitmapTask and ProjectionAction call it by. */
+fun runDeviceAction(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>, transport: DeviceController, scope: CoroutineScope) =
+    launchEnableMobileData(context, onComplete, pending, transport, scope)
+
+fun requestProjection(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>, transport: DeviceController, scope: CoroutineScope) =
+    launchEnableMobileData(context, onComplete, pending, transport, scope)
