@@ -108,6 +108,7 @@ import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog
 import app.ui.SynthesisDialog
 import app.ui.TransferProgressDialog
+import app.ui.VoiceDialogContent
 import app.device.Connecting
 import app.device.ConnectionState
 import app.device.WifiConnectionManager
