@@ -762,7 +762,7 @@ fun showButton(button: app.projection.GridButton, modifier: a2.p_2, composer: o1
         val boxColor = button.containerColor
         val baseColor = h2.s_2.c
         val buttonColors = l1.l_2.a(boxColor, baseColor, h2.s_2.c(0.04f, baseColor), h2.s_2.c(0.25f, baseColor), composer, 0)
-        val boxText = w1.h_2.b(-1122215872, app.ui.ButtonContentLambda(button, 2), composer)
+        val boxText: Any? = w1.h_2.b(-1122215872, app.ui.ButtonContentLambda(button, 2), composer)
         l1.m1_2.b(onClick, boxStyle, enabled, boxShape, buttonColors, null, null, contentPadding, boxText, composer, 817889280, 352)
     } else {
         composer.R()
