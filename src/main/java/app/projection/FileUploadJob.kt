@@ -43,12 +43,13 @@ internal class FileUploadJob(
                 // straight into uploadProgress.
                 uploadFile = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                     RawConversionTask(
-                        context = context,
-                        uri = uri,
-                        fileName = description.value,
-                        isSending = { sendingFlag.value },
-                        onProgress = { uploadProgress.value = it }
-                    ).invoke()
+                        context,
+                        { sendingFlag.value },
+                        { p: Float -> uploadProgress.value = p },
+                        uri,
+                        description.value,
+                        2
+                    ).invoke(this) as File?
                 }
 
                 // 转换没有得到文件时直接结束，状态在 finally 中复位
@@ -83,12 +84,12 @@ internal class FileUploadJob(
 
             // 执行实际上传操作
             val progressCallback = TransferSpeedUpdater(
-                sendingFlag,
-                uploadedBytes,
-                fileSize,
-                uploadProgress,
-                lastUpdateTime,
-                speedTracker,
+                o1.SnapshotState(sendingFlag),
+                o1.SnapshotState(uploadedBytes),
+                o1.SnapshotState(fileSize),
+                o1.SnapshotState(uploadProgress),
+                o1.SnapshotState(lastUpdateTime),
+                o1.SnapshotState(speedTracker),
                 0
             )
             val errorCallback = { msg: String -> successMessage = msg }
