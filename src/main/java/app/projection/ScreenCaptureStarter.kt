@@ -37,7 +37,7 @@ internal class ScreenCaptureStarter(
             // getIntState rather than .value.
             putExtra("result_code", projectionResult.resultCode)
             putExtra("data", projectionResult.data)
-            putExtra("fps", fps.getIntState())
+            putExtra("fps", getIntState(fps))
             putExtra("server_host", serverHost.value)
             putExtra("server_port", serverPort.value)
             putExtra("video_x", videoX.value)  // 传递视频流坐标
