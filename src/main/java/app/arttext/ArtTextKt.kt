@@ -187,7 +187,7 @@ fun setAlpha(state: MutableFloatState, value: Float) { state.floatValue = value 
 fun launchEnableMobileData(
     context: Context,
     onComplete: () -> Any?,
-    pending: MutableState<Boolean>,
+    pending: MutableState<*>,
     session: DeviceTransport,
     scope: CoroutineScope
 ) {
@@ -198,7 +198,7 @@ fun launchEnableMobileData(
 fun launchDisableMobileData(
     context: Context,
     onComplete: () -> Any?,
-    pending: MutableState<Boolean>,
+    pending: MutableState<*>,
     session: DeviceTransport,
     scope: CoroutineScope
 ) {

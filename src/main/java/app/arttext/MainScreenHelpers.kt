@@ -457,18 +457,19 @@ fun UpdatePrompt(outcome: UpgradeOutcome?) {
 }
 
 /** Frees the front screen from whatever holds it (switchFunction), then runs the action. */
-suspend fun DeviceController.runRequest(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>) {
-    switchFunction(this, context, pending)
+@Suppress("UNCHECKED_CAST")
+suspend fun DeviceController.runRequest(context: Context, onComplete: () -> Any?, pending: MutableState<*>) {
+    switchFunction(this, context, pending as MutableState<Boolean>)
     onComplete()
 }
 
 /** The same step in the argument order launchDisableMobileData uses. */
-suspend fun DeviceController.runFollowUp(onComplete: () -> Any?, context: Context, pending: MutableState<Boolean>) =
+suspend fun DeviceController.runFollowUp(onComplete: () -> Any?, context: Context, pending: MutableState<*>) =
     runRequest(context, onComplete, pending)
 
 /** launchEnableMobileData under the names DispatchTask/BitmapTask and ProjectionAction call it by. */
-fun runDeviceAction(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>, transport: DeviceController, scope: CoroutineScope) =
+fun runDeviceAction(context: Context, onComplete: () -> Any?, pending: MutableState<*>, transport: DeviceController, scope: CoroutineScope) =
     launchEnableMobileData(context, onComplete, pending, transport, scope)
 
-fun requestProjection(context: Context, onComplete: () -> Any?, pending: MutableState<Boolean>, transport: DeviceController, scope: CoroutineScope) =
+fun requestProjection(context: Context, onComplete: () -> Any?, pending: MutableState<*>, transport: DeviceController, scope: CoroutineScope) =
     launchEnableMobileData(context, onComplete, pending, transport, scope)
