@@ -9,7 +9,6 @@ import app.arttext.writeToggle
 import app.device.DeviceSession
 import app.device.ErrorResult
 import app.device.FileSaved
-import app.device.ProjectionStatus
 import app.layout.LayoutCoordinator
 import app.projection.ConstantProvider
 import app.projection.MediaDecoder
@@ -59,14 +58,14 @@ public class RawConversionTask(
                 return scope.launch(block = ParentLaunchTask(node, fifth as BoundsCalculator, 0))
             }
             1 -> {
-                val flowState = second as MutableState<ProjectionStatus?>
+                val flowState = second as MutableState<Any?>
                 val isSessionReady = third as MutableState<Boolean>
                 val tempFileState = fifth as MutableState<File?>
                 val status = flowState.value
                 // Only a saved file clears the session state, deletes the temp file and resets the
                 // session; an error just shows a toast and leaves the state as it is.
                 if (status is FileSaved) {
-                    ToastUtil.show("蓝牙传输完成: " + (flowState.value as FileSaved).result, 6, false)
+                    ToastUtil.show("蓝牙传输完成: " + (flowState.value as FileSaved).filename, 6, false)
                     writeToggle(isSessionReady, false)
                     (fourth as MutableState<Any?>).value = null
                     val tempFile = tempFileState.value
@@ -99,16 +98,16 @@ public class RawConversionTask(
             val nvmFile = File(context.cacheDir, "conv_" + timestamp + ".nvm")
             try {
                 val vlqBlocks = ArrayList<Int>()
-                val payloadTotal = Ref.LongRef()
-                val payloadSize = Ref.IntRef()
-                val payloadTooLarge = Ref.BooleanRef()
-                val renderTimeNs = Ref.LongRef()
-                val grayscaleTimeNs = Ref.LongRef()
-                val rleTimeNs = Ref.LongRef()
+                val payloadTotal = lb.s_2()
+                val payloadSize = lb.r_2()
+                val payloadTooLarge = lb.p_2()
+                val renderTimeNs = lb.s_2()
+                val grayscaleTimeNs = lb.s_2()
+                val rleTimeNs = lb.s_2()
 
                 val t0Total = System.nanoTime()
                 BufferedOutputStream(FileOutputStream(payloadFile), DEFAULT_BUFFER_SIZE).use { stream ->
-                    MediaDecoder.decodeFrames(context, intent, format, StreamPipelineTask(providerState, payloadTooLarge, renderTimeNs, grayscaleTimeNs, rleTimeNs, vlqBlocks, payloadTotal, stream, payloadSize, progress))
+                    MediaDecoder.decodeFrames(context, intent, format, StreamPipelineTask(providerState, payloadTooLarge, renderTimeNs, grayscaleTimeNs, rleTimeNs, vlqBlocks, payloadTotal, stream, payloadSize, kb.c_2 { progress(it as Float) }))
                 }
                 val elapsedNs = System.nanoTime() - t0Total
                 // Frame fetch and decode time is what remains of the total after render, grayscale
