@@ -347,6 +347,7 @@ fun MobileDataTip() {
 
 /** 信息行：左侧标签浅色，右侧数值默认白色，均为 13sp */
 @Composable
+@JvmName("InfoRow")
 fun InfoRow(label: String, value: String, valueColor: Color = Color.White) {
     Row(
         modifier = Modifier.fillMaxWidth(),
