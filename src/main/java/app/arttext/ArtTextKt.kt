@@ -142,11 +142,11 @@ import java.io.FileOutputStream
 
 fun isToggled(toggled: MutableState<Boolean>) = toggled.value
 fun getTitle(title: MutableState<String>) = title.value
-fun setShowDialog(showDialog: MutableState<Boolean>, value: Boolean) { showDialog.value = value }
+fun setShowDialog(showDialog: MutableState<in Boolean>, value: Boolean) { showDialog.value = value }
 fun isPermissionGranted(permissionState: MutableState<Boolean>) = permissionState.value
 fun isNetworkEnabled(networkEnabledState: MutableState<Boolean>) = networkEnabledState.value
 fun isSwitchOn(networkActivated: MutableState<Boolean>) = networkActivated.value
-fun setSwitchOn(networkActivated: MutableState<Boolean>, value: Boolean) { networkActivated.value = value }
+fun setSwitchOn(networkActivated: MutableState<in Boolean>, value: Boolean) { networkActivated.value = value }
 fun getFileUri(fileUri: MutableState<Uri?>) = fileUri.value
 fun getDeviceName(deviceName: MutableState<String>) = deviceName.value
 fun getFileName(fileName: MutableState<String>) = fileName.value
@@ -155,13 +155,13 @@ fun isRetryPending(retryPending: MutableState<Boolean>) = retryPending.value
 fun isScanning(foundedCameras: MutableState<Boolean>) = foundedCameras.value
 fun isRebootRequired(rebootRequired: MutableState<Boolean>) = rebootRequired.value
 fun isDownloading(downloadingState: MutableState<Boolean>) = downloadingState.value
-fun setDownloading(downloadingState: MutableState<Boolean>, value: Boolean) { downloadingState.value = value }
-fun setProgressVisible(progressVisible: MutableState<Boolean>, value: Boolean) { progressVisible.value = value }
+fun setDownloading(downloadingState: MutableState<in Boolean>, value: Boolean) { downloadingState.value = value }
+fun setProgressVisible(progressVisible: MutableState<in Boolean>, value: Boolean) { progressVisible.value = value }
 fun isProgressVisible(progressVisible: MutableState<Boolean>) = progressVisible.value
 fun isRecording(isRecording: MutableState<Boolean>) = isRecording.value
-fun resetFlag(flag: MutableState<Boolean>) { flag.value = false }
+fun resetFlag(flag: MutableState<in Boolean>) { flag.value = false }
 fun isWifiOnly(wifiEnabledOverride: MutableState<Boolean>) = wifiEnabledOverride.value
-fun setWifiOnly(wifiEnabledOverride: MutableState<Boolean>, value: Boolean) { wifiEnabledOverride.value = value }
+fun setWifiOnly(wifiEnabledOverride: MutableState<in Boolean>, value: Boolean) { wifiEnabledOverride.value = value }
 fun getCurrentValue(currentValue: MutableState<Float>) = currentValue.value
 fun getAlpha(alpha: MutableFloatState) = alpha.floatValue
 fun getLongState(state: MutableState<Long>) = state.value
@@ -268,7 +268,7 @@ suspend fun convertRawFile(
     return Pair(convertedFile, MediaDecoder.rawFileName(originalFileName))
 }
 
-fun clearFlag(flag: MutableState<Boolean>) { flag.value = false }
+fun clearFlag(flag: MutableState<in Boolean>) { flag.value = false }
 
 /** 未开启移动数据时的提示，右侧按钮去开启移动数据 */
 @Composable
@@ -1663,12 +1663,12 @@ fun sourceUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-fun readToggle(state: MutableState<Boolean>): Boolean {
-    return state.value
+fun readToggle(state: MutableState<*>): Boolean {
+    return state.value as Boolean
 }
 
 // 120 MB when the mode is "025", otherwise 20 MB
-fun sizeLimitFor(state: MutableState<String>): Long {
+fun sizeLimitFor(state: MutableState<*>): Long {
     if (state.value == "025") {
         return 125829120L
     }
@@ -1772,7 +1772,7 @@ suspend fun projectArtwork(
     }
 }
 
-fun setToggled(state: MutableState<Boolean>, value: Boolean) {
+fun setToggled(state: MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1797,7 +1797,7 @@ fun reconnectWifi(manager: WifiConnectionManager, transportState: MutableState<S
     manager.reset()
 }
 
-fun writeState(state: MutableState<Boolean>, value: Boolean) {
+fun writeState(state: MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
 
