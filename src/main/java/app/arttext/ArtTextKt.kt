@@ -37,7 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.device.DeviceSession
 import app.device.DeviceTransport
-import app.projection.FileStatusHolder
+import app.client.RawConversionTask
+import app.projection.ConstantProvider
 import app.projection.MediaDecoder
 import app.projection.NoOpAction
 import app.theme.SettingsAccentColor
@@ -107,8 +108,8 @@ import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog
 import app.ui.SynthesisDialog
 import app.ui.TransferProgressDialog
-import app.device.BluetoothSender
-import app.device.ConnectingState
+import app.ui.VoiceDialogContent
+import app.device.Connecting
 import app.device.ConnectionState
 import app.device.WifiConnectionManager
 import app.device.WifiDeviceClient
@@ -116,8 +117,6 @@ import app.lease.LeaseManager
 import app.lease.LeaseState
 import app.lease.ProjectionManager
 import app.runtime.ScreenCapture
-import app.ui.TextLayoutOption
-import app.ui.TextStyleOption
 import app.runtime.AnimState
 import app.device.OtaUpdater
 import app.projection.FootageTooLongException
@@ -143,11 +142,11 @@ import java.io.FileOutputStream
 
 fun isToggled(toggled: MutableState<Boolean>) = toggled.value
 fun getTitle(title: MutableState<String>) = title.value
-fun setShowDialog(showDialog: MutableState<Boolean>, value: Boolean) { showDialog.value = value }
+fun setShowDialog(showDialog: MutableState<in Boolean>, value: Boolean) { showDialog.value = value }
 fun isPermissionGranted(permissionState: MutableState<Boolean>) = permissionState.value
 fun isNetworkEnabled(networkEnabledState: MutableState<Boolean>) = networkEnabledState.value
 fun isSwitchOn(networkActivated: MutableState<Boolean>) = networkActivated.value
-fun setSwitchOn(networkActivated: MutableState<Boolean>, value: Boolean) { networkActivated.value = value }
+fun setSwitchOn(networkActivated: MutableState<in Boolean>, value: Boolean) { networkActivated.value = value }
 fun getFileUri(fileUri: MutableState<Uri?>) = fileUri.value
 fun getDeviceName(deviceName: MutableState<String>) = deviceName.value
 fun getFileName(fileName: MutableState<String>) = fileName.value
@@ -156,13 +155,13 @@ fun isRetryPending(retryPending: MutableState<Boolean>) = retryPending.value
 fun isScanning(foundedCameras: MutableState<Boolean>) = foundedCameras.value
 fun isRebootRequired(rebootRequired: MutableState<Boolean>) = rebootRequired.value
 fun isDownloading(downloadingState: MutableState<Boolean>) = downloadingState.value
-fun setDownloading(downloadingState: MutableState<Boolean>, value: Boolean) { downloadingState.value = value }
-fun setProgressVisible(progressVisible: MutableState<Boolean>, value: Boolean) { progressVisible.value = value }
+fun setDownloading(downloadingState: MutableState<in Boolean>, value: Boolean) { downloadingState.value = value }
+fun setProgressVisible(progressVisible: MutableState<in Boolean>, value: Boolean) { progressVisible.value = value }
 fun isProgressVisible(progressVisible: MutableState<Boolean>) = progressVisible.value
 fun isRecording(isRecording: MutableState<Boolean>) = isRecording.value
-fun resetFlag(flag: MutableState<Boolean>) { flag.value = false }
+fun resetFlag(flag: MutableState<in Boolean>) { flag.value = false }
 fun isWifiOnly(wifiEnabledOverride: MutableState<Boolean>) = wifiEnabledOverride.value
-fun setWifiOnly(wifiEnabledOverride: MutableState<Boolean>, value: Boolean) { wifiEnabledOverride.value = value }
+fun setWifiOnly(wifiEnabledOverride: MutableState<in Boolean>, value: Boolean) { wifiEnabledOverride.value = value }
 fun getCurrentValue(currentValue: MutableState<Float>) = currentValue.value
 fun getAlpha(alpha: MutableFloatState) = alpha.floatValue
 fun getLongState(state: MutableState<Long>) = state.value
@@ -185,22 +184,22 @@ fun resetElapsed(state: MutableState<Any?>) { state.value = false }
 fun setFloatAnimation(state: MutableFloatState, value: Float) { state.floatValue = value }
 fun setAlpha(state: MutableFloatState, value: Float) { state.floatValue = value }
 
-fun launchSessionRequest(
+fun launchEnableMobileData(
     context: Context,
-    onComplete: () -> Unit,
-    pending: MutableState<Boolean>,
-    session: DeviceSession,
+    onComplete: () -> Any?,
+    pending: MutableState<*>,
+    session: DeviceTransport,
     scope: CoroutineScope
 ) {
     // This returns at once. runRequest runs later in the scope and is cancelled with it.
     scope.launch { session.runRequest(context, onComplete, pending) }
 }
 
-fun launchSessionFollowUp(
+fun launchDisableMobileData(
     context: Context,
-    onComplete: () -> Unit,
-    pending: MutableState<Boolean>,
-    session: DeviceSession,
+    onComplete: () -> Any?,
+    pending: MutableState<*>,
+    session: DeviceTransport,
     scope: CoroutineScope
 ) {
     // This also runs without waiting and is tied to the caller's scope.
@@ -213,7 +212,7 @@ suspend fun resolveNvmContainer(
     deviceType: MutableState<String>,
     rawFile: File,
     rawFileName: String,
-    currentFileStatus: FileStatusHolder,
+    currentFileStatus: GaugeDrawer,
 ): Pair<File, String>? {
     // Only media files on device type "025" are converted; anything else comes back unchanged as
     // (rawFile, rawFileName).
@@ -231,11 +230,11 @@ suspend fun resolveNvmContainer(
     }
 
     val rawUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction()
+    val noOpAction = ConstantProvider(1)
     // The conversion runs on the IO dispatcher, so a caller on the main thread is not blocked by
     // the file work.
     val nvmFile = withContext(Dispatchers.IO) {
-        MediaDecoder.convertMediaFileToNvm(context, currentFileStatus, rawUri, rawFileName, noOpAction)
+        RawConversionTask(context, currentFileStatus, rawUri, rawFileName, noOpAction, 3).invoke(this) as File?
     } ?: return null
     // 去掉扩展名（以点开头的文件名保持原样），再加上 .nvm
     val dotIndex = rawFileName.lastIndexOf('.')
@@ -250,7 +249,7 @@ suspend fun convertRawFile(
     rootDevice: MutableState<String>,
     rawFile: File,
     originalFileName: String,
-    status: (String) -> Unit
+    status: (Float) -> Unit
 ): Pair<File, String>? {
     // A non-media file or other device type comes back as the same File, which is not deleted.
     if (rootDevice.value != "025" || !MediaDecoder.isMediaFile(originalFileName)) {
@@ -258,10 +257,10 @@ suspend fun convertRawFile(
     }
 
     val fileUri = Uri.fromFile(rawFile)
-    val noOpAction = NoOpAction()
+    val noOpAction = { false }
     val convertedFile = withContext(Dispatchers.IO) {
         // Null ends the function before the delete below, so on failure the source file is kept.
-        MediaDecoder.convertMediaFileToRawIfNeeded(context, noOpAction, status, fileUri, originalFileName)
+        RawConversionTask(context, noOpAction, status, fileUri, originalFileName, 2).invoke(this) as File?
     } ?: return null
     // The source is removed only after a converted file exists. The returned pair points at the
     // converted file, so callers must not reuse rawFile afterwards.
@@ -269,7 +268,7 @@ suspend fun convertRawFile(
     return Pair(convertedFile, MediaDecoder.rawFileName(originalFileName))
 }
 
-fun clearFlag(flag: MutableState<Boolean>) { flag.value = false }
+fun clearFlag(flag: MutableState<in Boolean>) { flag.value = false }
 
 /** 未开启移动数据时的提示，右侧按钮去开启移动数据 */
 @Composable
@@ -348,6 +347,7 @@ fun MobileDataTip() {
 
 /** 信息行：左侧标签浅色，右侧数值默认白色，均为 13sp */
 @Composable
+@JvmName("InfoRow")
 fun InfoRow(label: String, value: String, valueColor: Color = Color.White) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -527,12 +527,7 @@ fun showPlayer(modifier: a2.p_2, lightMode: String, s: String?, onPlayerReady: k
         else "车灯.mp4"
 
         // Restart the player whenever the light mode or resolution changes
-        val reader = composer.F
-        val slot = reader.g
-        // The slot is read only while reader.g is below reader.h. Past that end, null is passed
-        // together with lightMode and s.
-        val key = o1.F(if (slot < reader.h) reader.j(reader.b, slot) else null, lightMode, s)
-        composer.V(603932548, key ?: o1.n0_2(lightMode, s))
+        composer.V(603932548, o1.n0_2(lightMode, s))
 
         composer.X(603934731)
         // The player action is rebuilt when fileName differs from the previous call or when the
@@ -760,7 +755,7 @@ fun showButton(button: app.projection.GridButton, modifier: a2.p_2, composer: o1
     if ((((if (composer.f(button)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)) and 0x13) != 18 || !composer.D()) {
         val onClick = button.onClick
         val buttonModifier = androidx.compose.foundation.layout.c_2.g(modifier, 56f, 0f, 2)
-        val borderColor = h2.s_2.c(0.3f, button.color)
+        val borderColor = h2.s_2.c(0.3f, button.borderColor)
         val boxStyle = ue.a(buttonModifier, 1f, borderColor, d1.e_2.a(16f))
         val boxShape = d1.e_2.a(16f)
         val enabled = button.enabled
@@ -768,7 +763,7 @@ fun showButton(button: app.projection.GridButton, modifier: a2.p_2, composer: o1
         val boxColor = button.containerColor
         val baseColor = h2.s_2.c
         val buttonColors = l1.l_2.a(boxColor, baseColor, h2.s_2.c(0.04f, baseColor), h2.s_2.c(0.25f, baseColor), composer, 0)
-        val boxText = w1.h_2.b(-1122215872, app.ui.ButtonContentLambda(button, 2), composer)
+        val boxText: Any? = w1.h_2.b(-1122215872, app.ui.ButtonContentLambda(button, 2), composer)
         l1.m1_2.b(onClick, boxStyle, enabled, boxShape, buttonColors, null, null, contentPadding, boxText, composer, 817889280, 352)
     } else {
         composer.R()
@@ -1668,12 +1663,12 @@ fun sourceUri(state: MutableState<Uri?>): Uri? {
     return state.value
 }
 
-fun readToggle(state: MutableState<Boolean>): Boolean {
-    return state.value
+fun readToggle(state: MutableState<*>): Boolean {
+    return state.value as Boolean
 }
 
 // 120 MB when the mode is "025", otherwise 20 MB
-fun sizeLimitFor(state: MutableState<String>): Long {
+fun sizeLimitFor(state: MutableState<*>): Long {
     if (state.value == "025") {
         return 125829120L
     }
@@ -1722,24 +1717,24 @@ fun isSelected(state: MutableState<Boolean>): Boolean {
 
 suspend fun projectArtwork(
     context: Context,
-    bluetoothSender: BluetoothSender,
+    bluetoothSender: SppClient,
     client: WifiDeviceClient,
-    convertState: MutableState<Any?>,
+    convertState: MutableState<String>,
     transportState: MutableState<String>,
     macState: MutableState<String?>,
     text: String,
-    style: TextStyleOption,
+    style: TextOrientation,
     size: Float,
     fontName: String,
     colorName: String,
     spacing: Int,
-    layout: TextLayoutOption,
+    layout: TextAlignment,
 ) {
     // Keeps only the last five digits of the millisecond clock, so file names repeat every 100
     // seconds.
     val stamp = System.currentTimeMillis() % 100000
     // Rendered at 640x480, the same size as one RAW frame.
-    val image = renderArtTextFile(context, text, style, size, fontName, colorName, spacing, layout, 640, 480)
+    val image = renderTextImage(context, text, style, size, fontName, colorName, spacing, layout, 640, 480)
     val rawName = "_art_" + stamp + ".png"
     // A failed conversion throws before any file exists, so the cleanup below never runs for it.
     val converted = convertRawFile(context, convertState, image, rawName) { }
@@ -1777,7 +1772,7 @@ suspend fun projectArtwork(
     }
 }
 
-fun setToggled(state: MutableState<Boolean>, value: Boolean) {
+fun setToggled(state: MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1795,14 +1790,14 @@ fun reconnectWifi(manager: WifiConnectionManager, transportState: MutableState<S
         // Cancels the running attempt and gives the new one a fresh generation number.
         manager.job?.cancel(null)
         val generation = ++manager.generation
-        manager.state.value = ConnectingState
+        manager.state.value = Connecting.INSTANCE
         manager.job = manager.scope.launch { manager.connect(generation) }
         return
     }
     manager.reset()
 }
 
-fun writeState(state: MutableState<Boolean>, value: Boolean) {
+fun writeState(state: MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1848,10 +1843,10 @@ suspend fun projectScrollText(
     deviceTransport: DeviceTransport,
     statusState: MutableState<String>,
     activeState: MutableState<Boolean>,
-    animState: AnimState,
+    animState: o1.a1_2,
     ota: OtaUpdater,
     context: Context,
-    fileState: MutableState<*>,
+    fileState: MutableState<String>,
     rawFile: File,
     sourceName: String
 ) {
@@ -1864,25 +1859,25 @@ suspend fun projectScrollText(
         var name: String
         var vckFile: File
         val result: Pair<File, String>? = resolveNvmContainer(
-            ota = ota,
-            context = context,
-            state = fileState,
-            file = rawFile,
-            name = sourceName,
-            gauge = GaugeDrawer(animState, 0)
+            ota.transport,
+            context,
+            fileState,
+            rawFile,
+            sourceName,
+            GaugeDrawer(animState, 0)
         )
         // A null result from the container path is not final; the raw conversion is tried next,
         // and only its failure aborts.
         if (result == null) {
             val rawResult: Pair<File, String>?
             rawResult = convertRawFile(
-                context = context,
-                state = fileState,
-                file = rawFile,
-                name = sourceName,
-                gauge = GaugeDrawer(
-                    state = animState,
-                    slot = 1
+                context,
+                fileState,
+                rawFile,
+                sourceName,
+                GaugeDrawer(
+                    animState,
+                    1
                 )
             )
             if (rawResult == null) {
@@ -1939,11 +1934,11 @@ suspend fun projectScrollText(
                 setFloatAnimation(animState, 0f)
 
                 val rawFallback = convertRawFile(
-                    context = context,
-                    state = fileState,
-                    file = rawFile,
-                    name = sourceName,
-                    gauge = GaugeDrawer(animState, 2)
+                    context,
+                    fileState,
+                    rawFile,
+                    sourceName,
+                    GaugeDrawer(animState, 2)
                 )
                 if (rawFallback == null) {
                     ToastUtil.show("RAW 转换失败", 4, true)
@@ -2266,7 +2261,7 @@ fun requestProjection(
     transport: DeviceTransport
 ) {
     app.projection.CaptureToggleAction(
-        scope, projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
+        ub.w.of(scope), projectionManager, launcher, context, o1.SnapshotState(captureRunning), o1.SnapshotState(connectionMode),
         o1.SnapshotState(serverHost), o1.SnapshotState(serverPort), o1.SnapshotState(fps), o1.SnapshotState(resolution),
         o1.SnapshotState(deviceType), transport
     ).b()
