@@ -7,7 +7,7 @@ import app.device.DeviceTransport;
 
 /**
  * Every kind runs launchDisableMobileData with stateD as the flag state; only the
- * ConnectContinuation code changes.
+ * ResetStateAction2 code changes.
  */
 public final class ButtonActions implements kb.a_2 {
 
@@ -33,32 +33,32 @@ public final class ButtonActions implements kb.a_2 {
 
     @Override
     public final Object b() {
-        ConnectContinuation continuation;
+        ResetStateAction2 continuation;
         switch (kind) {
             // Codes by kind: 0 uses 9, 1 uses 14, 2 uses 8 and 3 uses 11, and any other kind gives
             // 10. stateC is never passed to the launch.
             case 0:
-                continuation = new ConnectContinuation(stateA, stateB, 9);
+                continuation = new ResetStateAction2(stateA, stateB, 9);
                 ArtTextKt.getIntValueState(stateC);
                 ArtTextKt.launchDisableMobileData(context, continuation, stateD, settings, scope);
                 break;
             case 1:
-                continuation = new ConnectContinuation(stateA, stateB, 14);
+                continuation = new ResetStateAction2(stateA, stateB, 14);
                 ArtTextKt.getIntValueState(stateC);
                 ArtTextKt.launchDisableMobileData(context, continuation, stateD, settings, scope);
                 break;
             case 2:
-                continuation = new ConnectContinuation(stateA, stateB, 8);
+                continuation = new ResetStateAction2(stateA, stateB, 8);
                 ArtTextKt.getIntValueState(stateC);
                 ArtTextKt.launchDisableMobileData(context, continuation, stateD, settings, scope);
                 break;
             case 3:
-                continuation = new ConnectContinuation(stateA, stateB, 11);
+                continuation = new ResetStateAction2(stateA, stateB, 11);
                 ArtTextKt.getIntValueState(stateC);
                 ArtTextKt.launchDisableMobileData(context, continuation, stateD, settings, scope);
                 break;
             default:
-                continuation = new ConnectContinuation(stateA, stateB, 10);
+                continuation = new ResetStateAction2(stateA, stateB, 10);
                 ArtTextKt.getIntValueState(stateC);
                 ArtTextKt.launchDisableMobileData(context, continuation, stateD, settings, scope);
         }

@@ -54,7 +54,7 @@ public final class StartActions implements kb.a_2 {
 
     @Override
     public final Object b() {
-        ConnectContinuation continuation;
+        ResetStateAction2 continuation;
         LaunchAction launchAction;
         switch (this.kind) {
             case 0:
@@ -77,17 +77,17 @@ public final class StartActions implements kb.a_2 {
                 ArtTextKt.launchDisableMobileData(this.context, launchAction, this.stateB, this.settings, this.scope);
                 break;
             case 3:
-                // Kinds 3, 4 and 5 pass ConnectContinuation codes 15, 13 and 12, and use stateC as
+                // Kinds 3, 4 and 5 pass ResetStateAction2 codes 15, 13 and 12, and use stateC as
                 // the flag state.
-                continuation = new ConnectContinuation(this.stateA, this.stateB, 15);
+                continuation = new ResetStateAction2(this.stateA, this.stateB, 15);
                 ArtTextKt.launchDisableMobileData(this.context, continuation, this.stateC, this.settings, this.scope);
                 break;
             case 4:
-                continuation = new ConnectContinuation(this.stateA, this.stateB, 13);
+                continuation = new ResetStateAction2(this.stateA, this.stateB, 13);
                 ArtTextKt.launchDisableMobileData(this.context, continuation, this.stateC, this.settings, this.scope);
                 break;
             case 5:
-                continuation = new ConnectContinuation(this.stateA, this.stateB, 12);
+                continuation = new ResetStateAction2(this.stateA, this.stateB, 12);
                 ArtTextKt.launchDisableMobileData(this.context, continuation, this.stateC, this.settings, this.scope);
                 break;
             default:
