@@ -20,7 +20,7 @@ import xa.Unit;
 
 /**
  * One Function0 for four callbacks. mode is fixed by the constructor used: 0 launches
- * CloudSyncTask, 1 launches ProjectionCoroutine, 2 runs a LaunchRequestAction with code 2, and 3
+ * CloudSyncTask, 1 launches ProjectionCoroutine, 2 runs a PickerAction with code 2, and 3
  * forwards six state values to a Function6. Each constructor stores its arguments in the generic
  * fields that its branch casts back.
  */
@@ -62,7 +62,7 @@ public final class DispatchTask implements Function0 {
                 // firstState must hold a non-null Boolean. The action runs only while that value
                 // is false.
                 if (!((Boolean) this.firstState.getValue()).booleanValue()) {
-                    LaunchRequestAction action = new LaunchRequestAction((d.f_2) this.firstArg, 2);
+                    PickerAction action = new PickerAction((d.f_2) this.firstArg, 2);
                     ArtTextKt.getIntValueState(this.secondState);
                     ArtTextKt.runDeviceAction((Context) this.secondArg, action, this.thirdState, (DeviceTransport) this.thirdArg, (CoroutineScope) this.target);
                 }

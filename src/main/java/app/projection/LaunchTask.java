@@ -10,7 +10,7 @@ import ub.CoroutineScope;
 import xa.Unit;
 
 /**
- * Click callback that runs a LaunchRequestAction through ArtTextKt.runDeviceAction. mode only
+ * Click callback that runs a PickerAction through ArtTextKt.runDeviceAction. mode only
  * chooses the action code: 0 gives 4, 1 gives 5, and any other value gives 3.
  */
 public final class LaunchTask implements Function0 {
@@ -37,19 +37,19 @@ public final class LaunchTask implements Function0 {
         Context context = this.context;
         MutableState mutableState = this.state;
         d.f_2 launcher = this.launcher;
-        // The branches differ only in the code passed to LaunchRequestAction. An unlisted mode
+        // The branches differ only in the code passed to PickerAction. An unlisted mode
         // falls through to the default and uses code 3.
         switch (this.mode) {
             case 0:
-                LaunchRequestAction action = new LaunchRequestAction(launcher, 4);
+                PickerAction action = new PickerAction(launcher, 4);
                 ArtTextKt.runDeviceAction(context, action, mutableState, deviceTransport, coroutineScope);
                 return Unit.INSTANCE;
             case 1:
-                LaunchRequestAction action2 = new LaunchRequestAction(launcher, 5);
+                PickerAction action2 = new PickerAction(launcher, 5);
                 ArtTextKt.runDeviceAction(context, action2, mutableState, deviceTransport, coroutineScope);
                 return Unit.INSTANCE;
             default:
-                LaunchRequestAction action3 = new LaunchRequestAction(launcher, 3);
+                PickerAction action3 = new PickerAction(launcher, 3);
                 ArtTextKt.runDeviceAction(context, action3, mutableState, deviceTransport, coroutineScope);
                 return Unit.INSTANCE;
         }
