@@ -56,8 +56,10 @@ interface d_2 {
             scope.drawCircle(Color(color.toULong()), radius, Offset(center), style)
 
         /** drawLine with defaults. */
-        @JvmStatic fun U(scope: d_2, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: Any?, mask: Int) =
-            scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, cap)
+        @JvmStatic fun U(scope: d_2, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: Any?, mask: Int) {
+            val p = paint(Color(color.toULong()).toArgb(), h_2(strokeWidth, 4f, cap, 0, 0)).apply { this.pathEffect = (pathEffect as? h2.i)?.a }
+            scope.canvas.drawLine(Offset(start).x, Offset(start).y, Offset(end).x, Offset(end).y, p)
+        }
 
         /** drawImage(image, srcOffset, srcSize, ...) with defaults: the bitmap fills the destination size. */
         @JvmStatic fun w(scope: d_2, image: h2.f_2, srcOffset: Long, dstSize: Long, alpha: Float, style: Any?, filter: Int, mask: Int) {
