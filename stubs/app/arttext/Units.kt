@@ -27,6 +27,7 @@ object ja_2 {
 object OffsetFactory {
     @JvmStatic fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
     @JvmStatic fun of(x: Float, y: Float): Long = Offset(x, y).packedValue
+    @JvmStatic fun create(x: Float, y: Float): Long = Offset(x, y).packedValue
 }
 
 object ma_2 {

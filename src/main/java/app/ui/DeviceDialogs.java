@@ -72,4 +72,8 @@ public final class DeviceDialogs {
     public static g2.c_2 normalizedOffset(long position, int width, int height) {
         return toRelativePoint(position, width, height);
     }
+
+    public static void emitPolygonPoints(String host, kb.e_2 interceptor, o1.x0_2 points, ub.w scope) {
+        DeviceDialogsKt.emitPolygonPoints(host, interceptor, points, scope);
+    }
 }
