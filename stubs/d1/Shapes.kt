@@ -12,6 +12,8 @@ class d_2(val radius: Float, val percent: Int = -1) : Shape {
 object e_2 {
     @JvmField val a = d_2(0f, 50)
     @JvmStatic fun a(radius: Float) = d_2(radius)
+    /** RoundedCornerShape(x, y) as the callers use it: the same radius given twice. */
+    @JvmStatic fun b(radius: Float, radius2: Float) = d_2(radius)
 }
 
 /** RoundedCornerShape(dp) under an invented name of the decompiled Java. */

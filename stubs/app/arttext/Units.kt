@@ -1,6 +1,6 @@
 // Stand-in for Compose UI and foundation helpers (not served here) under the names the decompiler gave
 // them in package app.arttext: nf/DimensionsKt sp, ja_2/OffsetFactory offsets, ma_2 sizes, mf int sizes,
-// ue/ButtonBorderKt border, ve border strokes, we Canvas.
+// ue/ButtonBorderKt border, ve border strokes, we Canvas, af vertical scrolling.
 package app.arttext
 
 import androidx.compose.runtime.Composer
@@ -62,4 +62,16 @@ object we {
         val draw = J.action1(onDraw)
         J.leaf("Canvas", modifier.then(DrawElement { draw?.invoke(this) }), J.empty(), composer)
     }
+}
+
+object af {
+    /** rememberScrollState(): one ScrollState kept in the composition. */
+    @JvmStatic fun a(composer: Composer): androidx.compose.foundation.ScrollState {
+        val kept = composer.rememberedValue()
+        if (kept is androidx.compose.foundation.ScrollState) return kept
+        return androidx.compose.foundation.ScrollState(0).also { composer.updateRememberedValue(it) }
+    }
+
+    /** verticalScroll(state). */
+    @JvmStatic fun b(modifier: a2.p_2, state: androidx.compose.foundation.ScrollState): a2.p_2 = modifier.then(platform.LookElement("verticalScroll"))
 }

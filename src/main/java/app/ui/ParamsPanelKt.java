@@ -713,7 +713,7 @@ public abstract class ParamsPanelKt {
         if (scope != null) {
             // The scope gets the caller's changed, not startGroup, so the comparisons are run
             // again on the next call.
-            scope.d = new ParamsEditorScope(params, onParamsChange, onSave, onFactoryReset, appliedModifier, changed);
+            scope.d = new AngleCalculator(params, onParamsChange, onSave, onFactoryReset, appliedModifier, changed);
         }
     }
 
@@ -1327,7 +1327,7 @@ public abstract class ParamsPanelKt {
         // 更新作用域
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SwitchRowScope(checked, onCheckedChange, changed);
+            scope.d = new ProjectLambda(checked, onCheckedChange, changed);
         }
     }
 
@@ -1445,7 +1445,7 @@ public abstract class ParamsPanelKt {
         // 更新作用域
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ResetButtonScope(enabled, onClick, changed, 0);
+            scope.d = new ComposableDelegate(enabled, onClick, changed, 0);
         }
     }
 
@@ -1826,7 +1826,7 @@ public abstract class ParamsPanelKt {
         // 更新作用域
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new UploadContent(text, selected, onClick, changed, 0);
+            scope.d = new SelectableLabelScope(text, selected, onClick, changed);
         }
     }
 
@@ -2206,7 +2206,7 @@ public abstract class ParamsPanelKt {
         // 更新作用域
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ParamGroupScope(
+            scope.d = new UploadContent(
                 title, right, altTexts, textColorObject, textSize, leftStart, middleStart, topStart,
                 bottomEnd, topEnd, endEnd, onClick2, onClick3, onClick4, changed, changed1
             );
