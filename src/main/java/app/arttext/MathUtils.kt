@@ -14,4 +14,7 @@ object MathUtils {
 
     @JvmStatic
     fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun coerceIn(value: Int, range: kotlin.ranges.IntProgression): Int = value.coerceIn(range.first, range.last)
 }
