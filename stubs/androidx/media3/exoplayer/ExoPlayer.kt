@@ -6,13 +6,20 @@ import android.media.MediaPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 
-class ExoPlayer private constructor(private val context: Context) : Player, media.SyncSession, i5.n_2 {
+open class ExoPlayer protected constructor(private val context: Context) : Player, media.SyncSession, i5.n_2 {
     class Builder(private val context: Context) {
         fun build(): ExoPlayer = ExoPlayer(context)
     }
 
     private var item: MediaItem? = null
     private var mediaPlayer: MediaPlayer? = null
+
+    /** Output volume 0..1 of the underlying MediaPlayer. */
+    var volume: Float = 1f
+        set(value) {
+            field = value
+            mediaPlayer?.setVolume(value, value)
+        }
 
     override var repeatMode: Int = Player.REPEAT_MODE_OFF
         set(value) {
@@ -37,6 +44,7 @@ class ExoPlayer private constructor(private val context: Context) : Player, medi
         mediaPlayer = MediaPlayer().apply {
             setDataSource(context, uri)
             isLooping = repeatMode != Player.REPEAT_MODE_OFF
+            setVolume(volume, volume)
             prepare()
             if (playWhenReady) start()
         }

@@ -3,6 +3,8 @@ package app.projection
 import android.util.Log
 import app.arttext.ToastUtil
 import app.device.SppClient
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -13,7 +15,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 class BluetoothIpTask(
     private val connector: SppClient,
     private val deviceAddress: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form its Java launcher builds, with the unused completion and variant. */
+    constructor(connector: SppClient, deviceAddress: String, completion: Continuation<*>?, variant: Int) :
+        this(connector, deviceAddress)
+
+    override suspend fun invoke(scope: CoroutineScope) = showDeviceIp()
+
     suspend fun sendCommand(): String? = withContext(Dispatchers.IO) {
         connector.sendShowIpCommand(deviceAddress)
     }

@@ -15,6 +15,7 @@ import app.device.SppClient;
 import app.device.UsbConnection;
 import app.device.UsbPermissionReceiver;
 import app.device.UsbSerialManager;
+import app.runtime.CleanupTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +83,7 @@ public final class EffectActions implements Function1 {
         } else {
           connection.disconnect();
         }
-        return new a1.q0_2(3, connection, state);
+        return new CleanupTask(3, connection, state);
       }
       case 1: {
         AudioRecorder recorder = (AudioRecorder) this.arg1;
@@ -147,7 +148,7 @@ public final class EffectActions implements Function1 {
           listeners.e(22, new i5.t_2(volume));
         }
 
-        PlayerListener listener = new PlayerListener();
+        VideoSizeLogger listener = new VideoSizeLogger();
         listeners.a(listener);
 
         try {
@@ -194,7 +195,7 @@ public final class EffectActions implements Function1 {
         String url2 = (String) this.arg1;
         Function2 callback2 = (Function2) this.arg2;
         Intrinsics.checkNotNullParameter((o1.g0_2) obj, "$this$DisposableEffect");
-        return new a1.q0_2(10, url2, callback2);
+        return new CleanupTask(10, url2, callback2);
       }
       default: {
         // The observer is added to owner.c() here; the returned object keeps owner and observer
@@ -204,7 +205,7 @@ public final class EffectActions implements Function1 {
         Intrinsics.checkNotNullParameter((o1.g0_2) obj, "$this$DisposableEffect");
         h7.b_2 observer = new h7.b_2(state4, 1);
         owner.c().a(observer);
-        return new a1.q0_2(11, owner, observer);
+        return new CleanupTask(11, owner, observer);
       }
     }
   }
