@@ -157,6 +157,8 @@ class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField
 class s2_2
 
 object p0_2 {
+    /** The defaults object itself, as the Java reads its INSTANCE. */
+    @JvmField val a: p0_2 = this
     /** OutlinedTextFieldDefaults.colors(text, ..., container, cursor, border, label colours ...). */
     @JvmStatic fun c(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long, k: Long,
                      composer: Composer, default: Int) = s2_2()

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.common.ActionWrapper;
-import app.common.StateUpdater;
+import app.projection.ActionRunner;
+import app.projection.StateSetterAction;
 import app.common.ToggleHandler;
 import app.theme.Palette;
 import app.arttext.nf;
@@ -39,7 +39,7 @@ public final class CalibrationScreen implements kb.e_2 {
         int variant = this.variant;
         o1.x0_2 state = this.state;
         a2.m_2 companion = a2.m_2.a;
-        o1.r0_2 empty = o1.l_2.a;
+        Object empty = o1.l_2.a;
         xa.m_2 unit = xa.m_2.a;
         Object callback = this.callback;
         Object extra = this.extra;
@@ -126,13 +126,13 @@ public final class CalibrationScreen implements kb.e_2 {
                         // Built only when the slot still holds the empty marker and then stored
                         // with g0, so one StateUpdater is reused on every later pass.
                         if (valueChange == empty) {
-                            valueChange = new StateUpdater(14, state);
+                            valueChange = new StateSetterAction(14, state);
                             composer.g0(valueChange);
                         }
                         kb.c_2 onNoteChange = (kb.c_2) valueChange;
                         composer.q(false);
-                        l1.w0.a(note, onNoteChange, fieldModifier, false, false, inputStyle, NoteEditorSingletons.noteLabel,
-                                NoteEditorSingletons.notePlaceholder, null, null, null, null, false, null,
+                        l1.w0.a(note, onNoteChange, fieldModifier, false, false, inputStyle, ThemeRegistry.uploadStyle,
+                                ThemeRegistry.cancelStyle, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, textFieldColors, composer, 14156208, 12582912, 4063000);
                         // Shows the current note length, e.g. a 7-character note reads "7/20 · …".
                         // The label is rebuilt from state on every pass.
@@ -168,7 +168,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         d1.d_2 buttonShape = d1.e_2.a(largeGap);
                         y0.j0 defaultPadding = l1.l_2.a;
                         l1.k_2 firstButtonColors = l1.l_2.a(h2.s_2.c(0.08F, white), 0L, 0L, 0L, composer, 14);
-                        w1.c_2 cancelContent = NoteEditorSingletons.cancelLabel;
+                        w1.c_2 cancelContent = ThemeRegistry.projectStyle;
                         l1.m1_2.b(this.onClick, firstButtonModifier, false, buttonShape, firstButtonColors, null, null, null, cancelContent, composer, 805306368, 484);
                         a2.p_2 secondButtonModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                         d1.d_2 secondButtonShape = d1.e_2.a(largeGap);
@@ -206,7 +206,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         l1.m1_2.b(onThirdClick,
                                 ue.a(androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight), 1, h2.s_2.c(0.3F, accent),
                                 d1.e_2.a(largeGap)), false, d1.e_2.a(largeGap), l1.l_2.a(h2.s_2.c(0.12F, white), 0L, 0L, 0L, composer, 14),
-                                null, null, null, NoteEditorSingletons.saveLabel, composer, 805306368, 484);
+                                null, null, null, ThemeRegistry.reconnectStyle, composer, 805306368, 484);
                         // Closes the row first, then the column. This must mirror the two opens
                         // above.
                         composer.q(true);
@@ -323,7 +323,7 @@ public final class CalibrationScreen implements kb.e_2 {
                             boolean calibrateChanged = composer.f(onCalibrate);
                             Object calibrateAction = composer.M();
                             if (calibrateChanged || calibrateAction == empty) {
-                                calibrateAction = new ActionWrapper(onCalibrate, 17);
+                                calibrateAction = new ActionRunner(onCalibrate, 17);
                                 composer.g0(calibrateAction);
                             }
                             kb.a_2 onCalibrateClick = (kb.a_2) calibrateAction;
