@@ -193,12 +193,12 @@ public final class CalibrationScreen implements kb.e_2 {
                                 w1.h_2.b(67762672, new TextLabelContent(secondaryText, 0), composer), composer,
                                 805306368, 480);
                         composer.X(194140176);
-                        // Same rule as the second button. StateSubmitAction captures onSave and
+                        // Same rule as the second button. TextCallbackAction captures onSave and
                         // state and is recreated only when onSave changes.
                         boolean saveChangedAgain = composer.f(onSave);
                         Object thirdAction = composer.M();
                         if (saveChangedAgain || thirdAction == empty) {
-                            thirdAction = new StateSubmitAction(onSave, state, 0);
+                            thirdAction = new TextCallbackAction(onSave, state, 0);
                             composer.g0(thirdAction);
                         }
                         kb.a_2 onThirdClick = (kb.a_2) thirdAction;
