@@ -75,6 +75,8 @@ public final class p_2 extends o1.Composer {
         n1_2 scope = new n1_2();
         real.updateScope((c, changed) -> {
             if (scope.d != null) invoke(scope.d, c, changed);
+            else if (scope.updateScope != null) invoke(scope.updateScope, c, changed);
+            else if (scope.block != null) scope.block.invoke(c, changed);
             return Unit.INSTANCE;
         });
         return scope;
@@ -161,7 +163,7 @@ public final class p_2 extends o1.Composer {
     @Override public void startDefaults() { a.startDefaults(); sync(); }
     @Override public void endDefaults() { a.endDefaults(); sync(); }
     @Override public Composer startRestartGroup(int key) { return Y(key); }
-    @Override public ScopeUpdateScope endRestartGroup() { ScopeUpdateScope r = a.endRestartGroup(); sync(); return r; }
+    @Override public n1_2 endRestartGroup() { return u(); }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { a.insertMovableContent(value, parameter); sync(); }
     @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { a.insertMovableContentReferences(references); sync(); }
     @Override public void sourceInformation(String sourceInformation) { a.sourceInformation(sourceInformation); }

@@ -9,6 +9,9 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     /** compoundKeyHash under another name */
     public int compositeKeyHash;
 
+    /** endRestartGroup, giving the scope under the name the half-renamed files use */
+    @Override public abstract RecomposeScope endRestartGroup();
+
     public boolean isInserting() { return getInserting(); }
 
     public boolean isSkipping() { return getSkipping(); }

@@ -64,7 +64,7 @@ public abstract class GlowUtils {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposableWrapper(modifier, content, changed);
+            scope.updateScope = new ComposableWrapper((a2.p_2) modifier, (w1.c_2) content, changed);
         }
     }
 
