@@ -26,7 +26,7 @@ public final class ComposableWrapper implements kb.e_2 {
     public final Object h(Object obj, Object obj2) {
         switch (this.pageIndex) {
             case 0:
-                ButtonSpec button = (ButtonSpec) this.modifier;
+                GridButton button = (GridButton) this.modifier;
                 a2.p_2 modifier = (a2.p_2) this.content;
                 o1.p_2 composer = (o1.p_2) obj;
                 ((Number) obj2).intValue();
