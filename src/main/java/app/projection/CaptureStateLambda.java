@@ -139,7 +139,7 @@ public final class CaptureStateLambda implements kb.c_2 {
                String address = (String) this.secondState.getValue();
                // connect runs only with a non-null saved address and only while the connection
                // state is not Idle4.
-               if (address != null && !(client.connectionStateFlow.getValue() instanceof Idle4)) {
+               if (address != null && !(client.connectionState.getValue() instanceof Idle4)) {
                   client.connect(address, (String) deviceName.getValue());
                }
             } else {
@@ -259,7 +259,7 @@ public final class CaptureStateLambda implements kb.c_2 {
          default: {
             s2.c0_2 pointerScope = (s2.c0_2) this.target;
             o1.c1_2 startTime = (o1.c1_2) this.extra;
-            o1.b1_2 revision = (o1.b1_2) this.secondState;
+            o1.b1_2 revision = (o1.b1_2) (Object) this.secondState;
             g2.c_2 position = (g2.c_2) o;
             // The first touch stamps the start time. Zero counts as unset, and later touches keep
             // the stamp.

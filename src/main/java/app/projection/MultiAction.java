@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.coroutines.ProjectionSuspendLambda;
 import app.device.BleClient;
-import app.device.ConnectionIdle;
+import app.device.Idle4;
 import app.device.DeviceInfo;
-import app.device.RecordingSession;
+import app.device.DeviceSession;
 import app.device.WifiProvisionClient;
 import app.provision.WifiProvisionTask;
 import app.ui.DeviceDialogs;
@@ -43,7 +43,7 @@ public final class MultiAction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0: {
-                RecordingSession target = (RecordingSession) this.target;
+                DeviceSession target = (DeviceSession) this.target;
                 MutableState first = (MutableState) this.first;
                 MutableState second = (MutableState) this.second;
                 MutableState third = (MutableState) this.third;
@@ -85,7 +85,7 @@ public final class MultiAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 if (Intrinsics.areEqual((String) first.getValue(), "bluetooth")) {
                     String value = (String) second.getValue();
-                    if (value != null && !(target.currentState.getValue() instanceof ConnectionIdle)) {
+                    if (value != null && !(target.connectionState.getValue() instanceof Idle4)) {
                         target.connect(value, (String) third.getValue());
                     }
                 }
