@@ -56,7 +56,8 @@ public final class DispatchTask implements Function0 {
                 break;
             case 1:
                 unit = Unit.INSTANCE;
-                ub.y_2.q((CoroutineScope) this.target, null, new ProjectionCoroutine((DeviceTransport) this.firstArg, this.firstState, this.secondState, this.thirdState, (MutableState) this.secondArg, (MutableState) this.thirdArg, null), 3);
+                DeviceTransport transport = (DeviceTransport) this.firstArg;
+                ub.y_2.q((CoroutineScope) this.target, null, (scope, continuation) -> new ProjectionCoroutine(transport.getContext(), transport).uploadAndProject(this.firstState, this.secondState, this.thirdState, (MutableState) this.secondArg, (MutableState) this.thirdArg, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
             case 2:
                 // firstState must hold a non-null Boolean. The action runs only while that value

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.arttext.ToastUtil
 import app.arttext.awaitInput
 import app.device.DeviceTransport
-import app.device.connectToPeer
+import app.device.KeystoneClient
 import app.gesture.GestureCancelled
 import app.gesture.GestureHandler
 import app.gesture.GestureNode
@@ -87,7 +87,7 @@ class ProjectionCoroutine(
         dataPortState: MutableState<Int>,
         transportState: MutableState<String>
     ) {
-        val connected = connectToPeer(context, ssid)
+        val connected = KeystoneClient.connectDeviceWifi(context, ssid)
         if (connected) {
             isConnected.value = true
             isUsbState.value = false
