@@ -24,6 +24,7 @@ object WifiStatus {
     @Volatile
     var lastInterfaceLog: String? = null
 
+    @JvmStatic
     fun getWifiStatus(context: Context): PhoneWifiStatus {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager

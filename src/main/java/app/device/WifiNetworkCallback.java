@@ -8,8 +8,8 @@ import android.util.Log;
 
 import app.arttext.WifiStatus;
 import kotlin.jvm.internal.Intrinsics;
-import o1.k1_2;
-import ub.g_2;
+import androidx.compose.runtime.ProduceStateScope;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One callback class serving two roles chosen by kind; the meaning of first and second depends on
@@ -42,8 +42,8 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
             case 1:
                 Log.w("QrWifiConnector", "扫码热点连接不可用（用户取消或超时）: " + ((String) this.first));
                 Object obj = this.second;
-                if (((g_2) obj).x()) {
-                    ((g_2) obj).k(Boolean.FALSE);
+                if (((CancellableContinuation) obj).isActive()) {
+                    ((CancellableContinuation) obj).resumeWith(Boolean.FALSE);
                     break;
                 }
                 break;
@@ -62,15 +62,15 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 Intrinsics.checkNotNullParameter(network, "network");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNull(context);
-                ((k1_2) this.first).setValue(WifiStatus.getWifiStatus(context));
+                ((ProduceStateScope) this.first).setValue(WifiStatus.getWifiStatus(context));
                 break;
             default:
                 // Every kind other than 0 reports true once the requested network comes up.
                 Intrinsics.checkNotNullParameter(network, "network");
                 Log.i("QrWifiConnector", "扫码热点已连接: " + ((String) this.first) + " " + network);
                 Object obj = this.second;
-                if (((g_2) obj).x()) {
-                    ((g_2) obj).k(Boolean.TRUE);
+                if (((CancellableContinuation) obj).isActive()) {
+                    ((CancellableContinuation) obj).resumeWith(Boolean.TRUE);
                     break;
                 }
                 break;
@@ -84,7 +84,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 Intrinsics.checkNotNullParameter(network, "network");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNull(context);
-                ((k1_2) this.first).setValue(WifiStatus.getWifiStatus(context));
+                ((ProduceStateScope) this.first).setValue(WifiStatus.getWifiStatus(context));
                 break;
             // Kind 1 does not report a later loss of the network.
             default:
@@ -101,7 +101,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNull(context);
-                ((k1_2) this.first).setValue(WifiStatus.getWifiStatus(context));
+                ((ProduceStateScope) this.first).setValue(WifiStatus.getWifiStatus(context));
                 break;
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);
