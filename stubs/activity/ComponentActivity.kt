@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity that is a LifecycleOwner and registers result launchers (permission requests go through Activity.requestPermissions, other contracts through startActivityForResult).
+// Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity that is a LifecycleOwner and registers result launchers (permission requests go through Activity.requestPermissions, other contracts through startActivityForResult). It is also the LifecycleOwner under its obfuscated name r_2.
 package activity
 
 import android.app.Activity
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
 
-open class ComponentActivity : Activity(), LifecycleOwner, ActivityResultHost {
+open class ComponentActivity : Activity(), LifecycleOwner, androidx.lifecycle.r_2, ActivityResultHost {
     private val activityLifecycle = ActivityLifecycle(this)
     override val lifecycle: Lifecycle get() = activityLifecycle
     private val launchers = HashMap<Int, ActivityResultLauncher<*, *>>()

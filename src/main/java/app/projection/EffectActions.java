@@ -29,7 +29,7 @@ import app.arttext.ToastUtil;
  * branch's captured values, cast differently per case. Any branch above 5 falls to the default
  * case.
  */
-public final class EffectActions implements Function1 {
+public final class EffectActions implements kb.c_2 {
   public final int branch;
   public final Object arg1;
   public final Object arg2;
@@ -38,6 +38,11 @@ public final class EffectActions implements Function1 {
     this.branch = branch;
     this.arg1 = arg1;
     this.arg2 = arg2;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    return invoke(obj);
   }
 
   @Override

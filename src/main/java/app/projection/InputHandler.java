@@ -11,13 +11,13 @@ import app.ui.DeviceDialogs;
 
 /**
  * The two constructors take their arguments in different orders. The default case casts state to
- * o1.a1_2, so that page needs such a state.
+ * o1.a1_2, so that page is built with a float state.
  */
 public final class InputHandler implements kb.c_2 {
     public final int pageIndex;
     public final Object owner;
     public final Object context;
-    public final o1.x0_2 state;
+    public final Object state;
 
     public InputHandler(Object obj, Object obj2, o1.x0_2 mutableState, int i) {
         this.pageIndex = i;
@@ -36,18 +36,18 @@ public final class InputHandler implements kb.c_2 {
                 lb.i.e(value, "text");
                 // The state is cleared before the length check, so it changes even when no job
                 // starts.
-                this.state.setValue(Boolean.FALSE);
+                ((o1.x0_2) this.state).setValue(Boolean.FALSE);
                 String trim = tb.e_2.D(value).toString();
                 // Text that is empty after D() starts no job.
                 if (trim.length() > 0) {
-                    ub.y_2.q(scope, null, new OtaTextJob(trim, current, null), 3);
+                    ub.y_2.q(scope, null, new OtaTextJob(trim, current), 3);
                 }
                 return xa.m_2.a;
             case 1:
                 androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) this.owner;
                 Context context = (Context) this.context;
                 lb.i.e((o1.g0_2) obj, "$this$DisposableEffect");
-                CapturePauseObserver observer = new CapturePauseObserver(context, this.state);
+                CapturePauseObserver observer = new CapturePauseObserver(context, (o1.x0_2) this.state);
                 // The returned CleanupTask holds the same owner and observer, so disposal can act
                 // on this registration.
                 owner.c().a(observer);
@@ -68,7 +68,7 @@ public final class InputHandler implements kb.c_2 {
                     DeviceDialogs.drawPolyline(drawScope, j, width, height, (List) it.next());
                 }
                 // The in-progress stroke is drawn last, so it lies above the stored ones.
-                DeviceDialogs.drawPolyline(drawScope, j, width, height, (List) this.state.getValue());
+                DeviceDialogs.drawPolyline(drawScope, j, width, height, (List) ((o1.x0_2) this.state).getValue());
                 return xa.m_2.a;
             default:
                 zb.d_2 scope2 = (zb.d_2) this.owner;
@@ -82,7 +82,7 @@ public final class InputHandler implements kb.c_2 {
         }
     }
 
-    public InputHandler(ub.w coroutineScope, o1.x0_2 mutableState, DeviceTransport deviceTransport, int i) {
+    public InputHandler(ub.w coroutineScope, runtime.AnimState mutableState, DeviceTransport deviceTransport, int i) {
         this.pageIndex = i;
         this.owner = coroutineScope;
         this.state = mutableState;

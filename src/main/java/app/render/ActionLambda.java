@@ -28,7 +28,7 @@ import o1.k2_2;
 
 import app.runtime.ResetTask;
 
-import theme.Palette;
+import app.theme.Palette;
 
 import app.ui.LoopingVideoListener;
 import app.ui.ShowWidthParams;

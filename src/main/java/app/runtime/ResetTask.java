@@ -3,7 +3,7 @@ package app.runtime;
 import app.activityresult.ResultLauncher;
 import app.animation.Transition;
 import app.async.CoroutineLauncher;
-import app.async.Job;
+import kotlinx.coroutines.Job;
 import app.device.BleClient;
 import app.device.CloudApiClient;
 import app.device.OtaUpdater;

@@ -1,6 +1,6 @@
 package app.theme;
 
-/** Colours of the settings and calibration pages: the three glow colours and the title bar gradient. */
+/** Colours of the settings and calibration pages (the three glow colours, the title bar gradient) and the QR scanner frame. */
 public final class Palette {
     private Palette() {}
 
@@ -11,4 +11,6 @@ public final class Palette {
     public static final long gradientStart = AppColors.gradientStart;
     public static final long gradientEnd = AppColors.gradientEnd;
     public static final long titleColor = AppColors.heading;
+    /** The QR scanner's frame brackets and scan line. */
+    public static final long LINE = AppColors.accent;
 }
