@@ -82,7 +82,7 @@ public final class InputHandler implements kb.c_2 {
         }
     }
 
-    public InputHandler(ub.w coroutineScope, runtime.AnimState mutableState, DeviceTransport deviceTransport, int i) {
+    public InputHandler(ub.w coroutineScope, Object mutableState, DeviceTransport deviceTransport, int i) {
         this.pageIndex = i;
         this.owner = coroutineScope;
         this.state = mutableState;

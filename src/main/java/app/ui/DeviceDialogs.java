@@ -8,6 +8,33 @@ package app.ui;
 public final class DeviceDialogs {
     private DeviceDialogs() {}
 
+    /**
+     * Draws one handwriting stroke on the live canvas as EncoderUtils.drawStrokes does in the video:
+     * points are fractions of the width x height area, one point is a dot as wide as the stroke, more
+     * are a white round-capped line through them.
+     */
+    public static void drawPolyline(j2.d_2 scope, float strokeWidth, float width, float height, java.util.List points) {
+        if (points == null || points.isEmpty()) return;
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(-1);
+        TimedPoint first = (TimedPoint) points.get(0);
+        if (points.size() == 1) {
+            scope.getCanvas().drawCircle(first.x * width, first.y * height, strokeWidth / 2.0f, paint);
+            return;
+        }
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
+        paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
+        android.graphics.Path path = new android.graphics.Path();
+        path.moveTo(first.x * width, first.y * height);
+        for (int i = 1; i < points.size(); i++) {
+            TimedPoint point = (TimedPoint) points.get(i);
+            path.lineTo(point.x * width, point.y * height);
+        }
+        scope.getCanvas().drawPath(path, paint);
+    }
+
     /** Adds one to a counter state (a revision that keyed effects watch). */
     public static void increment(o1.b1_2 counter) {
         counter.i(counter.h() + 1);
@@ -75,32 +102,5 @@ public final class DeviceDialogs {
 
     public static void emitPolygonPoints(String host, kb.e_2 interceptor, o1.x0_2 points, ub.w scope) {
         DeviceDialogsKt.emitPolygonPoints(host, interceptor, points, scope);
-    }
-
-    /**
-     * Draws one handwriting stroke on the live canvas as EncoderUtils.drawStrokes does in the video:
-     * points are fractions of the width x height area, one point is a dot as wide as the stroke, more
-     * are a white round-capped line through them.
-     */
-    public static void drawPolyline(j2.d_2 scope, float strokeWidth, float width, float height, java.util.List points) {
-        if (points == null || points.isEmpty()) return;
-        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(-1);
-        TimedPoint first = (TimedPoint) points.get(0);
-        if (points.size() == 1) {
-            scope.getCanvas().drawCircle(first.x * width, first.y * height, strokeWidth / 2.0f, paint);
-            return;
-        }
-        paint.setStyle(android.graphics.Paint.Style.STROKE);
-        paint.setStrokeWidth(strokeWidth);
-        paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
-        paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
-        android.graphics.Path path = new android.graphics.Path();
-        path.moveTo(first.x * width, first.y * height);
-        for (int i = 1; i < points.size(); i++) {
-            TimedPoint point = (TimedPoint) points.get(i);
-            path.lineTo(point.x * width, point.y * height);
-        }
-        scope.getCanvas().drawPath(path, paint);
     }
 }
