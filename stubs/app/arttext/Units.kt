@@ -1,6 +1,6 @@
 // Stand-in for Compose UI and foundation helpers (not served here) under the names the decompiler gave
 // them in package app.arttext: nf/DimensionsKt sp, ja_2/OffsetFactory offsets, ma_2 sizes, mf int sizes,
-// ue/ButtonBorderKt border, ve border strokes, we Canvas, af vertical scrolling.
+// ue/ButtonBorderKt border, u1_2 clip (as y8.u1_2), ve border strokes, we Canvas, af vertical scrolling.
 package app.arttext
 
 import androidx.compose.runtime.Composer
@@ -50,6 +50,10 @@ object ve {
 object ue {
     /** border(width, color, shape). */
     @JvmStatic fun a(modifier: a2.p_2, width: Float, color: Long, shape: Any?): a2.p_2 = modifier.then(platform.LookElement("border"))
+}
+
+object u1_2 {
+    @JvmStatic fun a(modifier: a2.p_2, shape: Any?): a2.p_2 = y8.u1_2.a(modifier, shape)
 }
 
 object ButtonBorderKt {

@@ -1,5 +1,5 @@
 @file:JvmName("ArtTextKt")
-
+@file:JvmMultifileClass
 package app.arttext
 
 import android.content.Context
@@ -269,6 +269,16 @@ suspend fun convertRawFile(
 }
 
 fun clearFlag(flag: MutableState<in Boolean>) { flag.value = false }
+
+fun resetSelection(selection: MutableState<in Boolean>) { selection.value = false }
+
+/**
+ * The device card's retry (ProjectionAction 3) runs this before its reachability check: the OTA
+ * state of [updater] goes back to its start for the current connection mode.
+ */
+fun bindUpdater(updater: OtaUpdater, connectionMode: MutableState<*>) {
+    updater.stop()
+}
 
 /** 未开启移动数据时的提示，右侧按钮去开启移动数据 */
 @Composable

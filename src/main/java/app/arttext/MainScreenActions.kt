@@ -1,3 +1,5 @@
+@file:JvmName("ArtTextKt")
+@file:JvmMultifileClass
 package app.arttext
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ArtTextKt")
+@file:JvmMultifileClass
 package app.arttext
 
 import android.content.Context
@@ -75,7 +77,11 @@ fun onNetworkChanged(
     }
 }
 
-/** In Wi-Fi mode checks that the device's control port answers; [connectError] is null outside Wi-Fi. */
+/**
+ * In Wi-Fi mode checks that the device's control port answers. [connectError] holds the
+ * reachability HomeContent shows (true: reachable, false: not, null: not Wi-Fi or still checking),
+ * as the card's retry (StateSuspendLambda 7) stores it.
+ */
 suspend fun connectToDevice(
     manager: ConnectionManager,
     connectionMode: MutableState<String>,
@@ -87,7 +93,7 @@ suspend fun connectToDevice(
         connectError.value = null
         return
     }
-    connectError.value = !DeviceNetwork.testConnection(serverHost.value, controlPort.value)
+    connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
 }
 
 /** Switches the file list to the given screen side and reloads it. */

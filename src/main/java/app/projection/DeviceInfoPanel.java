@@ -30,7 +30,7 @@ public final class DeviceInfoPanel implements kb.e_2 {
    public final Object h(Object composerObj, Object changedObj) {
       int kind = this.kind;
       xa.m_2 result = xa.m_2.a;
-      o1.r0_2 empty = o1.l_2.a;
+      Object empty = o1.l_2.a;
       Object detail = this.detail;
       Object payload = this.payload;
       long accentColor = this.accentColor;
@@ -57,14 +57,16 @@ public final class DeviceInfoPanel implements kb.e_2 {
                // with the states captured first.
                Object remembered = composer.M();
                if (remembered == empty) {
-                  DeviceStateAction action = new DeviceStateAction(this.deviceName, statusText, errorText, devices, 3);
+                  StateResetAction action = new StateResetAction(this.deviceName, statusText, errorText, devices, 3);
                   composer.g0(action);
                   remembered = action;
                }
                kb.a_2 onClick = (kb.a_2)remembered;
                // Closes the group opened by X(-539697740). The two calls must stay paired.
                composer.q(false);
-               l1.m1_2.f(onClick, borderModifier, false, shape, colors, null, ScreenButtonBindings.buttonContent, composer, 805306374, 484);
+               // ScreenButtonBindings holds no buttonContent (its ButtonContent labels are not in the
+               // first commit) and no caller builds kind 0, so the button is drawn without a label.
+               l1.m1_2.f(onClick, borderModifier, false, shape, colors, null, null, composer, 805306374, 484);
             }
             return result;
          }
@@ -147,12 +149,12 @@ public final class DeviceInfoPanel implements kb.e_2 {
                // Unlike kind 0, the action is rebuilt whenever client changes, so the click always
                // targets the current client.
                if (clientChanged || remembered == empty) {
-                  remembered = new BleClientAction(client, statusText, deviceName, 1);
+                  remembered = new BluetoothConnectAction(client, statusText, deviceName, 1);
                   composer.g0(remembered);
                }
-               kb.a_2 onClick = (kb.a_2)remembered;
+               Object onClick = remembered;
                composer.q(false);
-               l1.o2_2.b(onClick, borderModifier, false, shape, containerColor, 0L, 0.0F, null, null, w1.h_2.b(301051605, new TintedButtonContent(0, accentColor), composer), composer, 24576, 996);
+               l1.o2_2.b(onClick, borderModifier, false, shape, containerColor, 0L, 0.0F, null, null, w1.h_2.b(301051605, new RetryLabelContent(0, accentColor), composer), composer, 24576, 996);
                // Closes the row node opened above.
                composer.q(true);
             }

@@ -123,7 +123,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             d.f_2 launcher = permissionLauncher;
             boolean scanInvalid = contextChanged | composer.h(launcher);
             Object scanCached = composer.M();
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             // A new DeferredAction is built only when the context or launcher check returns true
             // or the slot still holds the empty marker; otherwise the stored one is reused.
             if (scanInvalid || scanCached == empty) {

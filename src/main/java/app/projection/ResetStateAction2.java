@@ -116,7 +116,7 @@ public final class ResetStateAction2 implements kb.a_2 {
                 }
                 return unit;
             default: {
-                int stability = ScreenComposablesKt.stability;
+                int stability = ScreenComposablesKt.NONE;
                 // Requires valueState to hold a non-null String, or length() throws.
                 flagState.setValue(Boolean.TRUE);
                 // Keeps the text at most 20 characters long
