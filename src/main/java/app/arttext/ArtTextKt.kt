@@ -796,8 +796,8 @@ fun readMessage(state: o1.x0_2) = state.value as String
 fun MainScreen(
     mediaProjectionManager: MediaProjectionManager,
     sharedPreferences: SharedPreferences,
-    onPlayerReady: (media.VideoPlayer) -> Unit,
-    onBleClientReady: (BleClient) -> Unit
+    onPlayerReady: (media.VideoPlayer) -> Any?,
+    onBleClientReady: (BleClient) -> Any?
 ) {
     val context = LocalContext.current
     val density = LocalDensity.current

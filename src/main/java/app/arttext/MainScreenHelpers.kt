@@ -271,8 +271,11 @@ fun sendImage(
     preview: Boolean
 ) {
     val uri = imageUri.value ?: return
-    if (!name.matches(Regex("[A-Za-z0-9_-]{1,20}"))) {
-        ToastUtil.show("文件名只能包含字母、数字、下划线和短横线，最长 20 个字符", 4, true)
+    // The file-name rule and texts of the first commit's name field (ScanFormHandler 0).
+    val nameError = if (name.isEmpty()) "请输入文件名" else if (name.length > 20) "文件名过长（最多20字）"
+        else if (!Regex("^[a-zA-Z0-9_-]+$").matches(name)) "只能包含英文、数字、下划线、横线" else null
+    if (nameError != null) {
+        ToastUtil.show(nameError, 4, true)
         return
     }
     sending.value = true
@@ -355,10 +358,11 @@ fun applyNetworkSettings(
 
 private fun checkReachable(host: String, port: Int) {
     CoroutineScope(Dispatchers.Main).launch {
+        // The toasts of the device card's retry check (StateSuspendLambda 7).
         if (DeviceNetwork.testConnection(host, port)) {
-            ToastUtil.show("设备连接正常", 6, false)
+            ToastUtil.show("设备正常", 4, false)
         } else {
-            ToastUtil.show("无法连接到设备 $host:$port", 4, true)
+            ToastUtil.show("无法连接到设备（$host:$port）", 4, true)
         }
     }
 }

@@ -86,7 +86,7 @@ internal fun HomeContent(
     connectionType: MutableState<String>,
     resolution: MutableState<String>,
     density: Density,
-    onPreviewTap: (media.VideoPlayer) -> Unit,
+    onPreviewTap: (media.VideoPlayer) -> Any?,
     previewWidthDp: MutableState<Int>,
     previewHeightDp: MutableState<Int>,
     previewWidthPx: MutableState<Int>,
