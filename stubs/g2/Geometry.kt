@@ -1,6 +1,6 @@
 // Stand-in for Compose UI geometry (not served here) under the obfuscated names the decompiled Java
 // uses: g2.c_2 the boxed Offset (d x, e y of a packed one), g2.f_2 Size (d width, b height, c the
-// smaller side).
+// smaller side). g2.d_2 a Rect.
 package g2
 
 import androidx.compose.ui.geometry.Offset
@@ -21,3 +21,6 @@ object f_2 {
     @JvmStatic fun b(packed: Long): Float = Size(packed).height
     @JvmStatic fun c(packed: Long): Float = Size(packed).minDimension
 }
+
+/** A Rect: left a, top b, right c, bottom d. */
+data class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)

@@ -1,24 +1,62 @@
 package app.coroutines
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.device.DeviceInfo
 import app.device.DeviceTransport
+import app.device.Esp32Device
+import app.device.KeystoneClient
 import app.device.WifiProvisionClient
 import app.lease.Lease
 import app.lease.LeaseManager
-import app.lease.ProjectionSessionManager
-import app.lease.SessionKey
 import app.projection.CaptureStateLambda
 import app.projection.DragMoveLambda
-import app.ui.ListDragLambda
+import app.ui.ClearListAction
 import app.arttext.ToastUtil as ToastHelper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 
-class ProjectionSuspendLambda {
+/**
+ * The bodies of several suspend lambdas, one case each. Callers launch it with the constructor of
+ * their case (the completion they pass last is unused), and [invoke] runs that case.
+ */
+class ProjectionSuspendLambda private constructor(
+    private val case: Int,
+    private val args: List<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    /** Case four: plays [tag] on the screen [start] names (a file chosen in OverlayLambda). */
+    constructor(
+        tag: String,
+        transport: DeviceTransport,
+        state: MutableState<Any?>,
+        start: MutableState<Any?>,
+        end: MutableState<Any?>,
+        completion: Continuation<*>?
+    ) : this(4, listOf(tag, transport, state, start, end))
+
+    /** Case twelve: joins the hotspot of a scanned device (MultiAction action 4). */
+    constructor(
+        context: Context,
+        device: DeviceInfo,
+        onConnect: Function2<Any?, Any?, Any?>,
+        busy: MutableState<Any?>,
+        completion: Continuation<*>?
+    ) : this(12, listOf(context, device, onConnect, busy))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (case) {
+            4 -> caseFour(args[0] as String, args[1] as DeviceTransport, args[2] as MutableState<Any?>,
+                args[3] as MutableState<Any?>, args[4] as MutableState<Any?>)
+            12 -> caseTwelve(args[0] as Context, args[1] as DeviceInfo, args[2] as Function2<Any?, Any?, Any?>,
+                args[3] as MutableState<Any?>)
+        }
+    }
+
     suspend fun caseZero(
         host: e1.e1_2,
         state: MutableState<Any?>,
@@ -201,24 +239,15 @@ class ProjectionSuspendLambda {
         }
     }
 
-    suspend fun caseSix(manager: ProjectionSessionManager,
-                        key: SessionKey): Lease? {
-        return manager.mutex.withLock {
-            manager.sessions.remove(key)
-        }
-    }
+    // Case six (taking a session out of ProjectionSessionManager under its lock) is the body
+    // ProjectionSessionManager.release runs itself.
 
     suspend fun caseSeven(
         manager: LeaseManager,
         lease: Lease
     ) {
-        manager.mutex.withLock {
-            // The lease is cleared only when remove returns true. A null lease or a false result
-            // leaves it unchanged.
-            if (manager.lease?.remove(lease) == true) {
-                manager.lease=null
-            }
-        }
+        // The lease is cleared only while it still matches; a newer lease is left alone.
+        manager.release(lease)
     }
     suspend fun caseEight(
         session: s2.c0_2,
@@ -226,11 +255,13 @@ class ProjectionSuspendLambda {
         mapState: MutableState<Any?>,
         handle: o1.b1_2,
         holder: y1.p_2,) {
+        val points = o1.SnapshotState(mapState)
         v0.c0_2.d(
             session,
-            CaptureStateLambda(6, session, state, mapState, handle),
-            ListDragLambda(holder, mapState, handle, 0),
-            ListDragLambda(holder, mapState, handle, 1),
+            // CaptureStateLambda kind 6 reads its revision counter from the state slot.
+            CaptureStateLambda(6, session, state, points, handle as o1.x0_2),
+            ClearListAction(holder, points, handle, 0),
+            ClearListAction(holder, points, handle, 1),
             DragMoveLambda(session, mapState, handle)
         )
     }
@@ -262,5 +293,20 @@ class ProjectionSuspendLambda {
                         function: Function1<*, *>,
                         tracker: v0.s0_2) {
         y8.hg.b(session, v0.p1_2(outer, action, function, tracker, null))
+    }
+
+    suspend fun caseTwelve(
+        context: Context,
+        device: DeviceInfo,
+        onConnect: Function2<Any?, Any?, Any?>,
+        busy: MutableState<Any?>
+    ) {
+        try {
+            // Only a device code (Esp32Device) names a hotspot to join.
+            val connected = KeystoneClient.connectDeviceWifi(context, (device as Esp32Device).ssid)
+            onConnect.invoke(device, connected)
+        } finally {
+            busy.value = false
+        }
     }
 }

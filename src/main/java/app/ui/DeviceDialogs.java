@@ -28,6 +28,14 @@ public final class DeviceDialogs {
         return (Boolean) state.getValue();
     }
 
+    /** Runs the suspending action on name in scope; busy is true until it ends (however it ends). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void runAction(String name, kotlin.jvm.functions.Function2 action, androidx.compose.runtime.MutableState busy, kotlinx.coroutines.CoroutineScope scope) {
+        busy.setValue(Boolean.TRUE);
+        ub.y_2.q(scope, null, (kotlin.jvm.functions.Function2) (receiver, continuation) -> action.invoke(name, continuation), 3)
+                .invokeOnCompletion(cause -> { busy.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; });
+    }
+
     /** The flag a state holds. */
     public static boolean readBoolean(androidx.compose.runtime.State<?> state) {
         return (Boolean) state.getValue();
