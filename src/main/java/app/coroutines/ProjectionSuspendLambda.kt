@@ -258,7 +258,8 @@ class ProjectionSuspendLambda private constructor(
         val points = o1.SnapshotState(mapState)
         v0.c0_2.d(
             session,
-            // CaptureStateLambda kind 6 reads its revision counter from the state slot.
+            // CaptureStateLambda kind 6 reads its revision counter (an int state) from its second
+            // MutableState slot; until that slot takes any object, this cast fails if the case runs.
             CaptureStateLambda(6, session, state, points, handle as o1.x0_2),
             ClearListAction(holder, points, handle, 0),
             ClearListAction(holder, points, handle, 1),
