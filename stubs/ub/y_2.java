@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' builder functions under their obfuscated holder (q = launch, y = withContext, a = CoroutineScope(), b = SupervisorJob(), g = ensureActive, d = join, h = the context a new coroutine gets).
+// Stands in for kotlinx.coroutines' builder functions under their obfuscated holder (q = launch, y = withContext, e = coroutineScope, a = CoroutineScope(), b = SupervisorJob(), g = ensureActive, d = join, h = the context a new coroutine gets).
 package ub;
 
 import kotlin.coroutines.CoroutineContext;
@@ -31,6 +31,12 @@ public final class y_2 {
     /** job.join() with the caller's continuation. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object d(kotlinx.coroutines.Job job, kotlin.coroutines.Continuation continuation) { return job.join(continuation); }
+
+    /** coroutineScope(block) with the caller's continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object e(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 
     public static void g(CoroutineContext context) { kotlinx.coroutines.JobKt.ensureActive(context); }
 

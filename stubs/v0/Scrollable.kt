@@ -21,6 +21,10 @@ fun interface h1_2 {
 
 /** Scrolling logic along one axis. */
 class j1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
+    /** The scroll scope a running scroll uses ([h]) and the scrolling target ([i]). */
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
     /** The packed offset [offset] along this axis. */
     fun f(offset: Long): Float {
         val o = Offset(offset)

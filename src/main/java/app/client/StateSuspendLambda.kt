@@ -5,9 +5,9 @@ import app.runtime.w0
 import android.graphics.Bitmap
 import android.net.Uri
 import app.client.e_2
-import app.client.g_2
 import app.client.j_2
-import device.DeviceClient
+import app.device.DeviceNetwork
+import app.device.KeystoneClient
 import device.ImageLoader
 import app.coroutines.n1_2
 import device.transport.b0_2
@@ -41,6 +41,8 @@ import wb.n_2
 import xa.m_2
 import xb.s_2
 import xb.t_2
+import xb.C
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import y2.x0_2
 import app.arttext.g1_2
 import app.arttext.hg
@@ -55,7 +57,7 @@ class StateSuspendLambda(
     extra: Any?,
     completion: bb.d_2?,
     @JvmField val caseId: Int
-) : db.i(2, completion), kb.e_2 {
+) : db.SuspendLambda(completion), kb.e_2 {
     /**
      * Resume point inside the selected body: 0 on entry, 1 or 2 after a suspension; any other
      * value throws IllegalStateException.
@@ -441,7 +443,9 @@ class StateSuspendLambda(
                         // The toast is shown for 3000 ms before the check starts on e0_2.b.
                         Toasts.showToastFor(3000L, "\u6b63\u5728\u9a8c\u8bc1...", false)
                         label = 1
-                        current = y_2.y(e0_2.b, g_2(hostState, portState, null, 13), this)
+                        // The check is ClientTask's kind 13 (DeviceNetwork.testConnection on host and port).
+                        val check: suspend (Any?) -> Any? = { DeviceNetwork.testConnection(hostState.value as String, (portState.value as Number).toInt()) }
+                        current = y_2.y(e0_2.b, check as (Any?, Any?) -> Any?, this)
                         if (current === suspended) {
                             return suspended
                         }
@@ -485,7 +489,7 @@ class StateSuspendLambda(
                 }
             }
             9 -> {
-                val flow = _extra as xb.d_2
+                val flow = _extra as xb.d_2<*>
                 val context = _container as bb.i
                 val suspended = cb.a_2.COROUTINE_SUSPENDED
                 when (label) {
@@ -502,9 +506,10 @@ class StateSuspendLambda(
                                 return suspended
                             }
                         } else {
-                            val body = g_2(flow, producer, null, 15)
+                            // The body is ClientTask's kind 15: the flow collected into the producer.
+                            val body: suspend (Any?) -> Any? = { flow.collect(h2_2(producer, 1)) }
                             label = 2
-                            if (y_2.y(context, body, this) === suspended) {
+                            if (y_2.y(context, body as (Any?, Any?) -> Any?, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -528,7 +533,8 @@ class StateSuspendLambda(
                         _root = mutex
                         _container = store
                         label = 1
-                        if (mutex.c(this) === suspended) {
+                        val lock: suspend () -> Unit = { mutex.c() }
+                        if (lock.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -600,7 +606,7 @@ class StateSuspendLambda(
                 when (label) {
                     0 -> {
                         p_2.b(result)
-                        val client = DeviceClient.INSTANCE
+                        val client = KeystoneClient.INSTANCE
                         val address = _root as String
                         val corners = _container as ArrayList<*>
                         val callback = _extra as kb.e_2
@@ -612,7 +618,8 @@ class StateSuspendLambda(
                         }
                         // Each corner is rendered through n0.f_2(9) and joined with "#" after the
                         // "KS_SET__#" prefix; e.g. four corners give "KS_SET__#c0#c1#c2#c3".
-                        if (client.send(address, "KS_SET__#" + ya.l_2.s(corners, "#", null, null, n0.f_2(9), 30), callback, this)
+                        val send: suspend () -> Any? = { client.sendCommand(address, "KS_SET__#" + ya.l_2.s(corners, "#", null, null, n0.f_2(9), 30), callback as suspend (String) -> Any?) }
+                        if (send.startCoroutineUninterceptedOrReturn(this)
                             === suspended
                         ) {
                             return suspended
@@ -768,7 +775,7 @@ class StateSuspendLambda(
                     0 -> {
                         p_2.b(result)
                         val scope = _root as w
-                        val collector = _container as xb.e_2
+                        val collector = _container as xb.e_2<*>
                         val channelFlow = _extra as yb.f_2
                         val context = channelFlow.a
                         val capacity = channelFlow.b
@@ -784,7 +791,7 @@ class StateSuspendLambda(
                         // The default dispatcher is added only when the combined context is not it
                         // already and has no bb.e_2.a element.
                         val producerContext =
-                            if (combined !== defaultDispatcher && combined.u(bb.e_2.a) == null) combined.w(defaultDispatcher) else combined
+                            if (combined !== defaultDispatcher && combined.u<kotlin.coroutines.CoroutineContext.Element>(bb.e_2.a) == null) combined.w(defaultDispatcher) else combined
                         val producer = n_2(producerContext, channel)
                         // ATOMIC start with the producer as receiver; the collector is then fed
                         // from this producer.

@@ -1,0 +1,19 @@
+// Stands in for kotlinx.coroutines' ChannelFlow names under obfuscated names: f_2 a channel flow over a source (a context, b capacity, g overflow), e_2 its producer body (collects the source into the producer).
+package yb
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+
+class f_2(@JvmField val source: Flow<Any?>, @JvmField val a: bb.i, @JvmField val b: Int, @JvmField val g: BufferOverflow)
+
+class e_2(private val flow: f_2, completion: Any?, private val kind: Int) : kb.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? {
+        val producer = p1 as ProducerScope<Any?>
+        val run: suspend () -> Unit = { flow.source.collect { producer.send(it) } }
+        return run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
