@@ -6,6 +6,7 @@ import app.arttext.ArtTextKt;
 import app.client.StateSuspendLambda;
 import app.device.DeviceTransport;
 import app.device.OtaUpdater;
+import app.ui.CallbackAction;
 import app.ui.KsExitSaver;
 import app.video.overlay.OverlaySuspendLambda;
 import java.util.List;
@@ -117,7 +118,7 @@ public final class ProjectionAction implements kb.a_2 {
                 // Nothing is requested while the flag is true. Note that state, not flag, is
                 // handed to requestProjection.
                 if (!(Boolean) this.flag.getValue()) {
-                    ArtTextKt.requestProjection(context, new LauncherAction(launcher, 1), state, transport, coroutineScope);
+                    ArtTextKt.requestProjection(context, new PickerAction(launcher, 1), state, transport, coroutineScope);
                 }
                 return xa.m_2.a;
             }
