@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation names under their obfuscated names: h_2 a bring-into-view request (a the rect, b the waiting continuation), h0 a scrollable state (h = scroll), l0_2 a scroll body, m_2 a mutating owner, and scope/target types.
+// Stand-in for Compose foundation names under their obfuscated names: h_2 a bring-into-view request (a the rect, b the waiting continuation), h0 a scrollable state (h = scroll), l0_2 a scroll body, m_2 a mutating owner, and scope/target types (n0_2, t0_2).
 package v0
 
 import kotlin.coroutines.Continuation
@@ -25,5 +25,4 @@ class m_2(@JvmField val b: Any?) {
 }
 
 interface n0_2
-interface s0_2
 interface t0_2

@@ -495,7 +495,7 @@ class StateSuspendLambda(
                 when (label) {
                     0 -> {
                         p_2.b(result)
-                        val producer = _root as k1_2
+                        val producer = _root as k1_2<*>
                         // With context equal to bb.j_2.a the flow is collected right here (label
                         // 1); any other context runs the collection through y_2.y in that context
                         // (label 2). Both labels resume the same way.
@@ -562,7 +562,7 @@ class StateSuspendLambda(
                 when (label) {
                     0 -> {
                         p_2.b(result)
-                        val producer = _root as k1_2
+                        val producer = _root as k1_2<*>
                         // Snapshots of state feed r0.f_2, which also receives the producer and the
                         // target state.
                         val reader = r0.e_2(state, 0)
