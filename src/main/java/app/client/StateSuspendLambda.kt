@@ -42,6 +42,8 @@ import xa.m_2
 import xb.s_2
 import xb.t_2
 import xb.C
+import y1.a
+import y1.i_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import y2.x0_2
 import app.arttext.g1_2
