@@ -23,4 +23,11 @@ object f_2 {
 }
 
 /** A Rect: left a, top b, right c, bottom d. */
-data class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+data class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    val left get() = a
+    val top get() = b
+    val right get() = c
+    val bottom get() = d
+    /** Intersection with [other]. */
+    fun d(other: d_2): d_2 = d_2(maxOf(a, other.a), maxOf(b, other.b), minOf(c, other.c), minOf(d, other.d))
+}
