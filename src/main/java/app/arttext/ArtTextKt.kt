@@ -135,8 +135,8 @@ import app.device.UpgradableResult
 import app.device.UpgradeAuthorizing
 import app.device.UpgradeDispatching
 import app.device.UpgradeOutcome
-import app.ui.TextAlignment
-import app.ui.TextOrientation
+import app.ui.ExportParams
+import app.ui.ImageParams
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
@@ -1723,12 +1723,12 @@ suspend fun projectArtwork(
     transportState: MutableState<String>,
     macState: MutableState<String?>,
     text: String,
-    style: TextOrientation,
+    style: ImageParams,
     size: Float,
     fontName: String,
-    colorName: String,
+    colorName: String?,
     spacing: Int,
-    layout: TextAlignment,
+    layout: ExportParams,
 ) {
     // Keeps only the last five digits of the millisecond clock, so file names repeat every 100
     // seconds.
@@ -2095,12 +2095,12 @@ fun queryDisplayName(context: Context, uri: Uri): String? {
 fun renderTextImage(
     context: Context,
     text: String,
-    orientation: TextOrientation,
+    orientation: ImageParams,
     fontSize: Float,
     fontFamily: String?,
     fontAsset: String?,
     lineCount: Int,
-    alignment: TextAlignment,
+    alignment: ExportParams,
     width: Int,
     height: Int,
 ): File {
@@ -2118,7 +2118,7 @@ fun renderTextImage(
     paint.typeface = typeface
     paint.textSize = fontSize
     var size = fontSize
-    if (orientation == TextOrientation.HORIZONTAL) {
+    if (orientation == ImageParams.HORIZONTAL) {
         // Explicit newlines take precedence over lineCount.
         val lines = if (text.contains("\n")) {
             text.split("\n")
@@ -2149,7 +2149,7 @@ fun renderTextImage(
         var y = (height - lines.size * lineHeight) / 2f - fontMetrics.ascent
         val align: Paint.Align
         val x: Float
-        if (alignment == TextAlignment.LEFT) {
+        if (alignment == ExportParams.LEFT) {
             align = Paint.Align.LEFT
             x = 8f
         } else {

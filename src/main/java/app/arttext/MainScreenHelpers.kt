@@ -33,8 +33,8 @@ import app.device.UpgradableResult
 import app.device.UpgradeOutcome
 import app.projection.DeviceCommandRunner
 import app.projection.DeviceControl
-import app.ui.TextAlignment
-import app.ui.TextOrientation
+import app.ui.ExportParams
+import app.ui.ImageParams
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,7 +137,7 @@ fun startSynthesis(
         try {
             projectArtwork(
                 context, sppClient, controller, deviceType, connectionMode, deviceAddress, text,
-                TextOrientation.HORIZONTAL, size, fontName, fontAsset, lines, TextAlignment.CENTER
+                ImageParams.HORIZONTAL, size, fontName, fontAsset, lines, ExportParams.CENTER
             )
         } catch (e: Exception) {
             ToastUtil.show(e.message ?: "上传失败", 4, true)
@@ -170,7 +170,7 @@ fun sendSynthesis(
     scope.launch {
         val image = try {
             withContext(Dispatchers.IO) {
-                renderTextImage(context, text, TextOrientation.HORIZONTAL, size, fontName, fontAsset, lines, TextAlignment.CENTER, 640, 480)
+                renderTextImage(context, text, ImageParams.HORIZONTAL, size, fontName, fontAsset, lines, ExportParams.CENTER, 640, 480)
             }
         } catch (e: Exception) {
             ToastUtil.show(e.message ?: "RAW 转换失败", 4, true)

@@ -5,14 +5,13 @@ import android.net.Uri
 import android.util.Log
 import app.arttext.ToastUtil
 import app.arttext.convertRawFile
-import app.arttext.convertVideoToRaw
 import app.arttext.sizeLimitFor
-import app.arttext.renderTextToFile
-import app.arttext.sendArtTextOverBluetooth
+import app.arttext.projectArtwork
+import app.arttext.renderTextImage
+import app.client.RawConversionTask
 import app.device.DeviceTransport
-import app.device.DeviceUploader
+import app.device.DeviceProvisioner
 import app.device.SppClient
-import app.netinfo.NetworkInfoMapper
 import app.state.MutableState
 import app.ui.ExportParams
 import app.ui.ImageParams
@@ -40,16 +39,16 @@ class BluetoothRawUploadTask(
     private val connectionType: MutableState<String>,
     private val modelName: MutableState<String>,
     private val bluetoothService: SppClient,
-    private val imageUri: MutableState<Uri?>
+    private val deviceAddress: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The 025 check must come before the plain bluetooth branch, or 025 over bluetooth
             // would get only the text command.
             if (connectionType.value == "bluetooth" && modelName.value == "025") {
-                sendArtTextOverBluetooth(
-                    context, bluetoothService, transport, modelName, connectionType, imageUri, text, imageParams,
-                    adjustParams.scale, textLayout.fontName, textLayout.fontStyle, deviceSize.size, exportParams
+                projectArtwork(
+                    context, bluetoothService, transport, modelName, connectionType, deviceAddress, text, imageParams,
+                    adjustParams.scale, textLayout.fontName, textLayout.fontFile, deviceSize.count, exportParams
                 )
             } else if (connectionType.value == "bluetooth") {
                 // Other bluetooth models get the text in a single command, and no image is
@@ -66,13 +65,13 @@ class BluetoothRawUploadTask(
                 val adjScale = if (is025) adjustParams.scale * 4.3636365f else adjustParams.scale
                 val outW = if (is025) 640 else 370
                 val outH = if (is025) 480 else 110
-                val inputFile = renderTextToFile(
+                val inputFile = renderTextImage(
                     context, text, imageParams,
                     adjScale,
-                    textLayout.fontName, textLayout.fontStyle, deviceSize.size, exportParams,
+                    textLayout.fontName, textLayout.fontFile, deviceSize.count, exportParams,
                     outW, outH
                 )
-                val rawResult = convertRawFile(context, modelName, inputFile, "_art_$suffix.png", NetworkInfoMapper(1))
+                val rawResult = convertRawFile(context, modelName, inputFile, "_art_$suffix.png") { }
                 if (rawResult == null) {
                     ToastUtil.show("RAW 转换失败", 4, true)
                     return
@@ -102,44 +101,44 @@ class BluetoothRawUploadTask(
  */
 class RawVideoUploadTask(
     private val context: Context,
-    private val uploader: DeviceUploader,
+    private val uploader: DeviceProvisioner,
     private val remoteName: String,
     private val sppClient: SppClient,
     private val deviceAddress: String,
-    private val needsConversion: MutableState<Boolean>,
-    private val convertedFile: MutableState<File?>,
-    private val converting: MutableState<Boolean>,
-    private val progress: MutableState<Float>,
-    private val sourceUri: MutableState<Uri?>,
-    private val rawFormat: MutableState<String>,
-    private val conversionStatus: MutableState<String>,
-    private val uploading: MutableState<Boolean>,
-    private val modelName: MutableState<String>,
-    private val deviceHost: MutableState<String>
+    private val needsConversion: MutableState<in Boolean>,
+    private val convertedFile: MutableState<in File?>,
+    private val converting: MutableState<in Boolean>,
+    private val progress: MutableState<in Float>,
+    private val sourceUri: MutableState<in Uri?>,
+    private val rawFormat: MutableState<*>,
+    private val cancelled: MutableState<*>,
+    private val uploading: MutableState<in Boolean>,
+    private val modelName: MutableState<*>,
+    private val deviceHost: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!needsConversion.value) {
+        if (!(needsConversion.value as Boolean)) {
             if (modelName.value == "025") {
                 // sourceUri must be set before run; run has no catch, so a null here or an upload
                 // exception reaches the caller.
-                val uri = sourceUri.value!!
-                val host = deviceHost.value
-                withContext(Dispatchers.IO) { uploader.upload(host, remoteName, uri) }
+                val uri = sourceUri.value as Uri
+                val host = deviceHost.value as String
+                withContext(Dispatchers.IO) { sendFileOverHotspot(uploader, host, remoteName, uri) }
                 return
             }
-            sppClient.sendFile(deviceAddress, sourceUri.value!!, remoteName)
+            sppClient.sendFile(deviceAddress, sourceUri.value as Uri, remoteName)
             return
         }
-        var rawFile = convertedFile.value
+        var rawFile = convertedFile.value as File?
         // Reuse an already converted file if it is still on disk
         if (rawFile == null || !rawFile.exists()) {
             converting.value = true
             progress.value = 0f
             rawFile = try {
-                val uri = sourceUri.value!!
-                val format = rawFormat.value
+                val uri = sourceUri.value as Uri
+                val format = rawFormat.value as String
                 withContext(Dispatchers.IO) {
-                    convertVideoToRaw(context, { conversionStatus.value = it }, { progress.value = it }, uri, format)
+                    RawConversionTask(context, { cancelled.value == true }, { it: Float -> progress.value = it }, uri, format, 2).invoke(this) as File?
                 }
             } catch (e: Exception) {
                 Log.e("BT_UPLOAD", "RAW conversion failed", e)
@@ -167,8 +166,8 @@ class RawVideoUploadTask(
             convertedFile.value = null
         } else if (modelName.value == "025") {
             val uri = Uri.fromFile(rawFile)
-            val host = deviceHost.value
-            withContext(Dispatchers.IO) { uploader.upload(host, remoteName, uri) }
+            val host = deviceHost.value as String
+            withContext(Dispatchers.IO) { sendFileOverHotspot(uploader, host, remoteName, uri) }
         } else {
             val uri = Uri.fromFile(rawFile)
             sppClient.sendFile(deviceAddress, uri, remoteName)

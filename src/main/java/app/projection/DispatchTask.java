@@ -9,7 +9,6 @@ import app.device.DeviceTransport;
 import app.ui.ExportParams;
 import app.ui.ImageParams;
 import app.ui.ScaleParams;
-import app.ui.ScreenComposablesKt;
 import app.ui.SizeParams;
 import app.ui.TextLayout;
 import kb.Function0;
@@ -65,12 +64,11 @@ public final class DispatchTask implements Function0 {
                 if (!((Boolean) this.firstState.getValue()).booleanValue()) {
                     PickerAction action = new PickerAction((d.f_2) this.firstArg, 2);
                     ArtTextKt.getIntValueState(this.secondState);
-                    ArtTextKt.runDeviceAction((Context) this.secondArg, action, this.thirdState, (DeviceTransport) this.thirdArg, (CoroutineScope) this.target);
+                    app.arttext.MainScreenHelpersKt.runDeviceAction((Context) this.secondArg, action, this.thirdState, (DeviceTransport) this.thirdArg, (CoroutineScope) this.target);
                 }
                 unit = Unit.INSTANCE;
                 break;
             default:
-                int defaultMode = ScreenComposablesKt.defaultMode;
                 ((Function6) this.target).invoke((String) this.firstState.getValue(), (ImageParams) this.secondState.getValue(), (ScaleParams) this.thirdState.getValue(), (TextLayout) ((MutableState) this.firstArg).getValue(), (SizeParams) ((MutableState) this.secondArg).getValue(), (ExportParams) ((MutableState) this.thirdArg).getValue());
                 unit = Unit.INSTANCE;
                 break;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.arttext.ld;
+import app.arttext.ArtTextKt;
 
 /**
  * Start handler: it resets every recording and upload state holder, then launches FileUploadJob in
@@ -86,7 +86,7 @@ public final class RecordingStartAction implements Function1 {
     // progress, times and volume at zero.
     this.recording.setValue(Boolean.valueOf(isStarted));
 
-    ld.C0(this.uploading, false);
+    ArtTextKt.writeState(this.uploading, false);
 
 
     float zeroProgress = 0.0f;
@@ -113,25 +113,25 @@ public final class RecordingStartAction implements Function1 {
         this.context,
         this.repository,
         customFileName,
-        this.pending,
-        this.error,
-        this.status,
-        this.progress,
-        this.uploading,
-        this.wasPending,
-        this.startTime,
-        this.duration,
-        this.startedAt,
-        this.elapsed,
-        this.volume,
-        this.level,
-        this.timer,
-        this.recording,
-        this.done
+        (app.state.MutableState) this.pending,
+        (app.state.MutableState) this.error,
+        (app.state.MutableState) this.status,
+        (app.state.MutableState) this.progress,
+        (app.state.MutableState) this.uploading,
+        (app.state.MutableState) this.wasPending,
+        (app.state.MutableState) this.startTime,
+        (app.state.MutableState) this.duration,
+        (app.state.MutableState) this.startedAt,
+        (app.state.MutableState) this.elapsed,
+        (app.state.MutableState) this.volume,
+        (app.state.MutableState) this.level,
+        (app.state.MutableState) this.timer,
+        (app.state.MutableState) this.recording,
+        (app.state.MutableState) this.done
     );
 
     // Returns right after launching; results reach the UI only through the state holders.
-    ub.y_2.q(this.scope, null, uploadJob, 3);
+    ub.y_2.q(this.scope, null, (scope, continuation) -> uploadJob.invoke((kotlin.coroutines.Continuation) continuation), 3);
 
     return Unit.INSTANCE;
   }

@@ -1,27 +1,19 @@
 package app.projection
 
-import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.arttext.connectDevice
-import app.arttext.setAuthorized
-import app.arttext.setWifiState
+import app.arttext.readToggle
+import app.arttext.writeState
 import app.device.CloudApiClient
-import app.device.DeviceTransport
 import app.device.ErrorReport
 import app.device.OtaUpdater
-import app.tasks.DeviceRequestJob
 import app.ui.ImageParams
 import app.ui.LineMetrics
 import app.ui.ScaleParams
 import app.ui.SizeParams
 import app.ui.TextAlignment
 import app.ui.TextLayout
-import app.ui.isScrollEnabled
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import o1.a1_2
 
 /**
  * Click handler; arrangement selects which action runs and how the held values are read.
@@ -37,19 +29,7 @@ class ScrollButtonAction(
     val color: Any?,
     val text: Any?,
     val arrangement: Int
-) : () -> Unit {
-
-    constructor(
-        alignment: MutableState<Any?>,
-        transformOrigin: MutableState<Any?>,
-        value: a1_2,
-        animValue: MutableState<Any?>,
-        offset: MutableState<Any?>,
-        input: CoroutineScope,
-        text: DeviceTransport,
-        color: Context,
-        shape: MutableState<Any?>
-    ) : this(input, alignment, transformOrigin, animValue, offset, shape, value, color, text, 1)
+) : kb.a_2 {
 
     constructor(
         input: CloudApiClient,
@@ -68,38 +48,8 @@ class ScrollButtonAction(
      * where a non-null cast is used, throws.
      */
     @Suppress("UNCHECKED_CAST")
-    public override fun invoke() {
+    public override fun b(): Any {
         when (arrangement) {
-            0 -> {
-                val scope = input as CoroutineScope
-                val context = text as DeviceTransport
-                // Runs only while alignment holds false.
-                if (!(alignment.value as Boolean)) {
-                    // These three are read before the states are cleared below, so the launched
-                    // job gets the values from before the reset.
-                    val effectText = transformOrigin.value as String?
-                    val fps = animValue.value as String?
-                    val speedTag = offset.value as String?
-                    shape.value = false
-                    (value as MutableState<Any?>).value = false
-                    animValue.value = null
-                    offset.value = null
-                    transformOrigin.value = null
-                    (color as MutableState<Any?>).value = null
-                    // The job captures the read values, so later state changes don't reach it.
-                    val job = DeviceRequestJob(effectText, context, fps, speedTag, 5)
-                    scope.launch(block = job)
-                }
-            }
-            1 -> {
-                val progress = value as a1_2
-                val scope = input as CoroutineScope
-                val context = text as DeviceTransport
-                connectDevice(
-                    color as Context,
-                    StateUpdateAction(alignment, transformOrigin, progress, animValue, offset, 1),
-                    shape, context, scope)
-            }
             2 -> {
                 val cloudApiClient = input as CloudApiClient
                 val otaUpdater = text as OtaUpdater
@@ -107,33 +57,33 @@ class ScrollButtonAction(
                 val outcome = stateInput.value
                 // Credentials and the session are cleared only for an ErrorReport with this exact
                 // reason, before the update choice below.
-                if (outcome is ErrorReport && outcome.reason == "\u6388\u6743") {
-                    cloudApiClient.token = ""
-                    cloudApiClient.account = ""
-                    cloudApiClient.session = null
-                    setAuthorized(transformOrigin, false)
+                if (outcome is ErrorReport && outcome.operation == "\u6388\u6743") {
+                    cloudApiClient.password = ""
+                    cloudApiClient.username = ""
+                    cloudApiClient.accessToken = null
+                    writeState(transformOrigin, false)
                     animValue.value = ""
                 }
                 val networkType = offset.value as String?
                 if (networkType != "wifi") {
-                    otaUpdater.startUpdate()
+                    otaUpdater.startOta()
                 } else {
                     // Must hold a non-null Boolean when the network type is "wifi".
                     val usbAvailable = transformOrigin.value as Boolean
                     if (usbAvailable) {
-                        otaUpdater.startWifiUpdate()
+                        otaUpdater.startOta()
                     } else {
                         // With no Wi-Fi update possible, only UI flags are set and no update
                         // starts.
                         shape.value = true
-                        setWifiState(value as MutableState<Any?>, false)
+                        writeState(value as MutableState<Any?>, false)
                         (color as MutableState<Any?>).value = true
                     }
                 }
             }
             else -> {
                 val uiEvent = input as (String, TextAlignment?, Any?, Any?, Any?, Any?, Boolean) -> Unit
-                val enableScroll = isScrollEnabled(alignment)
+                val enableScroll = readToggle(alignment)
                 val scrollText = transformOrigin.value as String
                 // At most 10 characters go into the log. Example: "Hello scrolling" logs "Hello
                 // scro".
@@ -143,19 +93,20 @@ class ScrollButtonAction(
                     "Button clicked! enableScroll=$enableScroll text=$compactText"
                 )
                 // A vertical layout always scrolls UP and ignores the alignment held in offset.
-                val firstFrame = animValue.value as TextLayout?
+                val firstFrame = animValue.value as ImageParams?
                 val direction =
-                    if (firstFrame == TextLayout.VERTICAL) TextAlignment.UP else offset.value as TextAlignment?
+                    if (firstFrame == ImageParams.VERTICAL) TextAlignment.UP else offset.value as TextAlignment?
                 uiEvent(
                     transformOrigin.value as String,
                     direction,
-                    (shape.value as ScaleParams).value,
-                    ((value as State<*>).value as SizeParams).value,
                     ((color as State<*>).value as LineMetrics).value,
-                    ((text as State<*>).value as ImageParams).value,
-                    animValue.value as TextLayout? == TextLayout.VERTICAL
+                    (shape.value as ScaleParams).scale,
+                    ((text as State<*>).value as TextLayout).fontName,
+                    ((value as State<*>).value as SizeParams).count,
+                    animValue.value as ImageParams? == ImageParams.VERTICAL
                 )
             }
         }
+        return Unit
     }
 }

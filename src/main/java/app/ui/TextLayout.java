@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Font chip: the label, the system family drawn in bold, and an asset font file that wins over the
+ * family when set (none is bundled, so all use a family).
+ */
+public enum TextLayout {
+    HEITI("黑体", "sans-serif", null),
+    SONGTI("宋体", "serif", null),
+    KAITI("楷体", "cursive", null);
+
+    public static final List<TextLayout> entries = Arrays.asList(values());
+
+    public final String label;
+    public final String fontName;
+    public final String fontFile;
+
+    TextLayout(String label, String fontName, String fontFile) {
+        this.label = label;
+        this.fontName = fontName;
+        this.fontFile = fontFile;
+    }
+}
