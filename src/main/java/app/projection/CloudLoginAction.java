@@ -58,9 +58,9 @@ public final class CloudLoginAction implements Function0 {
                 if (strNormalizeDeviceId == null) {
                     ToastUtil.showToast("无法从蓝牙设备名推导热点名，请在设备列表重选 025 设备", 4, true);
                 } else {
-                    ProjectionCoroutine projectionCoroutine = new ProjectionCoroutine(this.context, strNormalizeDeviceId, this.loggedIn, this.pendingUpdate, this.pendingDeviceId, this.dialogVisible, this.busy, extra, null);
+                    ProjectionCoroutine projectionCoroutine = new ProjectionCoroutine(this.context, null);
 
-                    ub.y_2.q(this.scope, null, projectionCoroutine, 3);
+                    ub.y_2.q(this.scope, null, (coroutineScope, continuation) -> projectionCoroutine.connectWifi(strNormalizeDeviceId, this.loggedIn, this.pendingUpdate, this.pendingDeviceId, this.dialogVisible, this.busy, extra, (kotlin.coroutines.Continuation) continuation), 3);
                 }
 
                 return Unit.INSTANCE;

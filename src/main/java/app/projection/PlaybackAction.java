@@ -70,7 +70,7 @@ case 0: {
         // A null URL launches nothing.
         if (url != null && !(Boolean) startedFlag.getValue()) {
             startedFlag.setValue(true);
-            ub.y_2.q(scope, null, new ProjectionCoroutine(url, transport, selected, errorMessage, titleState, startedFlag, null), 3);
+            ub.y_2.q(scope, null, (coroutineScope, continuation) -> new ProjectionCoroutine(transport.getContext(), transport).sendVoicePreview(url, (o1.MutableState) selected, (o1.MutableState) errorMessage, (o1.MutableState) titleState, (o1.MutableState) startedFlag, (kotlin.coroutines.Continuation) continuation), 3);
         }
         return xa.m_2.a;
 }
