@@ -97,7 +97,8 @@ class BluetoothRawUploadTask(
 
 /**
  * Uploads a video, converting it to RAW first when needsConversion is set. 025 goes through
- * uploader to deviceHost, other models through sppClient to deviceAddress.
+ * uploader's hotspot channel to the device named deviceName, other models through sppClient to
+ * deviceAddress. The conversion gives up when cancelled holds true.
  */
 class RawVideoUploadTask(
     private val context: Context,
@@ -114,7 +115,7 @@ class RawVideoUploadTask(
     private val cancelled: MutableState<*>,
     private val uploading: MutableState<in Boolean>,
     private val modelName: MutableState<*>,
-    private val deviceHost: MutableState<*>
+    private val deviceName: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!(needsConversion.value as Boolean)) {
@@ -122,7 +123,7 @@ class RawVideoUploadTask(
                 // sourceUri must be set before run; run has no catch, so a null here or an upload
                 // exception reaches the caller.
                 val uri = sourceUri.value as Uri
-                val host = deviceHost.value as String
+                val host = deviceName.value as String
                 withContext(Dispatchers.IO) { sendFileOverHotspot(uploader, host, remoteName, uri) }
                 return
             }
@@ -166,7 +167,7 @@ class RawVideoUploadTask(
             convertedFile.value = null
         } else if (modelName.value == "025") {
             val uri = Uri.fromFile(rawFile)
-            val host = deviceHost.value as String
+            val host = deviceName.value as String
             withContext(Dispatchers.IO) { sendFileOverHotspot(uploader, host, remoteName, uri) }
         } else {
             val uri = Uri.fromFile(rawFile)
