@@ -28,7 +28,7 @@ public final class CaptureScreenAction implements kb.e_2 {
                     MainActivity cls2 = (MainActivity) var2;
 
                     ArtTextKt.MainScreen(cls2.mediaProjectionManager, cls2.screenSyncPrefs,
-                            new ActivityFieldSetter(cls2, 0), new ActivityFieldSetter(cls2, 1),
+                            (kotlin.jvm.functions.Function1) new ActivityFieldSetter(cls2, 0), (kotlin.jvm.functions.Function1) new ActivityFieldSetter(cls2, 1),
                             composer, 0);
                 }
                 break;

@@ -53,7 +53,7 @@ public final class CaptureToggleAction implements kb.a_2 {
             if (ScreenCaptureService.instance != null) {
                 Log.i("MainActivity", "Service already running, resuming capture...");
                 // Launched in the given scope, so the resume work runs off this click handler.
-                ub.y_2.q(this.scope, null, new ProjectionTransferCoroutine(this.context, this.connectionModeState, this.serverHostState, this.serverPortState, this.fpsState, this.resolutionState, this.deviceTypeState, this.settingsStore, this.captureRunning, null), 3);
+                ub.y_2.q(this.scope, null, (scope, continuation) -> ProjectionTransferCoroutineKt.resumeCapture(this.context, this.connectionModeState, this.serverHostState, this.serverPortState, this.fpsState, this.resolutionState, this.deviceTypeState, this.settingsStore, (androidx.compose.runtime.MutableState) this.captureRunning, (kotlin.coroutines.Continuation) continuation), 3);
             } else {
                 // On API 34 and above, the consent intent is built with a config for the default
                 // display; older versions use the parameterless overload.

@@ -15,20 +15,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.arttext.ToastUtil
 import app.callbacks.StateCallback
-import app.common.IndexedFunction
-import app.device.ApSocketClient
-import app.device.BleApTransfer
+import app.device.DeviceProvisioner
+import app.device.ErrorResult
+import app.device.FileSaved
+import app.device.FileUploadClient
 import app.device.CloudApiClient
 import app.device.DeviceController
-import app.device.FileUploadTask
+import app.device.uploadFile
 import app.device.ProgressCallback
-import app.device.TransferConnecting
-import app.device.TransferDone
-import app.device.TransferFailed
-import app.device.TransferState
+import app.device.TransferQueued
 import app.errors.LabeledCancellationException
+import o1.SnapshotFloatState
+import o1.SnapshotIntState
+import o1.SnapshotLongState
+import o1.SnapshotState
 import app.lease.LeaseState
-import app.lease.projectionManager
+import app.lease.ProjectionManager
+import app.netinfo.NetworkInfoMapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,20 +56,20 @@ internal suspend fun resumeCapture(
     transferActiveState: MutableState<Boolean>,
 ) {
     try {
-        val opened = projectionManager.openSession(
+        val opened = ProjectionManager.requestSession(
             LeaseState.SCREEN_SYNC,
-            ScreenSyncStarter(
+            ResumeCaptureAction(
                 context,
-                firstSetting,
-                secondSetting,
-                thirdSetting,
-                fourthSetting,
-                fifthSetting,
-                sixthSetting,
+                SnapshotState(firstSetting),
+                SnapshotState(secondSetting),
+                SnapshotState(thirdSetting),
+                SnapshotState(fourthSetting),
+                SnapshotState(fifthSetting),
+                SnapshotState(sixthSetting),
                 null,
-            ),
-            IndexedFunction(3),
-            ControllerAction(controller, null, 1),
+            ) as suspend () -> Boolean,
+            { NetworkInfoMapper(3).a(it) as Boolean },
+            ScreenModeJob(controller, 1)::invokeMode,
         )
         if (opened == true) {
             transferActiveState.value = true
@@ -82,40 +85,39 @@ internal suspend fun resumeCapture(
 
 /** 通过热点高速通道发送文件，返回是否成功。 */
 internal suspend fun sendFileOverHotspot(
-    transfer: BleApTransfer,
+    transfer: DeviceProvisioner,
     deviceName: String,
     fileName: String,
     uri: Uri,
-): Boolean = transfer.mutex.withLock {
-    val ssid = transfer.deriveSsid(deviceName)
+): Boolean = transfer.lock.withLock {
+    val ssid = DeviceProvisioner.normalizeDeviceId(deviceName)
     val state = transfer.state
     if (ssid == null) {
-        state.value = TransferFailed("无法从蓝牙设备名推导热点名，请重选设备")
+        state.value = ErrorResult("无法从蓝牙设备名推导热点名，请重选设备")
         return@withLock false
     }
     Log.i("BleApTransfer", "高速通道开始: ssid=$ssid file=$fileName host=192.168.49.1")
-    state.value = TransferConnecting
+    state.value = TransferQueued
     var success = false
     try {
         val startTime = System.currentTimeMillis()
         val errorRef = Ref.ObjectRef<String>()
-        val client = ApSocketClient("192.168.49.1", true)
+        val client = FileUploadClient("192.168.49.1", true)
         val appContext = transfer.context
         val progress = ProgressCallback(startTime, transfer)
-        val onError = RefUpdater(errorRef, 9)
-        success = withContext(
-            Dispatchers.IO,
-            FileUploadTask(fileName, client, appContext, uri, progress, onError, null),
-        )
-        val status: TransferState = if (success) {
-            TransferDone(fileName)
+        val onError = StringSetter(errorRef, 9)
+        success = withContext(Dispatchers.IO) {
+            client.uploadFile(appContext, uri, fileName, progress::invoke, onError::invoke)
+        }
+        val status: Any = if (success) {
+            FileSaved(fileName)
         } else {
-            TransferFailed(errorRef.element ?: "高速通道传输失败")
+            ErrorResult(errorRef.element ?: "高速通道传输失败")
         }
         state.value = status
     } catch (e: Exception) {
         Log.e("BleApTransfer", "高速通道异常: ${e.message}", e)
-        state.value = TransferFailed(e.message ?: "高速通道异常")
+        state.value = ErrorResult(e.message ?: "高速通道异常")
     }
     Log.i("BleApTransfer", "高速通道结束: success=$success")
     success
@@ -166,10 +168,10 @@ internal suspend fun handleDragGestures(
     dragStartTime: MutableLongState,
 ) {
     pointerScope.detectDragGestures(
-        DragStartHandler(pointerScope, offsetState, draggedIndex, dragX, dragY),
-        DragEndHandler(draggedIndex, coroutineScope, offsetState, label, onMove),
+        { OverlayLambda(pointerScope as s2.c0_2, SnapshotState(offsetState), SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY)).a(g2.c_2(it.packedValue)) },
+        { MultiAction(SnapshotIntState(draggedIndex), offsetState, coroutineScope, label, onMove, 3).invoke() },
         StateCallback(draggedIndex, 4),
-        DragHandler(pointerScope, draggedIndex, dragX, dragY, offsetState, dragStartTime, coroutineScope, label, onMove),
+        { change, amount -> StreamPipelineTask(pointerScope as s2.c0_2, SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY), SnapshotState(offsetState), SnapshotLongState(dragStartTime), ub.w.of(coroutineScope), label, kb.e_2 { text, continuation -> (onMove as Function2<Any?, Any?, Any?>).invoke(text, continuation) }).h(change, g2.c_2(amount.packedValue)) },
     )
 }
 
@@ -191,7 +193,7 @@ internal suspend fun uploadArtwork(
     } else {
         fallbackName
     }
-    val tagsJson = tags.joinToString(",", "[", "]", transform = IndexedFunction(18))
+    val tagsJson = tags.joinToString(",", "[", "]", transform = { NetworkInfoMapper(18).a(it) as String })
     val stream = ByteArrayOutputStream()
     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
     val bytes = stream.toByteArray()
@@ -199,6 +201,6 @@ internal suspend fun uploadArtwork(
     val success = client.upload(name, tagsJson, bytes)
     withContext(
         Dispatchers.Main,
-        UploadResultTask(context, success, firstResultState, secondResultState, null),
+        SaveMediaTask(context, success, SnapshotState(firstResultState), SnapshotState(secondResultState), null) as suspend CoroutineScope.() -> Unit,
     )
 }
