@@ -168,7 +168,7 @@ internal suspend fun handleDragGestures(
     dragStartTime: MutableLongState,
 ) {
     pointerScope.detectDragGestures(
-        { OverlayLambda(pointerScope as s2.c0_2, SnapshotState(offsetState), SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY)).a(g2.c_2(it.packedValue)) },
+        DragStartHandler(pointerScope, offsetState, draggedIndex, dragX, dragY),
         { MultiAction(SnapshotIntState(draggedIndex), offsetState, coroutineScope, label, onMove, 3).invoke() },
         StateCallback(draggedIndex, 4),
         { change, amount -> StreamPipelineTask(pointerScope as s2.c0_2, SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY), SnapshotState(offsetState), SnapshotLongState(dragStartTime), ub.w.of(coroutineScope), label, kb.e_2 { text, continuation -> (onMove as Function2<Any?, Any?, Any?>).invoke(text, continuation) }).h(change, g2.c_2(amount.packedValue)) },
