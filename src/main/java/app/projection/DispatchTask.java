@@ -64,7 +64,7 @@ public final class DispatchTask implements Function0 {
                 if (!((Boolean) this.firstState.getValue()).booleanValue()) {
                     PickerAction action = new PickerAction((d.f_2) this.firstArg, 2);
                     ArtTextKt.getIntValueState(this.secondState);
-                    app.arttext.MainScreenHelpersKt.runDeviceAction((Context) this.secondArg, action, this.thirdState, (DeviceTransport) this.thirdArg, (CoroutineScope) this.target);
+                    ArtTextKt.runDeviceAction((Context) this.secondArg, action, this.thirdState, (DeviceTransport) this.thirdArg, (CoroutineScope) this.target);
                 }
                 unit = Unit.INSTANCE;
                 break;
