@@ -2,4 +2,4 @@
 // (aa.a_2); Kotlin sees it as androidx.compose.ui.graphics.Shape.
 package aa
 
-interface a_2
+interface a_2 : app.stub.DummyFeatureImpl

@@ -2,7 +2,7 @@
 // long, as h2.s_2), the text colour and copy-with-alpha.
 package graphics;
 
-public final class Color2 {
+public class Color2 {
     public final long value;
 
     public Color2(long value) { this.value = value; }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** The composition locals in force where a node is emitted (p_2.m()). */
-public final class i1_2 implements CompositionLocalMap, CompositionLocals, runtime.LocalValueMap, runtime.CompositionLocalMap, app.runtime.LocalsMap {
+public final class i1_2 implements CompositionLocalMap, CompositionLocals, runtime.FirmwareTransfer, runtime.LocalValueMap, runtime.CompositionLocalMap, app.runtime.LocalsMap {
     public final CompositionLocalMap map;
 
     public i1_2(CompositionLocalMap map) { this.map = map; }

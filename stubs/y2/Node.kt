@@ -10,7 +10,7 @@ import platform.UiNode
 abstract class n_2 : () -> UiNode, node.NodeFactory, node.NodeConstructor, nodes.NodeConstructor, y2.NodeConstructor
 
 /** Sets one value on a node (ComposeUiNode.Set...). */
-abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter, node.NodeSetter, nodes.NodeSetter, app.nodes.NodeSetter, y2.NodeSetter
+abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter, node.NodeSetter, nodes.NodeSetter, nodes.BleDevice, app.nodes.NodeSetter, y2.NodeSetter
 
 object i {
     @JvmField val b: n_2 = object : n_2() { override fun invoke() = UiNode("Layout") }

@@ -30,6 +30,11 @@ object OffsetFactory {
     @JvmStatic fun create(x: Float, y: Float): Long = Offset(x, y).packedValue
 }
 
+object IntSizeFactory {
+    /** IntSize(width, height) packed (as mf.a). */
+    @JvmStatic fun pack(width: Int, height: Int): Long = IntSize(width, height).packedValue
+}
+
 object ma_2 {
     /** Size(width, height) packed. */
     @JvmStatic fun a(width: Float, height: Float): Long = Size(width, height).packedValue

@@ -19,6 +19,10 @@ public final class a_2 {
     public static p_2 e(p_2 m, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
         return f(m, enabled, role, onClick, mask);
     }
+    /** The same, for a modifier the decompiled Java holds under its invented name (app.video.overlay.Modifier). */
+    public static p_2 e(app.video.overlay.Modifier m, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
+        return e((p_2) m, interactionSource, indication, enabled, role, onClick, mask);
+    }
     /** clickable(enabled, label, onClick) with defaults: enabled is true unless given (bit 1 of mask clear). */
     public static p_2 f(p_2 m, boolean enabled, Object label, Object onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;

@@ -40,5 +40,5 @@ object ModifierKt {
 }
 
 object ModifierMaterializer {
-    @JvmStatic fun materialize(modifier: a2.p_2, composer: Composer): a2.p_2 = modifier
+    @JvmStatic fun materialize(modifier: Modifier, composer: Composer): a2.p_2 = modifier as a2.p_2
 }

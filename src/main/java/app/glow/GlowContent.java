@@ -25,7 +25,7 @@ import base.Unit;
 
 import collections.ArrayUtils;
 
-import app.ui.ActionInvoker;
+import app.projection.ActionRunner;
 import app.ui.AnimatedPreviewContent;
 import components.Constants;
 import app.ui.DeviceDialogs;
@@ -95,7 +95,6 @@ import runtime.BooleanState;
 import runtime.ComposeUtils;
 import runtime.Composables;
 import runtime.Composer;
-import runtime.EmptyMarker;
 import runtime.FirmwareTransfer;
 import runtime.MutableState;
 
@@ -115,10 +114,10 @@ public final class GlowContent implements Function2 {
     // 0 = glow background with content, 1 = steering control screen
     public final int mode;
     public final Object degreeState;
-    public final Holder stateHolder;
-    public final BooleanState visibilityState;
-    public final BooleanState brightnessState;
-    public final BooleanState speedState;
+    public final Object stateHolder;
+    public final Object visibilityState;
+    public final Object brightnessState;
+    public final Object speedState;
     public final Object context;
     public final Object angleState;
 
@@ -156,13 +155,13 @@ public final class GlowContent implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         int currentMode = this.mode;
         Unit unit = Unit.INSTANCE;
-        BooleanState visibility = this.visibilityState;
+        Object visibility = this.visibilityState;
         Object contextValue = this.context;
-        BooleanState brightness = this.brightnessState;
-        BooleanState speed = this.speedState;
+        Object brightness = this.brightnessState;
+        Object speed = this.speedState;
         Object angle = this.angleState;
         Object degree = this.degreeState;
-        Holder holder = this.stateHolder;
+        Object holder = this.stateHolder;
         DummyFeatureImpl dummyFeatureImpl = ColorKt.RECTANGLE_SHAPE;
         switch (currentMode) {
             case 0:
@@ -349,9 +348,9 @@ public final class GlowContent implements Function2 {
                 composer2.startGroup(1351830044);
                 boolean changedWheel = composer2.changed(showDebugPanel) | composer2.changed(renderer);
                 Object lambdaValue = composer2.rememberedValue();
-                EmptyMarker empty = Composables.EMPTY;
+                Object empty = Composables.EMPTY;
                 if (changedWheel || lambdaValue == empty) {
-                    lambdaValue = new InputHandler(showDebugPanel, animState, renderer, 3);
+                    lambdaValue = new InputHandler(showDebugPanel, (o1.x0_2) (Object) animState, renderer, 3);
                     composer2.updateRememberedValue(lambdaValue);
                 }
                 Function1 function1 = (Function1) lambdaValue;
@@ -384,7 +383,7 @@ public final class GlowContent implements Function2 {
                 boolean changedSettings = composer2.changedInstance(onSettingsClick);
                 Object lambdaValue3 = composer2.rememberedValue();
                 if (changedSettings || lambdaValue3 == empty) {
-                    lambdaValue3 = new ActionInvoker(onSettingsClick, 3);
+                    lambdaValue3 = new ActionRunner((kb.a_2) onSettingsClick, 3);
                     composer2.updateRememberedValue(lambdaValue3);
                 }
                 ClickAction settingsAction = (ClickAction) lambdaValue3;
@@ -409,7 +408,7 @@ public final class GlowContent implements Function2 {
                     InteractionSource interactionSource = (InteractionSource) lambdaValue4;
                     Object lambdaValue5 = CommonHelpers.nextRemembered(composer2, false, -551747505);
                     if (lambdaValue5 == empty) {
-                        lambdaValue5 = new ToggleStateAction(17, glowPreviewVisible);
+                        lambdaValue5 = new ToggleStateAction(17, (o1.x0_2) glowPreviewVisible);
                         composer2.updateRememberedValue(lambdaValue5);
                     }
                     ClickAction onClick2 = (ClickAction) lambdaValue5;
@@ -441,7 +440,7 @@ public final class GlowContent implements Function2 {
                 composer2.startGroup(-551675176);
                 Object lambdaValue6 = composer2.rememberedValue();
                 if (lambdaValue6 == empty) {
-                    lambdaValue6 = new ToggleStateAction(18, glowPreviewVisible);
+                    lambdaValue6 = new ToggleStateAction(18, (o1.x0_2) glowPreviewVisible);
                     composer2.updateRememberedValue(lambdaValue6);
                 }
                 ClickAction onClick3 = (ClickAction) lambdaValue6;

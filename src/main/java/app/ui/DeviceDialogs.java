@@ -76,4 +76,21 @@ public final class DeviceDialogs {
     public static void emitPolygonPoints(String host, kb.e_2 interceptor, o1.x0_2 points, ub.w scope) {
         DeviceDialogsKt.emitPolygonPoints(host, interceptor, points, scope);
     }
+
+    /**
+     * The steering wheel: the angle runs from -1 (full left) to 1 (full right), shown ×90 as degrees;
+     * turning it hands the new angle to onAngleChange.
+     */
+    public static void LoadingBars(float angle, Object onAngleChange, androidx.compose.runtime.Composer composer, int changed) {
+        l1.i2_2.b(angle, onAngleChange, null, true, kotlin.ranges.RangesKt.rangeTo(-1.0f, 1.0f), null, null, composer, changed);
+    }
+
+    /** The debug panel under the steering wheel, shown while visible; a click on it closes it. */
+    public static void DebugParamsPanel(int changed, app.video.overlay.Modifier modifier, Object onClose, androidx.compose.runtime.Composer composer, boolean visible) {
+        composer.startReplaceGroup(-551675176);
+        if (visible) {
+            l1.o2_2.b(onClose, (a2.p_2) modifier, true, null, 0L, 0L, 0.0f, null, null, null, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

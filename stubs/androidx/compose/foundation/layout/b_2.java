@@ -8,4 +8,7 @@ public final class b_2 {
     private b_2() {}
 
     public a2.p_2 a(a2.g_2 alignment) { return new platform.LookElement("align"); }
+
+    /** The same, for an alignment the decompiled Java holds under its invented name (app.video.overlay.Alignment). */
+    public a2.p_2 a(app.video.overlay.Alignment alignment) { return new platform.LookElement("align"); }
 }
