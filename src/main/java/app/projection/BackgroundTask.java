@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * third are cast, so a mode that does not match the stored argument types fails with
  * ClassCastException on invoke.
  */
-public final class BackgroundTask implements Function0 {
+public final class BackgroundTask implements kb.a_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class BackgroundTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.mode) {
             case 0:
                 ub.y_2.q((CoroutineScope) this.first, null, new SerialNumberCopier((BleClient) this.second, (Context) this.third, null), 3);
