@@ -10,6 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.delay
 
 /** An easing: maps the fraction of time gone (0..1) to the fraction of the way gone. */
 fun interface SendContinuation {
@@ -71,7 +72,12 @@ object AnimationSpecs {
         val transition = remember { InfiniteTransition(label) }
         LaunchedEffect(transition) {
             val start = withFrameNanos { it }
-            while (true) withFrameNanos { transition.playTimeNanos.longValue = it - start }
+            while (true) {
+                // One frame per 16 ms of the main looper's clock: a frame asked for as soon as the last
+                // one ran would keep a test looper (whose frames come at once) busy for ever.
+                delay(16)
+                withFrameNanos { transition.playTimeNanos.longValue = it - start }
+            }
         }
         return transition
     }
