@@ -25,7 +25,7 @@ import base.Unit;
 
 import collections.ArrayUtils;
 
-import app.projection.ActionRunner;
+import app.ui.ActionInvoker;
 import app.ui.AnimatedPreviewContent;
 import components.Constants;
 import app.ui.DeviceDialogs;
@@ -383,7 +383,7 @@ public final class GlowContent implements Function2 {
                 boolean changedSettings = composer2.changedInstance(onSettingsClick);
                 Object lambdaValue3 = composer2.rememberedValue();
                 if (changedSettings || lambdaValue3 == empty) {
-                    lambdaValue3 = new ActionRunner((kb.a_2) onSettingsClick, 3);
+                    lambdaValue3 = new ActionInvoker(onSettingsClick, 3);
                     composer2.updateRememberedValue(lambdaValue3);
                 }
                 ClickAction settingsAction = (ClickAction) lambdaValue3;
