@@ -33,7 +33,7 @@ open class n_2(val name: String) {
     override fun toString() = name
 }
 
-class e_2(name: String) : n_2(name) {
+open class e_2(name: String) : n_2(name) {
     companion object {
         @JvmField val b = e_2("Monospace")
         @JvmField val c = e_2("Default")

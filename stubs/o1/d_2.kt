@@ -46,6 +46,9 @@ fun U(value: Any?, setter: Any, composer: Composer) {
 @Suppress("UNCHECKED_CAST")
 fun nodeSetter(setter: Any): Any?.(Any?) -> Unit = { v -> (setter as Function2<Any?, Any?, Any?>).invoke(this, v) }
 
+/** The joined key of an inlined key(a, b): the one found (when it joins the same keys) or null, so a new one is built. */
+fun F(found: Any?, left: Any?, right: Any?): Any? = if (found is n0_2 && found == n0_2(left, right)) found else null
+
 /** updateChangedFlags */
 fun X(flags: Int): Int = ChangedFlags.update(flags)
 

@@ -30,6 +30,8 @@ public final class p_2 extends o1.Composer {
     public boolean O;
     /** compoundKeyHash */
     public int P;
+    /** reader (the SlotReader key() reads group keys from) */
+    public final w1_2 F = new w1_2();
 
     private p_2(Composer real) {
         this.a = real;

@@ -58,6 +58,8 @@ object c_2 {
 /** RowScope (also the scope of a Button's content); a() is weight(1f) on an empty modifier. */
 interface p0_2 : layout.ButtonRowScope {
     companion object {
+        /** The RowScope instance, as Java reads it (y0.p0_2.a). */
+        @JvmField val a: p0_2 = androidx.compose.foundation.layout.RowScope.Companion
         @JvmStatic fun a(): a2.p_2 = LookElement("weight")
     }
 }

@@ -82,7 +82,7 @@ public final class PrefsAction implements kb.e_2 {
                 case 1: {
                     MediaProjectionManager manager = (MediaProjectionManager) this.primary;
                     ((Integer) object2).intValue();
-                    ArtTextKt.MainScreen(manager, (SharedPreferences) this.preferences, (kb.c_2) this.onFirst, (kb.c_2) this.onSecond, (o1.p_2) object, o1.d_2.X(1));
+                    ArtTextKt.MainScreen(manager, (SharedPreferences) this.preferences, (kotlin.jvm.functions.Function1) this.onFirst, (kotlin.jvm.functions.Function1) this.onSecond, (o1.p_2) object, o1.d_2.X(1));
                     return xa.m_2.a;
                 }
                 case 2: {

@@ -76,4 +76,19 @@ public final class DeviceDialogs {
     public static void emitPolygonPoints(String host, kb.e_2 interceptor, o1.x0_2 points, ub.w scope) {
         DeviceDialogsKt.emitPolygonPoints(host, interceptor, points, scope);
     }
+
+    /** The project button's label: a spinner while busy, else the label (DeviceDialogPieces.kt). */
+    public static void DividerLine(boolean busy, float strokeWidth, androidx.compose.runtime.Composer composer, int changed) {
+        DeviceDialogPiecesKt.DividerLine(busy, strokeWidth, composer, changed);
+    }
+
+    /** A dialog showing content, dismissed through onDismiss. */
+    public static void showConnectionDialog(kb.e_2 content, kb.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        DeviceDialogPiecesKt.ConnectionDialog(content, onDismiss, composer, changed);
+    }
+
+    /** A titled confirm/cancel dialog around content. */
+    public static void calibrationScreen(String title, kb.e_2 content, kb.c_2 onConfirm, kb.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        DeviceDialogPiecesKt.CalibrationDialog(title, content, onConfirm, onDismiss, composer, changed);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import projection.StatePairAction;
+import app.projection.ScanFormHandler;
 import app.projection.StateSetterAction;
 import app.render.ActionLambda;
 import app.arttext.af;
@@ -49,7 +49,7 @@ public final class ScannerScreen implements kb.e_2 {
         Object target = this.target;
         aa.a_2 rectangleShape = h2.j0.a;
         a2.m_2 companion = a2.m_2.a;
-        o1.r0_2 emptyKey = o1.l_2.a;
+        Object emptyKey = o1.l_2.a;
         if (this.kind == 0) {
             o1.p_2 composer = (o1.p_2) composerObj;
             // Both branches share this guard, and only bits 0 and 1 of changedObj count. So 6
@@ -92,7 +92,7 @@ public final class ScannerScreen implements kb.e_2 {
                 // No input is compared here. The factory and update actions are built only while
                 // the slot holds emptyKey and are reused after that.
                 if (factory == emptyKey) {
-                    factory = new StatePairAction(mutableState, otherState, 4);
+                    factory = new ScanFormHandler(mutableState, otherState, 4);
                     composer.g0(factory);
                 }
                 kb.c_2 viewFactory = (kb.c_2) factory;
@@ -157,7 +157,7 @@ public final class ScannerScreen implements kb.e_2 {
                 d1.d_2 buttonShape = d1.e_2.a(16);
                 y0.j0 contentPadding = l1.l_2.a;
                 l1.k_2 buttonColors = l1.l_2.a(h2.s_2.c(0.06f, textColor), h2.s_2.c(0.78f, textColor), 0L, 0L, composer, 12);
-                w1.c_2 buttonContent = LambdaCache.bottomButtonContent;
+                w1.c_2 buttonContent = new w1.c_2(-1376537518, ButtonLabelContent.CANCEL, false);
                 l1.m1_2.b(this.onClose, buttonModifier, false, buttonShape, buttonColors, null, null, null, buttonContent, composer, 805306368, 484);
                 composer.q(true);
             }
@@ -221,12 +221,12 @@ public final class ScannerScreen implements kb.e_2 {
                 }
                 kb.a_2 onReset = (kb.a_2) reset;
                 composer.q(false);
-                WidthPanels.TopBar(this.onClose, onReset, composer, 0);
+                WidthPanels.showFactoryRestore(this.onClose, onReset, composer, 0);
                 l1.m1_2.c(null, 1, ParamsPanelKt.colorDivider, composer, 432);
                 // The diagram and summary read mutableState directly, so they show the value
                 // current at this pass.
-                WidthPanels.WidthDiagram((ShowWidthParams) mutableState.getValue(), composer, 0);
-                WidthPanels.WidthSummary((ShowWidthParams) mutableState.getValue(), composer, 0);
+                WidthPanels.showRemainder((ShowWidthParams) mutableState.getValue(), composer, 0);
+                WidthPanels.showWidthInfo((ShowWidthParams) mutableState.getValue(), composer, 0);
                 a2.p_2 paramsPadding = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(companion,
                         1.0f), 12, 0.0f, 2);
                 y0.w paramsPolicy = y0.u_2.a(arrangement, startAlignment, composer, 0);
@@ -265,7 +265,7 @@ public final class ScannerScreen implements kb.e_2 {
                     }
                     kb.c_2 onChange = (kb.c_2) saver;
                     composer.q(false);
-                    ParamsPanelKt.ParamSlider("边箱外沿", "左右箱体最外侧之间", sideBoxWidth, range, 0.005f, 0.5f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
+                    ParamsPanelKt.FloatSliderRow("边箱外沿", "左右箱体最外侧之间", sideBoxWidth, range, 0.005f, 0.5f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
                     composer.q(false);
                 } else {
                     composer.X(1115910407);
@@ -280,7 +280,7 @@ public final class ScannerScreen implements kb.e_2 {
                     }
                     kb.c_2 onChange = (kb.c_2) saver;
                     composer.q(false);
-                    ParamsPanelKt.ParamSlider("原车最宽", "车把/后视镜最外沿", bodyWidth, range, 0.005f, 0.4f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
+                    ParamsPanelKt.FloatSliderRow("原车最宽", "车把/后视镜最外沿", bodyWidth, range, 0.005f, 0.4f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
                     composer.q(false);
                 }
                 float safetyMargin = ((ShowWidthParams) mutableState.getValue()).safetyMargin;
@@ -296,7 +296,7 @@ public final class ScannerScreen implements kb.e_2 {
                 composer.q(false);
                 // The margin slider appears in both branches. Its 0.1 argument equals
                 // DEFAULT.safetyMargin.
-                ParamsPanelKt.ParamSlider("安全余量", "两侧余量，计入总宽", safetyMargin, marginRange, 0.005f, 0.1f, "窄", "宽", null, false, 3, null, onMarginChange, composer, 14377014, 6, 2816);
+                ParamsPanelKt.FloatSliderRow("安全余量", "两侧余量，计入总宽", safetyMargin, marginRange, 0.005f, 0.1f, "窄", "宽", null, false, 3, null, onMarginChange, composer, 14377014, 6, 2816);
                 boolean sideBoxEnabled = ((ShowWidthParams) mutableState.getValue()).sideBoxEnabled;
                 composer.X(1282968476);
                 boolean toggleChanged = composer.h(context);
@@ -309,7 +309,7 @@ public final class ScannerScreen implements kb.e_2 {
                 composer.q(false);
                 // The switch reads sideBoxEnabled at this pass. Flipping it changes which width
                 // slider the next pass shows above.
-                ParamsPanelKt.SideBoxSwitch(sideBoxEnabled, onToggle, composer, 54);
+                ParamsPanelKt.SwitchRow(sideBoxEnabled, onToggle, composer, 54);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, 16), composer);
                 // These three closings run in reverse order of opening: params column, outer
                 // column, then box.

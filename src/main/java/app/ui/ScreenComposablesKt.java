@@ -19,6 +19,9 @@ import app.arttext.we;
  */
 public abstract class ScreenComposablesKt {
     public static final int NONE;
+    /** NONE under the names other screens read it by. */
+    public static final int stability = 0;
+    public static final int defaultMode = 0;
     public static final long colorDark;
     public static final long colorMuted;
     public static final long colorPrimary;
@@ -71,7 +74,7 @@ public abstract class ScreenComposablesKt {
         }
     }
 
-    public static final void fontButton(FontChoice font, boolean selected, kb.a_2 onClick, o1.p_2 composer, int changed) {
+    public static final void fontButton(TextLayout font, boolean selected, kb.a_2 onClick, o1.p_2 composer, int changed) {
         composer.Y(-870193767);
         // Unlike optionButton, this checks every argument whatever changed already holds.
         int dirty = changed | (composer.f(font) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
@@ -154,7 +157,7 @@ public abstract class ScreenComposablesKt {
             l1.h3_2.b(label, androidx.compose.foundation.layout.c_2.n(modifier, 44), labelColor, fontSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
             a2.p_2 weightModifier = y0.p0_2.a();
-            t0.d1_2 scrollState = af.a(composer);
+            androidx.compose.foundation.ScrollState scrollState = af.a(composer);
             // The label sits outside this scroll modifier, so only the content row scrolls.
             a2.p_2 scrollModifier = a2.a_2.a(weightModifier, new androidx.compose.foundation.e_2(scrollState, false));
             y0.o0_2 innerRowPolicy = y0.n0_2.a(new y0.g_2(8), a2.b_2.B, composer, 6);
@@ -182,7 +185,7 @@ public abstract class ScreenComposablesKt {
         }
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new na.z0_2(label, content, changed, 3);
+            scope.d = new app.projection.ComposableWrapper(label, content, changed, 3);
         }
     }
 
@@ -209,7 +212,7 @@ public abstract class ScreenComposablesKt {
             // values. Later arguments do not reset them; in particular, enabledState takes
             // initialEnabled only when it is created.
             Object textCached = composer.M();
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             if (textCached == empty) {
                 textCached = o1.d_2.M("", policy);
                 composer.g0(textCached);
@@ -229,43 +232,43 @@ public abstract class ScreenComposablesKt {
             o1.x0_2 flagState = (o1.x0_2) flagCached;
             Object orientationCached = q2.a_2.g(composer, false, 403668977);
             if (orientationCached == empty) {
-                orientationCached = o1.d_2.M(ScrollOrientation.HORIZONTAL, policy);
+                orientationCached = o1.d_2.M(TextOrientation.HORIZONTAL, policy);
                 composer.g0(orientationCached);
             }
             o1.x0_2 orientationState = (o1.x0_2) orientationCached;
             Object gravityCached = q2.a_2.g(composer, false, 403671565);
             if (gravityCached == empty) {
-                gravityCached = o1.d_2.M(TextGravity.LEFT, policy);
+                gravityCached = o1.d_2.M(TextAlignment.LEFT, policy);
                 composer.g0(gravityCached);
             }
             o1.x0_2 gravityState = (o1.x0_2) gravityCached;
             Object speedCached = q2.a_2.g(composer, false, 403673899);
             if (speedCached == empty) {
-                speedCached = o1.d_2.M(ScrollSpeed.MEDIUM, policy);
+                speedCached = o1.d_2.M(LineMetrics.MEDIUM, policy);
                 composer.g0(speedCached);
             }
             o1.x0_2 speedState = (o1.x0_2) speedCached;
             Object sizeCached = q2.a_2.g(composer, false, 403676072);
             if (sizeCached == empty) {
-                sizeCached = o1.d_2.M(TextSize.MEDIUM, policy);
+                sizeCached = o1.d_2.M(ScaleParams.MEDIUM, policy);
                 composer.g0(sizeCached);
             }
             o1.x0_2 sizeState = (o1.x0_2) sizeCached;
             Object fontCached = q2.a_2.g(composer, false, 403678151);
             if (fontCached == empty) {
-                fontCached = o1.d_2.M(FontChoice.HEITI, policy);
+                fontCached = o1.d_2.M(TextLayout.HEITI, policy);
                 composer.g0(fontCached);
             }
             o1.x0_2 fontState = (o1.x0_2) fontCached;
             Object lineCountCached = q2.a_2.g(composer, false, 403680230);
             if (lineCountCached == empty) {
-                lineCountCached = o1.d_2.M(LineCount.ONE, policy);
+                lineCountCached = o1.d_2.M(SizeParams.ONE, policy);
                 composer.g0(lineCountCached);
             }
             o1.x0_2 lineCountState = (o1.x0_2) lineCountCached;
             Object positionCached = q2.a_2.g(composer, false, 403682281);
             if (positionCached == empty) {
-                positionCached = o1.d_2.M(VerticalPosition.CENTER, policy);
+                positionCached = o1.d_2.M(ExportParams.CENTER, policy);
                 composer.g0(positionCached);
             }
             o1.x0_2 positionState = (o1.x0_2) positionCached;
@@ -321,9 +324,9 @@ public abstract class ScreenComposablesKt {
         }
     }
 
-    public static final void scrollingBar(String scrollingMessage, ScrollOrientation orientation, boolean scrolling,
-            TextGravity gravity, ScrollSpeed speed, float textSize, String fontName, String scrollingFontFile,
-            int lineCount, VerticalPosition verticalPosition, o1.p_2 composer, int changed) {
+    public static final void scrollingBar(String scrollingMessage, TextOrientation orientation, boolean scrolling,
+            TextAlignment gravity, LineMetrics speed, float textSize, String fontName, String scrollingFontFile,
+            int lineCount, ExportParams verticalPosition, o1.p_2 composer, int changed) {
         composer.Y(-1455511245);
         int dirty = changed | (composer.f(scrollingMessage) ? 4 : 2) | (composer.f(orientation) ? 32 : 16)
                 | (composer.g(scrolling) ? 256 : 128) | (composer.f(gravity) ? 2048 : 1024)
@@ -372,7 +375,7 @@ public abstract class ScreenComposablesKt {
             }
             composer.q(false);
             int vertical;
-            if (orientation == ScrollOrientation.VERTICAL) {
+            if (orientation == TextOrientation.VERTICAL) {
                 vertical = 1;
             } else {
                 vertical = 0;

@@ -10,6 +10,10 @@ public final class ToggleContentLambda implements Function2 {
     public final boolean enabled;
     public final float size;
 
+    public ToggleContentLambda(boolean enabled, float size) {
+        this(enabled, size, 0);
+    }
+
     public ToggleContentLambda(boolean enabled, float size, int unused) {
         this.enabled = enabled;
         this.size = size;

@@ -97,7 +97,7 @@ public abstract class VideoRecordPanel {
             composer.X(1259698885);
             // The choices are fixed at 4, 8 and 12. A selected value outside this list leaves
             // every chip unselected.
-            for (Number number : (List<Number>) ya.m_2.e(new Integer[]{4, 8, 12})) {
+            for (Number number : (List<? extends Number>) ya.m_2.e(new Integer[]{4, 8, 12})) {
                 int seconds = number.intValue();
                 // The label is the number followed by a fixed suffix, for example 8 becomes "8"
                 // plus that suffix.
@@ -212,7 +212,7 @@ public abstract class VideoRecordPanel {
             boolean invalid = (dirty & 0x1c00) == 2048;
             Object remembered = composer.M();
             if (invalid || remembered == o1.l_2.a) {
-                remembered = new ClickActionLambda(onClick, 5);
+                remembered = new ActionInvoker(onClick, 5);
                 composer.g0(remembered);
             }
             kb.a_2 clickHandler = (kb.a_2) remembered;
@@ -306,7 +306,7 @@ public abstract class VideoRecordPanel {
             // Both handlers depend only on onModeChange, so one callback check serves both.
             boolean invalidImage = callbackBits == 256;
             Object rememberedImage = composer.M();
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             if (invalidImage || rememberedImage == empty) {
                 rememberedImage = new CallbackLambda(onModeChange, 2);
                 composer.g0(rememberedImage);
@@ -414,7 +414,7 @@ public abstract class VideoRecordPanel {
             composer.X(1172905216);
             boolean pathChanged = (dirty & 0xe) == 4;
             Object remembered = composer.M();
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             if (pathChanged || remembered == empty) {
                 // A null path stores a null bitmap without any decode. BitmapFactory.decodeFile
                 // also returns null when the file cannot be decoded, so both cases end up with no
@@ -568,7 +568,7 @@ public abstract class VideoRecordPanel {
                 boolean recordChanged = (dirty1 & 0x380) == 256;
                 Object rememberedRecord = composer.M();
                 if (recordChanged || rememberedRecord == empty) {
-                    rememberedRecord = new ClickActionLambda(onToggleRecord, 4);
+                    rememberedRecord = new ActionInvoker(onToggleRecord, 4);
                     composer.g0(rememberedRecord);
                 }
                 kb.a_2 onMicClick = (kb.a_2) rememberedRecord;
@@ -733,7 +733,7 @@ public abstract class VideoRecordPanel {
                 boolean discardChanged = (dirty1 & 0x380000) == 1048576;
                 Object rememberedDiscard = composer.M();
                 if (discardChanged || rememberedDiscard == empty) {
-                    rememberedDiscard = new ClickActionLambda(onDiscard, 6);
+                    rememberedDiscard = new ActionInvoker(onDiscard, 6);
                     composer.g0(rememberedDiscard);
                 }
                 kb.a_2 onCloseClick = (kb.a_2) rememberedDiscard;

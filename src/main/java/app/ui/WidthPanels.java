@@ -8,9 +8,8 @@ import java.util.Arrays;
 
 import app.render.ActionLambda;
 import app.device.DeviceTransport;
-import app.ui.ActionInvoker;
-import app.shared.ActionUpdate;
-import app.shared.ContextEffect;
+import app.projection.ComposableWrapper;
+import app.projection.SettingsLoader;
 import app.arttext.de;
 import app.arttext.nf;
 import app.arttext.we;
@@ -116,7 +115,7 @@ public abstract class WidthPanels {
             Context context = (Context) composer.k(z2.p0_2.b);
             composer.X(-1235331893);
             Object cachedParams = composer.M();
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             if (cachedParams == empty) {
                 ShowWidthParams showWidthParams = ShowWidthParams.DEFAULT;
                 cachedParams = o1.d_2.M(showWidthParams, policy);
@@ -136,10 +135,10 @@ public abstract class WidthPanels {
             // The loader is rebuilt only when the context changes or the slot is empty. Its effect
             // is keyed on the unit constant, so that key never changes between compositions.
             if (contextChanged || loadEffect == empty) {
-                loadEffect = new ContextEffect(context, paramsState, null, 1);
+                loadEffect = new SettingsLoader(context, paramsState, null, 1);
                 composer.g0(loadEffect);
             }
-            kb.e_2 function2 = (kb.e_2) loadEffect;
+            Object function2 = loadEffect;
             composer.q(false);
             xa.m_2 unit = xa.m_2.a;
             o1.d_2.f(unit, function2, composer);
@@ -166,12 +165,12 @@ public abstract class WidthPanels {
                 sendEffect = new CarpetParamsSender(deviceTransport, flagState, paramsState, 0);
                 composer.g0(sendEffect);
             }
-            kb.e_2 function22 = (kb.e_2) sendEffect;
+            Object function22 = sendEffect;
             composer.q(false);
             // Keyed on the current params value and flag, so a new ShowWidthParams or a flipped
             // flag passes new keys with the sender.
             o1.d_2.e(showWidthParams2, bool, function22, composer);
-            z8.i.a(onDismiss, new x3.o_2(3), w1.h_2.b(-178246320, new WidthDialogContent(onDismiss, context, paramsState), composer), composer, 438, 0);
+            z8.i.a(onDismiss, new x3.o_2(3), w1.h_2.b(-178246320, new ScannerScreen(onDismiss, context, paramsState), composer), composer, 438, 0);
         } else {
             composer.R();
         }
@@ -266,7 +265,7 @@ public abstract class WidthPanels {
         }
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ActionUpdate(onClose, onRestore, cleanInt, 4);
+            scope.d = new ComposableWrapper(onClose, onRestore, cleanInt, 4);
         }
     }
 
