@@ -65,7 +65,7 @@ public class c_2 implements lambdas.ComposableLambda, Function2<Object, Object, 
         @Override public Object invoke(Object p1, Object composer, Object changed) {
             o1.p_2 c = o1.p_2.of((Composer) composer);
             if (block instanceof kb.f_2) return ((kb.f_2) block).f(p1, c, changed);
-            if (block instanceof kb.e_2) return ((kb.e_2) block).h(c, changed);
+            if (block instanceof Function2 && !(block instanceof Function3)) return ((Function2<Object, Object, Object>) block).invoke(c, changed);
             return ((Function3<Object, Object, Object, Object>) block).invoke(p1, c, changed);
         }
 

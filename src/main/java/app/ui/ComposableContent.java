@@ -4,7 +4,7 @@ package app.ui;
  * Button content of ScreenComposablesKt.optionButton (kind 1): its label, white and bold when
  * selected, dimmed otherwise.
  */
-public final class ComposableContent implements kb.f_2 {
+public final class ComposableContent implements kb.e_2 {
     public final int kind;
     public final String label;
     public final boolean selected;
@@ -16,9 +16,9 @@ public final class ComposableContent implements kb.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerObj, Object changedObj) {
+    public final Object h(Object composerObj, Object changedObj) {
         o1.p_2 composer = (o1.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 17) == 16 && composer.D()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
             l1.h3_2.b(this.label, null, this.selected ? h2.s_2.c : h2.s_2.c(0.7F, h2.s_2.c), app.arttext.nf.b(13),

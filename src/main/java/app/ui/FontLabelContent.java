@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Button content of ScreenComposablesKt.fontButton: the font's label drawn in that font's family. */
-public final class FontLabelContent implements kb.f_2 {
+public final class FontLabelContent implements kb.e_2 {
     public final TextLayout font;
     public final boolean selected;
     public final m3.e_2 fontFamily;
@@ -13,9 +13,9 @@ public final class FontLabelContent implements kb.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerObj, Object changedObj) {
+    public final Object h(Object composerObj, Object changedObj) {
         o1.p_2 composer = (o1.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 17) == 16 && composer.D()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
             l1.h3_2.b(this.font.label, null, this.selected ? h2.s_2.c : h2.s_2.c(0.7F, h2.s_2.c), app.arttext.nf.b(13),

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Content of ScreenComposablesKt.projectDialog: the text, its options and the preview, with
  * 投影 (static text through onProjectStatic, or scrolling text through onCompose) and 取消
- * (DeviceDialogPieces.kt ProjectDialogBody).
+ * (ProjectDialogBody.kt).
  */
 public final class ProjectDialogContent implements kb.e_2 {
     public final boolean processing;
@@ -61,7 +61,7 @@ public final class ProjectDialogContent implements kb.e_2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            DeviceDialogPiecesKt.ProjectDialogBody(this, composer, 0);
+            ProjectDialogBodyKt.ProjectDialogBody(this, composer, 0);
         }
         return xa.m_2.a;
     }
