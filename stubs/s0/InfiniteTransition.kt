@@ -1,6 +1,6 @@
 // Stand-in for Compose animation's infinite transitions (not served here) under the obfuscated names the
 // decompiled Java uses: d_2.i rememberInfiniteTransition, d_2.k tween, d_2.h infiniteRepeatable, d_2.c
-// animateFloat (its value in d0_2.k), x_2.b LinearEasing. The value runs on the composition's frame clock.
+// animateFloat (its value in d0_2.k), x_2.b LinearEasing. The value runs on the composition's frame clock, one frame per 16 ms.
 @file:JvmName("d_2")
 package s0
 
@@ -10,6 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.delay
 
 /** An infinite transition: the owner of the values animated with it. */
 class InfiniteTransitionScope(val label: String)
@@ -49,6 +50,9 @@ fun c(transition: InfiniteTransitionScope, initialValue: Float, targetValue: Flo
         val period = (tween.delayMillis + tween.durationMillis).coerceAtLeast(1) * 1_000_000L
         val start = withFrameNanos { it }
         while (true) {
+            // One value per display frame, waiting a frame's time first, so a value that never
+            // settles does not ask for frames back to back (a paused test looper would never idle).
+            delay(16)
             val elapsed = withFrameNanos { it } - start
             val cycle = elapsed / period
             val inCycle = (elapsed % period) / 1_000_000f - tween.delayMillis
