@@ -94,7 +94,9 @@ fun e(key1: Any?, key2: Any?, block: Any, composer: Composer) =
 fun c(key1: Any?, effect: Any, composer: Composer) {
     composer.startReplaceGroup(-1371986847)
     val changed = composer.changed(key1)
-    if (changed || composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(DisposableEffectImpl(effect))
+    // The slot is read first (as remember does), so the write below goes to this group's slot.
+    val current = composer.rememberedValue()
+    if (changed || current === Composer.Empty) composer.updateRememberedValue(DisposableEffectImpl(effect))
     composer.endReplaceGroup()
 }
 
@@ -105,7 +107,8 @@ fun a(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLoc
 private fun launched(composer: Composer, block: Any, changed: Boolean) {
     composer.startReplaceGroup(1179185413)
     val context = composer.applyCoroutineContext
-    if (changed || composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(LaunchedEffectImpl(context, block))
+    val current = composer.rememberedValue()
+    if (changed || current === Composer.Empty) composer.updateRememberedValue(LaunchedEffectImpl(context, block))
     composer.endReplaceGroup()
 }
 

@@ -26,7 +26,7 @@ fun ProjectDialogBody(d: ProjectDialogContent) {
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.OutlinedTextField(text, { d.textState.value = it }, label = { Text("文字") })
         ChoiceRow("方向", TextOrientation.entries.map { it.label to it }, orientation) { d.orientationState.value = it }
-        ChoiceRow("滚动", listOf("静止" to false, "滚动" to true), scrolling) { d.enabledState.value = it }
+        ChoiceRow("模式", listOf("静止" to false, "滚动" to true), scrolling) { d.enabledState.value = it }
         if (scrolling) ChoiceRow("速度", LineMetrics.entries.map { it.label to it }, speed) { d.speedState.value = it }
         ChoiceRow("字号", ScaleParams.entries.map { it.label to it }, size) { d.sizeState.value = it }
         androidx.compose.foundation.layout.Row {

@@ -219,7 +219,7 @@ public final class ScannerScreen implements kb.e_2 {
                     reset = new ParamsResetAction(context, mutableState, 0);
                     composer.g0(reset);
                 }
-                kb.a_2 onReset = (kb.a_2) reset;
+                kb.a_2 onReset = ((kb.ClickAction) reset)::invoke;
                 composer.q(false);
                 WidthPanels.showFactoryRestore(this.onClose, onReset, composer, 0);
                 l1.m1_2.c(null, 1, ParamsPanelKt.colorDivider, composer, 432);
@@ -263,7 +263,7 @@ public final class ScannerScreen implements kb.e_2 {
                         saver = new FrontWidthSaver(context, mutableState, 0);
                         composer.g0(saver);
                     }
-                    kb.c_2 onChange = (kb.c_2) saver;
+                    kb.c_2 onChange = ((kb.Function1) saver)::invoke;
                     composer.q(false);
                     ParamsPanelKt.FloatSliderRow("边箱外沿", "左右箱体最外侧之间", sideBoxWidth, range, 0.005f, 0.5f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
                     composer.q(false);
@@ -278,7 +278,7 @@ public final class ScannerScreen implements kb.e_2 {
                         saver = new FrontWidthSaver(context, mutableState, 1);
                         composer.g0(saver);
                     }
-                    kb.c_2 onChange = (kb.c_2) saver;
+                    kb.c_2 onChange = ((kb.Function1) saver)::invoke;
                     composer.q(false);
                     ParamsPanelKt.FloatSliderRow("原车最宽", "车把/后视镜最外沿", bodyWidth, range, 0.005f, 0.4f, "窄", "宽", "尺寸", false, 3, null, onChange, composer, 115040310, 6, 2560);
                     composer.q(false);
@@ -292,7 +292,7 @@ public final class ScannerScreen implements kb.e_2 {
                     marginSaver = new FrontWidthSaver(context, mutableState, 2);
                     composer.g0(marginSaver);
                 }
-                kb.c_2 onMarginChange = (kb.c_2) marginSaver;
+                kb.c_2 onMarginChange = ((kb.Function1) marginSaver)::invoke;
                 composer.q(false);
                 // The margin slider appears in both branches. Its 0.1 argument equals
                 // DEFAULT.safetyMargin.
@@ -305,7 +305,7 @@ public final class ScannerScreen implements kb.e_2 {
                     toggleSaver = new FrontWidthSaver(context, mutableState, 3);
                     composer.g0(toggleSaver);
                 }
-                kb.c_2 onToggle = (kb.c_2) toggleSaver;
+                kb.c_2 onToggle = ((kb.Function1) toggleSaver)::invoke;
                 composer.q(false);
                 // The switch reads sideBoxEnabled at this pass. Flipping it changes which width
                 // slider the next pass shows above.
