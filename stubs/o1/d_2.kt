@@ -46,6 +46,9 @@ fun U(value: Any?, setter: Any, composer: Composer) {
 @Suppress("UNCHECKED_CAST")
 fun nodeSetter(setter: Any): Any?.(Any?) -> Unit = { v -> (setter as Function2<Any?, Any?, Any?>).invoke(this, v) }
 
+/** The joined key of an inlined key(a, b): the one found (when it joins the same keys) or null, so a new one is built. */
+fun F(found: Any?, left: Any?, right: Any?): Any? = if (found is n0_2 && found == n0_2(left, right)) found else null
+
 /** updateChangedFlags */
 fun X(flags: Int): Int = ChangedFlags.update(flags)
 
@@ -91,7 +94,9 @@ fun e(key1: Any?, key2: Any?, block: Any, composer: Composer) =
 fun c(key1: Any?, effect: Any, composer: Composer) {
     composer.startReplaceGroup(-1371986847)
     val changed = composer.changed(key1)
-    if (changed || composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(DisposableEffectImpl(effect))
+    // The slot is read first (as remember does), so the write below goes to this group's slot.
+    val current = composer.rememberedValue()
+    if (changed || current === Composer.Empty) composer.updateRememberedValue(DisposableEffectImpl(effect))
     composer.endReplaceGroup()
 }
 
@@ -102,7 +107,8 @@ fun a(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLoc
 private fun launched(composer: Composer, block: Any, changed: Boolean) {
     composer.startReplaceGroup(1179185413)
     val context = composer.applyCoroutineContext
-    if (changed || composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(LaunchedEffectImpl(context, block))
+    val current = composer.rememberedValue()
+    if (changed || current === Composer.Empty) composer.updateRememberedValue(LaunchedEffectImpl(context, block))
     composer.endReplaceGroup()
 }
 
