@@ -15,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 fun ProjectDialogBody(d: ProjectDialogContent) {
     val composer = o1.p_2.of(currentComposer)
     val text = d.textState.value as String
-    val orientation = d.orientationState.value as TextOrientation
+    val orientation = d.orientationState.value as ImageParams
     val scrolling = d.enabledState.value as Boolean
     val gravity = d.gravityState.value as TextAlignment
     val speed = d.speedState.value as LineMetrics
@@ -25,7 +25,7 @@ fun ProjectDialogBody(d: ProjectDialogContent) {
     val position = d.positionState.value as ExportParams
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.OutlinedTextField(text, { d.textState.value = it }, label = { Text("文字") })
-        ChoiceRow("方向", TextOrientation.entries.map { it.label to it }, orientation) { d.orientationState.value = it }
+        ChoiceRow("方向", ImageParams.entries.map { it.label to it }, orientation) { d.orientationState.value = it }
         ChoiceRow("模式", listOf("静止" to false, "滚动" to true), scrolling) { d.enabledState.value = it }
         if (scrolling) ChoiceRow("速度", LineMetrics.entries.map { it.label to it }, speed) { d.speedState.value = it }
         ChoiceRow("字号", ScaleParams.entries.map { it.label to it }, size) { d.sizeState.value = it }
@@ -34,11 +34,11 @@ fun ProjectDialogBody(d: ProjectDialogContent) {
                 ScreenComposablesKt.fontButton(choice, choice == font, kb.a_2 { d.fontState.value = choice; Unit }, o1.p_2.of(currentComposer), 0)
             }
         }
-        if (orientation == TextOrientation.HORIZONTAL) {
+        if (orientation == ImageParams.HORIZONTAL) {
             ChoiceRow("行数", SizeParams.entries.map { it.label to it }, lines) { d.lineCountState.value = it }
             ChoiceRow("对齐", TextAlignment.entries.map { it.label to it }, gravity) { d.gravityState.value = it }
         }
-        ChoiceRow("位置", ExportParams.entries.map { it.label to it }, position) { d.positionState.value = it }
+        ChoiceRow("对齐", ExportParams.entries.map { it.label to it }, position) { d.positionState.value = it }
         ScreenComposablesKt.scrollingBar(text, orientation, scrolling, gravity, speed, size.scale, font.fontName, font.fontFile,
             lines.count, position, composer, 0)
         androidx.compose.foundation.layout.Row {
@@ -46,7 +46,7 @@ fun ProjectDialogBody(d: ProjectDialogContent) {
             TextButton(onClick = {
                 if (scrolling) {
                     d.onCompose.m(text, gravity, speed.pixelsPerSecond, size.scale, font.fontName, lines.count,
-                        orientation == TextOrientation.VERTICAL)
+                        orientation == ImageParams.VERTICAL)
                 } else {
                     d.onProjectStatic.e(text, orientation, size, font, lines, position)
                 }

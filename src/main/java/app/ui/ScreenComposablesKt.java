@@ -232,7 +232,7 @@ public abstract class ScreenComposablesKt {
             o1.x0_2 flagState = (o1.x0_2) flagCached;
             Object orientationCached = q2.a_2.g(composer, false, 403668977);
             if (orientationCached == empty) {
-                orientationCached = o1.d_2.M(TextOrientation.HORIZONTAL, policy);
+                orientationCached = o1.d_2.M(ImageParams.HORIZONTAL, policy);
                 composer.g0(orientationCached);
             }
             o1.x0_2 orientationState = (o1.x0_2) orientationCached;
@@ -324,7 +324,7 @@ public abstract class ScreenComposablesKt {
         }
     }
 
-    public static final void scrollingBar(String scrollingMessage, TextOrientation orientation, boolean scrolling,
+    public static final void scrollingBar(String scrollingMessage, ImageParams orientation, boolean scrolling,
             TextAlignment gravity, LineMetrics speed, float textSize, String fontName, String scrollingFontFile,
             int lineCount, ExportParams verticalPosition, o1.p_2 composer, int changed) {
         composer.Y(-1455511245);
@@ -375,7 +375,7 @@ public abstract class ScreenComposablesKt {
             }
             composer.q(false);
             int vertical;
-            if (orientation == TextOrientation.VERTICAL) {
+            if (orientation == ImageParams.VERTICAL) {
                 vertical = 1;
             } else {
                 vertical = 0;

@@ -7,8 +7,9 @@ import android.graphics.Typeface;
 
 /**
  * Draw block of ScreenComposablesKt.scrollingBar: the message on the 740 x 220 preview (scaled to
- * the canvas), split into lineCount lines (horizontal) or one column (vertical), placed by gravity
- * and verticalPosition, and while scrolling moved by offset (0..740) from the far edge across.
+ * the canvas; textSize is in units of the 370 x 110 layout), split into lineCount lines (horizontal)
+ * or one column (vertical), aligned by position, and while scrolling moved by offset (0..740) from the
+ * far edge across.
  */
 public final class ScrollingBarDraw implements kb.c_2 {
     public final String fontFile;
@@ -16,7 +17,7 @@ public final class ScrollingBarDraw implements kb.c_2 {
     public final String fontName;
     public final int lineCount;
     public final float textSize;
-    public final TextOrientation orientation;
+    public final ImageParams orientation;
     public final String message;
     public final ExportParams position;
     public final boolean scrolling;
@@ -24,7 +25,7 @@ public final class ScrollingBarDraw implements kb.c_2 {
     public final TextAlignment gravity;
 
     public ScrollingBarDraw(String fontFile, Context context, String fontName, int lineCount, float textSize,
-            TextOrientation orientation, String message, ExportParams position, boolean scrolling, float offset,
+            ImageParams orientation, String message, ExportParams position, boolean scrolling, float offset,
             TextAlignment gravity) {
         this.fontFile = fontFile;
         this.context = context;
@@ -59,14 +60,14 @@ public final class ScrollingBarDraw implements kb.c_2 {
         float height = Float.intBitsToFloat((int) size);
         String text = message == null ? "" : message;
         if (width <= 0f || height <= 0f || text.isEmpty()) return xa.m_2.a;
-        boolean vertical = orientation == TextOrientation.VERTICAL;
+        boolean vertical = orientation == ImageParams.VERTICAL;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(0xFFFFFFFF);
         paint.setTypeface(typeface());
         // progress of one pass: 0 at rest or at the start, 1 when the text has crossed the bar
         float progress = scrolling ? offset / 740f : -1f;
         if (vertical) {
-            float cell = width * textSize;
+            float cell = textSize * height / 110f;
             paint.setTextSize(cell);
             float column = cell * text.length();
             float x = (width - cell) / 2f;
@@ -76,7 +77,7 @@ public final class ScrollingBarDraw implements kb.c_2 {
             }
         } else {
             int lines = Math.max(1, lineCount);
-            float lineHeight = height / lines * textSize;
+            float lineHeight = textSize * height / 110f;
             paint.setTextSize(lineHeight * 0.85f);
             int per = (text.length() + lines - 1) / lines;
             float top = place(height, lineHeight * lines);
@@ -86,17 +87,15 @@ public final class ScrollingBarDraw implements kb.c_2 {
                 float w = paint.measureText(text, from, to);
                 float x;
                 if (progress >= 0f) x = width - progress * (width + w);
-                else x = gravity == TextAlignment.LEFT ? 0f : (width - w) / 2f;
+                else x = position == ExportParams.LEFT ? 0f : (width - w) / 2f;
                 canvas.drawText(text, from, to, x, top + lineHeight * (line + 1) - paint.descent(), paint);
             }
         }
         return xa.m_2.a;
     }
 
-    /** Top of a block of the given extent inside the bar, by verticalPosition. */
+    /** Top of a block of the given extent, centred in the bar. */
     private float place(float extent, float block) {
-        if (position == ExportParams.TOP) return 0f;
-        if (position == ExportParams.BOTTOM) return extent - block;
         return (extent - block) / 2f;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /** Restart lambda of ScreenComposablesKt.scrollingBar, with all its arguments and the caller's changed word with bit 0 set. */
 public final class ScrollingBarRestart implements kb.e_2 {
     public final String message;
-    public final TextOrientation orientation;
+    public final ImageParams orientation;
     public final boolean scrolling;
     public final TextAlignment gravity;
     public final LineMetrics speed;
@@ -14,7 +14,7 @@ public final class ScrollingBarRestart implements kb.e_2 {
     public final ExportParams position;
     public final int changed;
 
-    public ScrollingBarRestart(String message, TextOrientation orientation, boolean scrolling, TextAlignment gravity,
+    public ScrollingBarRestart(String message, ImageParams orientation, boolean scrolling, TextAlignment gravity,
             LineMetrics speed, float textSize, String fontName, String fontFile, int lineCount, ExportParams position,
             int changed) {
         this.message = message;

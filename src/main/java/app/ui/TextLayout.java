@@ -17,10 +17,13 @@ public enum TextLayout {
     public final String label;
     public final String fontName;
     public final String fontFile;
+    /** The same asset file, under the name the preview reads. */
+    public final String assetPath;
 
     TextLayout(String label, String fontName, String fontFile) {
         this.label = label;
         this.fontName = fontName;
         this.fontFile = fontFile;
+        this.assetPath = fontFile;
     }
 }
