@@ -39,6 +39,27 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        ComposeView view = launch();
+        System.out.println(view.tree());
+        printLog();
+        String actions = System.getProperty("start.actions", "");
+        for (String action : actions.split(";")) {
+            action = action.trim();
+            if (action.isEmpty()) continue;
+            System.out.println("> " + action);
+            try {
+                System.out.println(perform(view, action) ? "done" : "nothing took it");
+            } catch (IllegalArgumentException e) {
+                System.out.println(e.getMessage());
+            }
+            idle();
+            System.out.println(view.tree());
+            printLog();
+        }
+    }
+
+    /** Brings up the stand-in hosts and starts MainActivity as the system would; returns its screen. */
+    public static ComposeView launch() throws Exception {
         // The app reaches the stand-in hosts through its own settings, on this machine only.
         RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
                 .edit().putString("server_host", System.getProperty("start.host", "127.0.0.1")).commit();
@@ -65,22 +86,7 @@ public class Start {
             System.out.println("MainActivity is not in the build yet (README lists the files left out and why); hosting a screen that is.");
             view = hostScreen();
         }
-        System.out.println(view.tree());
-        printLog();
-        String actions = System.getProperty("start.actions", "");
-        for (String action : actions.split(";")) {
-            action = action.trim();
-            if (action.isEmpty()) continue;
-            System.out.println("> " + action);
-            try {
-                System.out.println(perform(view, action) ? "done" : "nothing took it");
-            } catch (IllegalArgumentException e) {
-                System.out.println(e.getMessage());
-            }
-            idle();
-            System.out.println(view.tree());
-            printLog();
-        }
+        return view;
     }
 
     /** Performs one action on the screen; false when no node took it. */
