@@ -33,6 +33,7 @@ import app.device.SppClient
 import app.device.SuccessResult
 import app.device.UpgradableResult
 import app.device.UpgradeOutcome
+import app.coroutines.ProjectionSuspendLambda
 import app.projection.DeviceCommandRunner
 import app.projection.DeviceControl
 import app.ui.ExportParams
@@ -96,7 +97,7 @@ suspend fun connectToDevice(
     connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
 }
 
-/** Switches the file list to the given screen side and reloads it. */
+/** Plays the file chosen in the list on the screen [fileSide] names (OverlayLambda variant 0); dropped while busy. */
 fun changeFileSide(
     scope: CoroutineScope,
     busy: MutableState<Boolean>,
@@ -106,14 +107,9 @@ fun changeFileSide(
     side: String
 ) {
     if (busy.value) return
-    busy.value = true
+    @Suppress("UNCHECKED_CAST")
     scope.launch {
-        try {
-            fileSide.value = side
-            refreshKey.value += 1
-        } finally {
-            busy.value = false
-        }
+        ProjectionSuspendLambda(side, controller, busy as MutableState<Any?>, fileSide as MutableState<Any?>, refreshKey as MutableState<Any?>, null)(this)
     }
 }
 

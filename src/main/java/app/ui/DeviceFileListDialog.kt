@@ -11,21 +11,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The device's file list of MainScreen: pick a file, delete it, edit its local remark, switch the
- * side (not for model "025"), sync, refresh. Files named in [details] carry details from the list
- * reply; a file's remark shows beside its name.
+ * The device's file list of MainScreen: pick a file, play it ([onPlay], on the screen MainScreen's
+ * file side names), delete it, edit its local remark; stop playback ([onStop], F_STOP__), refresh.
+ * Files named in [details] are uploads still pending; a file's remark shows beside its name.
  */
 @Composable
 fun DeviceFileListDialog(
     files: List<String>,
     loading: Boolean,
-    syncing: Boolean,
+    failed: Boolean,
     selected: String?,
     onSelect: (String?) -> Unit,
     onDismiss: () -> Unit,
-    onSide: (String) -> Unit,
+    onPlay: (String) -> Unit,
     onDelete: (String) -> Unit,
-    onSync: () -> Unit,
+    onStop: () -> Unit,
     remarks: Map<String, String>,
     onEditRemark: (String) -> Unit,
     singleSide: Boolean,
@@ -38,14 +38,10 @@ fun DeviceFileListDialog(
         title = { Text("设备文件") },
         text = {
             Column {
-                if (!singleSide) {
-                    Row {
-                        TextButton(onClick = { onSide("left") }) { Text("左侧") }
-                        TextButton(onClick = { onSide("right") }) { Text("右侧") }
-                    }
-                }
-                if (loading || syncing) CircularProgressIndicator()
-                if (empty) Text("设备上没有文件")
+                // [failed] and [empty] are FileListRefresher's error and device-busy flags.
+                if (loading) CircularProgressIndicator()
+                if (failed) Text("获取文件列表失败")
+                if (empty) Text("设备正在处理素材，请稍后刷新")
                 for (name in files) {
                     val remark = remarks[name]
                     val mark = if (name == selected) "● " else ""
@@ -57,13 +53,14 @@ fun DeviceFileListDialog(
                 }
                 if (selected != null) {
                     Row {
+                        TextButton(onClick = { onPlay(selected) }) { Text("播放") }
                         TextButton(onClick = { onDelete(selected) }) { Text("删除") }
                         TextButton(onClick = { onEditRemark(selected) }) { Text("备注") }
                     }
                 }
                 Row {
                     TextButton(onClick = onRefresh, enabled = !loading) { Text("刷新") }
-                    TextButton(onClick = onSync, enabled = !syncing) { Text("同步") }
+                    TextButton(onClick = onStop) { Text("停止播放") }
                 }
             }
         },
