@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import devicehost.DeviceHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWifiInfo;
 import platform.ComposeView;
 
 /** Connection settings, the device's file list and the home status card, driven from the start as a user would. */
@@ -123,6 +127,18 @@ public class DeviceFromStartTest {
         assertTrue(tree.contains("设备连接正常"));
         assertTrue(tree.contains("Text '设备 IP'\n") && tree.contains("Text '127.0.0.1'"));
         assertTrue(tree.contains("Text '手机 WiFi'\n") && tree.contains("Text '已连接'"));
-        assertFalse("v" + "null", tree.contains("'vnull'"));
+        assertFalse("the footer's version is read from the manifest", tree.contains("'vnull'"));
+    }
+
+    @Test
+    public void hotspotModelCardShowsTheDeviceHotspotJoined() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE).edit().putString("device_type", "025").commit();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(info).setSSID("\"NV-AP-0A1B2C\"");
+        Shadows.shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ComposeView view = home();
+        String tree = until(view, "NV-AP-0A1B2C");
+        assertTrue(tree.contains("Text '设备热点'\n") && tree.contains("Text 'NV-AP-0A1B2C'"));
     }
 }
