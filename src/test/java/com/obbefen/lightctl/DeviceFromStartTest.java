@@ -77,6 +77,12 @@ public class DeviceFromStartTest {
         assertEquals("127.0.0.1", prefs.getString("server_host", null));
         assertEquals(9, prefs.getInt("fps", 0));
         assertTrue(prefs.getBoolean("keystone_enabled", false));
+        act(view, "click:设置");
+        act(view, "click:○ 蓝牙");
+        act(view, "click:○ 型号 025");
+        act(view, "click:保存");
+        assertTrue(view.tree().contains("Text '蓝牙模式'") && view.tree().contains("Text '025'"));
+        assertEquals("bluetooth", prefs.getString("connection_mode", null));
     }
 
     @Test
