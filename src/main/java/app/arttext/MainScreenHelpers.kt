@@ -328,7 +328,11 @@ fun CloudLoginFields(
     }
 }
 
-/** The network dialog's choice: device type and host, ports from the keystone flag, then reconnect. */
+/**
+ * The network dialog's choice: the device hotspot's defaults (StreamPipelineTask step 0: model
+ * "025", its host, ports 2345/2346 without keystone, wifi, fps at most 15), then reconnect; the
+ * two arguments are not read.
+ */
 fun applyNetworkSettings(
     show: MutableState<Boolean>,
     autoConnect: MutableState<Boolean>,
@@ -343,13 +347,11 @@ fun applyNetworkSettings(
     type: String,
     host: String
 ) {
-    deviceType.value = type
-    serverHost.value = host
-    serverPort.value = if (isKeystone.value) 3345 else 2345
-    controlPort.value = if (isKeystone.value) 3346 else 2346
-    connectionMode.value = "wifi"
-    autoConnect.value = true
-    show.value = false
+    app.projection.StreamPipelineTask(
+        o1.SnapshotState(show), o1.SnapshotState(autoConnect), o1.SnapshotState(isKeystone), o1.SnapshotState(serverHost),
+        o1.SnapshotState(serverPort), o1.SnapshotState(controlPort), o1.SnapshotState(connectionMode),
+        o1.SnapshotState(deviceType), o1.SnapshotState(displayMode), o1.SnapshotState(maxFps)
+    ).h(type, host)
 }
 
 private fun checkReachable(host: String, port: Int) {

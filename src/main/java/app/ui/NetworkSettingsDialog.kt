@@ -1,34 +1,22 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 
 /**
- * How the phone reaches the device, asked after the location permission: the device hotspot
- * (`NV-AP-<id>`, model "025" at 192.168.49.1) or the LAN (model "061" at the address typed in).
- * [onApply] gets the device type and the host.
+ * How the phone reaches the device, asked after the location permission: through the device
+ * hotspot (`NV-AP-<id>`, model "025" at its default host). [onApply] gets the device type and the
+ * host; the LAN address stays in 设置.
  */
 @Composable
 fun NetworkSettingsDialog(onApply: (String, String) -> Unit, onDismiss: () -> Unit) {
-    val host = remember { mutableStateOf("") }
-    val valid = IpValidation.isValidIp(host.value)
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("网络设置") },
-        text = {
-            Column {
-                TextButton(onClick = { onApply("025", defaultHost("025")) }) { Text("连接设备热点 NV-AP-xxxxxx") }
-                OutlinedTextField(host.value, { host.value = it.trim() }, label = { Text("设备局域网 IP") })
-                if (host.value.isNotEmpty() && !valid) Text("IP 地址格式无效（如 ${defaultHost("061")}）")
-                TextButton(onClick = { if (valid) onApply("061", host.value) }, enabled = valid) { Text("使用局域网") }
-            }
-        },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+        text = { Text("手机连接设备热点 NV-AP-xxxxxx 后，使用设备热点的默认地址控制设备；局域网 IP 请在「设置」中填写。") },
+        confirmButton = { TextButton(onClick = { onApply("025", defaultHost("025")) }) { Text("使用设备热点") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
     )
 }
