@@ -33,6 +33,7 @@ import app.device.SppClient
 import app.device.SuccessResult
 import app.device.UpgradableResult
 import app.device.UpgradeOutcome
+import app.coroutines.ProjectionSuspendLambda
 import app.projection.DeviceCommandRunner
 import app.projection.DeviceControl
 import app.ui.ExportParams
@@ -96,7 +97,7 @@ suspend fun connectToDevice(
     connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
 }
 
-/** Switches the file list to the given screen side and reloads it. */
+/** Plays the file chosen in the list on the screen [fileSide] names (OverlayLambda variant 0); dropped while busy. */
 fun changeFileSide(
     scope: CoroutineScope,
     busy: MutableState<Boolean>,
@@ -106,14 +107,9 @@ fun changeFileSide(
     side: String
 ) {
     if (busy.value) return
-    busy.value = true
+    @Suppress("UNCHECKED_CAST")
     scope.launch {
-        try {
-            fileSide.value = side
-            refreshKey.value += 1
-        } finally {
-            busy.value = false
-        }
+        ProjectionSuspendLambda(side, controller, busy as MutableState<Any?>, fileSide as MutableState<Any?>, refreshKey as MutableState<Any?>, null)(this)
     }
 }
 
@@ -332,7 +328,11 @@ fun CloudLoginFields(
     }
 }
 
-/** The network dialog's choice: device type and host, ports from the keystone flag, then reconnect. */
+/**
+ * The network dialog's choice: the device hotspot's defaults (StreamPipelineTask step 0: model
+ * "025", its host, ports 2345/2346 without keystone, wifi, fps at most 15), then reconnect; the
+ * two arguments are not read.
+ */
 fun applyNetworkSettings(
     show: MutableState<Boolean>,
     autoConnect: MutableState<Boolean>,
@@ -347,13 +347,11 @@ fun applyNetworkSettings(
     type: String,
     host: String
 ) {
-    deviceType.value = type
-    serverHost.value = host
-    serverPort.value = if (isKeystone.value) 3345 else 2345
-    controlPort.value = if (isKeystone.value) 3346 else 2346
-    connectionMode.value = "wifi"
-    autoConnect.value = true
-    show.value = false
+    app.projection.StreamPipelineTask(
+        o1.SnapshotState(show), o1.SnapshotState(autoConnect), o1.SnapshotState(isKeystone), o1.SnapshotState(serverHost),
+        o1.SnapshotState(serverPort), o1.SnapshotState(controlPort), o1.SnapshotState(connectionMode),
+        o1.SnapshotState(deviceType), o1.SnapshotState(displayMode), o1.SnapshotState(maxFps)
+    ).h(type, host)
 }
 
 private fun checkReachable(host: String, port: Int) {
