@@ -106,7 +106,6 @@ import app.ui.LivePreviewDialog
 import app.ui.NetworkSettingsDialog
 import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog
-import app.ui.SynthesisDialog
 import app.ui.TransferProgressDialog
 import app.ui.VoiceDialogContent
 import app.device.Connecting
@@ -1240,39 +1239,44 @@ fun MainScreen(
     }
 
     if (showSynthesisDialog.value) {
-        SynthesisDialog(
-            {
+        // The text dialog is the first commit's projectDialog: static text goes through
+        // TextImageLauncher (rendered image, or F_TEXT__ over Bluetooth), scrolling text through
+        // ScrollTextComposer (video, upload, play), simple text through InputHandler 0 (F_TEXT__).
+        val textUpdater = remember(deviceController) {
+            OtaUpdater(deviceController, app.device.CloudApiClient(app.device.CloudApiClient.configuredBaseUrl(context), "", ""))
+        }
+        app.ui.ScreenComposablesKt.projectDialog(
+            kb.a_2 {
                 showSynthesisDialog.value = false
                 synthesisFile.value = null
             },
-            { a, b, c, d, e ->
-                startSynthesis(
-                    coroutineScope, showSynthesisDialog, deviceController, context, connectionMode, deviceType,
-                    sppClient, btDeviceAddress, a, b, c, d, e
-                )
-            },
-            { a, b, c, d, e, f ->
-                sendSynthesis(
-                    context, synthesisTarget, synthesisRunning, synthesisStatus, synthesisEnabled, synthesisFile,
-                    deviceType, showSynthesisDialog, synthesisProgress, deviceController, connectionManager,
-                    coroutineScope, a, b, c, d, e, f
-                )
-            },
+            app.projection.TextImageLauncher(
+                ub.w.of(coroutineScope), o1.SnapshotState(synthesisRunning), deviceController, context,
+                o1.SnapshotState(connectionMode), o1.SnapshotState(deviceType), sppClient, o1.SnapshotState(btDeviceAddress)
+            ),
+            app.projection.ScrollTextComposer(
+                context, o1.SnapshotState(synthesisTarget), o1.SnapshotState(synthesisRunning), o1.SnapshotState(synthesisStatus),
+                o1.SnapshotState(synthesisEnabled), o1.SnapshotState(synthesisFile), o1.SnapshotState(deviceType),
+                o1.SnapshotState(synthesisRunning), o1.SnapshotFloatState(synthesisProgress), deviceController, textUpdater,
+                ub.w.of(coroutineScope)
+            ),
             synthesisFile.value,
             synthesisRunning.value,
             synthesisProgress.floatValue,
             synthesisStatus.value,
             synthesisEnabled.value,
             synthesisTarget.value,
-            { file ->
-                sendSynthesisFile(
+            kb.c_2 { file ->
+                if (file is File) sendSynthesisFile(
                     context, synthesisTarget, synthesisRunning, synthesisStatus, synthesisEnabled, deviceType,
                     synthesisFile, showSynthesisDialog, synthesisProgress, deviceController, connectionManager,
                     coroutineScope, file
                 )
+                Unit
             },
-            { reason -> cancelSynthesis(coroutineScope, showSynthesisDialog, deviceController, reason) },
-            connectionMode.value == "bluetooth"
+            app.projection.InputHandler(ub.w.of(coroutineScope), o1.SnapshotState(synthesisRunning), deviceController, 0),
+            connectionMode.value == "bluetooth",
+            o1.p_2.of(androidx.compose.runtime.currentComposer), 0
         )
     }
 

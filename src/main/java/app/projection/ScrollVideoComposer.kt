@@ -6,7 +6,6 @@ import app.arttext.projectScrollText
 import app.device.ComposeConfig
 import app.device.DeviceTransport
 import app.device.OtaUpdater
-import app.state.AnimState
 import app.state.MutableState
 import app.ui.TextAlignment
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,7 @@ import java.io.File
  * Composes a scrolling-text video, then uploads and plays it. composing and busy are reset on
  * every exit path.
  */
+@Suppress("UNCHECKED_CAST")
 class ScrollVideoComposer(
     private val config: ComposeConfig,
     private val text: String,
@@ -27,16 +27,16 @@ class ScrollVideoComposer(
     private val fontName: String,
     private val color: Int,
     private val bold: Boolean,
-    private val progressState: AnimState,
-    private val composedFile: MutableState<File?>,
+    private val progressState: o1.a1_2,
+    private val composedFile: MutableState<Any?>,
     private val transport: DeviceTransport,
-    private val uploadingState: MutableState<Boolean>,
-    private val playingState: MutableState<Boolean>,
+    private val uploadingState: MutableState<Any?>,
+    private val playingState: MutableState<Any?>,
     private val otaUpdater: OtaUpdater,
     private val context: Context,
-    private val statusState: MutableState<Boolean>,
-    private val composing: MutableState<Boolean>,
-    private val busy: MutableState<Boolean>
+    private val statusState: MutableState<Any?>,
+    private val composing: MutableState<Any?>,
+    private val busy: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -57,7 +57,7 @@ class ScrollVideoComposer(
                 // seconds.
                 val suffix = System.currentTimeMillis() % 100000
                 projectScrollText(
-                    transport, uploadingState, playingState, progressState, otaUpdater, context, statusState,
+                    transport, uploadingState as MutableState<String>, playingState as MutableState<Boolean>, progressState, otaUpdater, context, statusState as MutableState<String>,
                     output, "_scroll_$suffix.mp4"
                 )
                 // Cleared only when projection returns normally; if it throws, composedFile keeps

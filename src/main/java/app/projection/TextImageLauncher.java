@@ -52,7 +52,7 @@ public final class TextImageLauncher implements h_2 {
         // Text that is empty after tb.e_2.D starts nothing. Otherwise the task gets this reduced
         // text, not the original p1.
         if (trim.length() > 0) {
-            ub.y_2.q(this.scope, null, new BluetoothRawUploadTask(trim, (ImageParams) p2, (ScaleParams) p3, (TextLayout) p4, (SizeParams) p5, (ExportParams) p6, this.repository, this.context, this.textState, this.sizeState, this.fontSource, this.alignState), 3);
+            ub.y_2.q(this.scope, null, new BluetoothRawUploadTask(trim, (ImageParams) p2, (ScaleParams) p3, (TextLayout) p4, (SizeParams) p5, (ExportParams) p6, this.repository, this.context, (app.state.MutableState) this.textState, (app.state.MutableState) this.sizeState, this.fontSource, (app.state.MutableState) this.alignState), 3);
         }
         return m_2.a;
     }
