@@ -1251,13 +1251,13 @@ fun MainScreen(
                 synthesisFile.value = null
             },
             app.projection.TextImageLauncher(
-                ub.w.of(coroutineScope), o1.SnapshotState(synthesisRunning), deviceController, context,
+                ub.w.of(coroutineScope), o1.SnapshotState(showSynthesisDialog), deviceController, context,
                 o1.SnapshotState(connectionMode), o1.SnapshotState(deviceType), sppClient, o1.SnapshotState(btDeviceAddress)
             ),
             app.projection.ScrollTextComposer(
                 context, o1.SnapshotState(synthesisTarget), o1.SnapshotState(synthesisRunning), o1.SnapshotState(synthesisStatus),
                 o1.SnapshotState(synthesisEnabled), o1.SnapshotState(synthesisFile), o1.SnapshotState(deviceType),
-                o1.SnapshotState(synthesisRunning), o1.SnapshotFloatState(synthesisProgress), deviceController, textUpdater,
+                o1.SnapshotState(showSynthesisDialog), o1.SnapshotFloatState(synthesisProgress), deviceController, textUpdater,
                 ub.w.of(coroutineScope)
             ),
             synthesisFile.value,
@@ -1274,7 +1274,7 @@ fun MainScreen(
                 )
                 Unit
             },
-            app.projection.InputHandler(ub.w.of(coroutineScope), o1.SnapshotState(synthesisRunning), deviceController, 0),
+            app.projection.InputHandler(ub.w.of(coroutineScope), o1.SnapshotState(showSynthesisDialog), deviceController, 0),
             connectionMode.value == "bluetooth",
             o1.p_2.of(androidx.compose.runtime.currentComposer), 0
         )

@@ -1,0 +1,61 @@
+package com.obbefen.lightctl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import devicehost.DeviceHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import platform.ComposeView;
+
+/** Job 8 from the start: 文字 on the home bar, the text dialog, 投影. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
+public class TextFromStartTest {
+
+    /** Waits (up to 20 s) until the device plays something; returns what. */
+    private static String awaitPlaying(ComposeView view) throws Exception {
+        for (int i = 0; i < 200 && DeviceHost.get().playing() == null; i++) {
+            Start.perform(view, "wait:50");
+            Thread.sleep(50);
+        }
+        return DeviceHost.get().playing();
+    }
+
+    private static ComposeView openTextDialog() throws Exception {
+        ComposeView view = Start.launch();
+        DeviceHost.get().clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:文字");
+        Start.idle();
+        return view;
+    }
+
+    @Test
+    public void staticTextIsRenderedUploadedAndPlayedOnFront() throws Exception {
+        ComposeView view = openTextDialog();
+        Start.perform(view, "type:文字=Hello");
+        Start.idle();
+        Start.perform(view, "click:投影");
+        String playing = awaitPlaying(view);
+        assertTrue(playing, playing != null && playing.startsWith("F:_art_") && playing.endsWith(".png"));
+        assertTrue(DeviceHost.get().files().containsKey(playing.substring(2)));
+        // 投影 closes the dialog.
+        assertFalse(view.tree(), view.tree().contains("静态图片"));
+    }
+
+    @Test
+    public void simpleTextGoesAsOneTextCommand() throws Exception {
+        ComposeView view = openTextDialog();
+        Start.perform(view, "click:简单文字");
+        Start.idle();
+        Start.perform(view, "type:文字=你好");
+        Start.idle();
+        Start.perform(view, "click:投影");
+        assertEquals("T:你好", awaitPlaying(view));
+        assertTrue(DeviceHost.get().files().isEmpty());
+    }
+}
