@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 
 /**
- * The home bar's "文字" click: clears what the last text synthesis left (its file, running flag,
- * progress and target) and opens the synthesis dialog. kind is the caller's tag; every kind does the
- * same.
+ * The home bar's "文字" click: clears what the last text projection left (its file, running flag,
+ * progress and too-long message) and opens the text dialog (ScreenComposablesKt.projectDialog).
+ * kind is the caller's tag; every kind does the same.
  */
 class TextEditorAction(
     private val file: MutableState<File?>,
