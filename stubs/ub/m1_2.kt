@@ -20,7 +20,9 @@ class m1_2 private constructor(private val job: CompletableJob) : CompletableJob
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = if (key == Job) EmptyCoroutineContext else this
 
-    override fun plus(context: CoroutineContext): CoroutineContext = super<e1_2>.plus(context)
+    // e1_2 is a Java interface, so there is no default plus to call through it: a Job in context
+    // replaces this one, else this job is added to context.
+    override fun plus(context: CoroutineContext): CoroutineContext = if (context[Job] != null) context else context + this
 
     override fun toString(): String = job.toString()
 }

@@ -2366,7 +2366,7 @@ fun sendSppCommand(scope: CoroutineScope, sppClient: SppClient, deviceAddress: S
     app.projection.EffectActions(2, scope, sppClient).invoke(deviceAddress)
 }
 
-/** The settings dialog's save: states and prefs through SettingsSaver (it picks the ports from the keystone flag itself). */
+/** The settings dialog's save: states and prefs through SettingsSaver (it picks the ports from the keystone flag itself), then the picked mode. */
 fun saveDeviceSettings(
     prefs: SharedPreferences,
     serverHost: MutableState<String>,
@@ -2391,4 +2391,7 @@ fun saveDeviceSettings(
         o1.SnapshotState(controlPort), o1.SnapshotState(maxFps), o1.SnapshotState(displayMode),
         o1.SnapshotState(deviceType), o1.SnapshotState(connectionMode), o1.SnapshotState(resolution)
     ).c(host, serverPort.value, controlPort.value, fps, type, mode, connMode, res, keystone)
+    // SettingsSaver is the Wi-Fi page's save (it stores "wifi"); the mode picked in the dialog is
+    // applied to the live state, as the first commit's option rows do (SetTextValueAction).
+    connectionMode.value = connMode
 }

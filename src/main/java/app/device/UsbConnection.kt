@@ -29,8 +29,9 @@ class UsbConnection(context: Context) {
      */
     @JvmField val context: Context = context.applicationContext
     private val usbManager = this.context.getSystemService(Context.USB_SERVICE) as UsbManager
-    // The USB mode effect (EffectActions) reads the scope's context as a ContextScope's field a.
-    @JvmField var scope: zb.d_2 = ub.y_2.a(SupervisorJob() + Dispatchers.Main.immediate)
+    // The USB mode effect (EffectActions) reads the scope's context as a ContextScope's field a and its job
+    // as the obfuscated Job type (ub.v0_2), which ub.y_2.b()'s supervisor job is.
+    @JvmField var scope: zb.d_2 = ub.y_2.a(ub.y_2.b() + Dispatchers.Main.immediate)
 
     @JvmField val state = MutableStateFlow<UiState>(Placeholder.INSTANCE)
     val stateFlow: MutableStateFlow<UiState> get() = state
