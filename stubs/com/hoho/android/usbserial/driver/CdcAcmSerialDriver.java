@@ -33,7 +33,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
      * the frame channel; UPLOAD__, EFFECT__, KEYSTONE and OSCDATA_ are followed
      * by a little-endian u32 length and that many bytes (UPLOAD__: u32 name length, name, u64
      * size, data); anything else is a text command ending in "\n". UPLOAD__ is acknowledged on this link
-     * as OK#UPLOAD#<size>.
+     * as OK#UPLOAD#<size>, and LIST____ with the bare names and END.
      */
     static final class CdcAcmSerialPort implements UsbSerialPort {
         private static final byte[] FRAME_MAGIC = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD};
@@ -137,7 +137,11 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
                 if (in[i] == '\n') {
                     String line = new String(in, 0, i, StandardCharsets.UTF_8).trim();
                     consume(in, i + 1);
-                    if (!line.isEmpty()) reply(DeviceHost.get().command(line));
+                    if (line.isEmpty()) return true;
+                    String answer = DeviceHost.get().command(line);
+                    // Over USB the listing is the bare names, then END.
+                    if (line.startsWith("LIST____")) answer = answer.replaceAll("(?m)^COUNT:.*\n", "").replaceAll("(?m)^FILE:", "");
+                    reply(answer);
                     return true;
                 }
             }
