@@ -11,6 +11,7 @@ import android.hardware.usb.UsbManager;
 
 import app.device.UsbProjector;
 import devicehost.DeviceHost;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +37,17 @@ public class UsbFromStartTest {
         return view;
     }
 
-    /** Runs the main looper until the screen shows text (the port opens on an IO thread). */
-    private static boolean await(ComposeView view, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !view.tree().contains(text); i++) {
+    /** Runs the main looper until done holds (the port opens and talks on an IO thread). */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             Start.idle();
         }
-        return view.tree().contains(text);
+        return done.getAsBoolean();
+    }
+
+    private static boolean await(ComposeView view, String text) throws InterruptedException {
+        return await(() -> view.tree().contains(text));
     }
 
     @Test
@@ -57,8 +62,7 @@ public class UsbFromStartTest {
         assertTrue(view.tree(), await(view, "usb_clip.raw"));
         Start.perform(view, "click:关闭");
         Start.perform(view, "click:打地鼠");
-        Start.idle();
-        assertTrue(DeviceHost.get().log().toString(), DeviceHost.get().log().contains("CMD EFFECT__#mole"));
+        assertTrue(DeviceHost.get().log().toString(), await(() -> DeviceHost.get().log().contains("CMD EFFECT__#mole")));
     }
 
     @Test
