@@ -30,11 +30,15 @@ public class UsbFromStartTest {
     private ComposeView typeC(boolean permission) throws Exception {
         UsbProjector.attach(app, permission);
         ComposeView view = Start.launch();
-        for (String action : new String[] {"click:知道了", "click:设置", "click:○ Type-C", "click:保存"}) {
+        act(view, "click:知道了", "click:设置", "click:○ Type-C", "click:保存");
+        return view;
+    }
+
+    private static void act(ComposeView view, String... actions) throws InterruptedException {
+        for (String action : actions) {
             Start.perform(view, action);
             Start.idle();
         }
-        return view;
     }
 
     /** Runs the main looper until done holds (the port opens and talks on an IO thread). */
@@ -90,6 +94,17 @@ public class UsbFromStartTest {
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
         assertTrue(view.tree(), await(view, "USB 未连接"));
         assertFalse(Start.perform(view, "click:播放"));
+    }
+
+    @Test
+    public void wifiClosesTheCableAndTypeCOpensItAgain() throws Exception {
+        ComposeView view = typeC(true);
+        assertTrue(view.tree(), await(view, CONNECTED));
+        act(view, "click:设置", "click:○ WiFi", "click:保存");
+        assertFalse(view.tree(), view.tree().contains("Type-C 投影灯"));
+        // The stopped connection's scope is cancelled; Type-C again builds a new one and reopens the port.
+        act(view, "click:设置", "click:○ Type-C", "click:保存");
+        assertTrue(view.tree(), await(view, CONNECTED));
     }
 
     private Intent permission(UsbDevice device, boolean granted) {
