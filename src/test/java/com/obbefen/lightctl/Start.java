@@ -71,6 +71,9 @@ public class Start {
         app.device.ShadowHttpNetworkKt.useValidatedWifi();
         btperipheral.Peripherals.install();
         app.audio.ToneMicrophone.INSTANCE.install();
+        // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
+        String usb = System.getProperty("start.usb", "");
+        if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));
         // The user allows what the app declares, unless -Dstart.deny=true (then requests stay unanswered).
         if (!Boolean.getBoolean("start.deny")) grantDeclaredPermissions();
         ComposeView view;
