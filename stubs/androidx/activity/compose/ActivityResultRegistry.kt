@@ -24,7 +24,9 @@ class ManagedActivityResultLauncher<I, O>(val launcher: ActivityResultLauncher<I
 fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
     val current = rememberUpdatedState(onResult)
     val activity = LocalContext.current.componentActivity()
-    val managed = remember(activity, contract) {
+    // Keyed on the contract's class, not the instance: callers build a new contract object each
+    // composition, and a launcher re-registered under a new request code would miss the pending result.
+    val managed = remember(activity, contract.javaClass) {
         ManagedActivityResultLauncher(activity.registerForActivityResult(contract, ActivityResultCallback { current.value(it) }))
     }
     DisposableEffect(managed) { onDispose { managed.launcher.unregister() } }

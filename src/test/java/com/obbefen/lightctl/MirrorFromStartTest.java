@@ -1,0 +1,64 @@
+package com.obbefen.lightctl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import capturehost.CaptureShadows;
+import capturehost.Consent;
+import devicehost.DeviceHost;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import platform.ComposeView;
+
+/** Jobs 7 and 19 from the start: mirroring the screen, and the controller and host dialogs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {app.device.ShadowHttpNetwork.class, CaptureShadows.ShadowProjectionManager.class,
+        CaptureShadows.ShadowProjection.class, CaptureShadows.ShadowFrameReader.class})
+public class MirrorFromStartTest {
+    @After
+    public void stopServices() {
+        Consent.stopServices();
+    }
+
+    /** Idles the main looper and hands started services their intents until done() or 10 s. */
+    private static boolean waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Start.idle();
+            Consent.deliverServiceIntents();
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    @Test
+    public void mirrorStreamsFramesAfterConsentAndPauses() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        DeviceHost device = DeviceHost.get();
+        int before = device.frames();
+        assertTrue(Start.perform(view, "click:同屏"));
+        assertTrue("consent asked", waitFor(() -> Consent.allow((Activity) view.getContext())));
+        // Grey frames of the device's 370x110 behind AA BB CC DD, and the stats overlay.
+        assertTrue("frames reach the device", waitFor(() -> device.frames() >= before + 3));
+        assertTrue(device.log().contains("FRAME 40704"));
+        assertTrue(waitFor(() -> view.tree().contains("同屏连接") && view.tree().contains("已连接")));
+
+        assertTrue(Start.perform(view, "click:停止"));
+        assertTrue("paused", waitFor(() -> view.tree().contains("'同屏'")));
+        Thread.sleep(300);
+        int paused = device.frames();
+        Thread.sleep(600);
+        assertEquals("no frames while paused", paused, device.frames());
+    }
+}
