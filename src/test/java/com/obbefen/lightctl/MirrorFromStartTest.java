@@ -1,6 +1,7 @@
 package com.obbefen.lightctl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,7 @@ public class MirrorFromStartTest {
         assertTrue("frames reach the device", waitFor(() -> device.frames() >= before + 3));
         assertTrue(device.log().contains("FRAME 40704"));
         assertTrue(waitFor(() -> view.tree().contains("同屏连接") && view.tree().contains("已连接")));
+        assertTrue("the screen-sync lease holds the wake lock", app.arttext.WakeLockHolder.getWakeLock().isHeld());
 
         assertTrue(Start.perform(view, "click:停止"));
         assertTrue("paused", waitFor(() -> view.tree().contains("'同屏'")));
@@ -60,5 +62,18 @@ public class MirrorFromStartTest {
         int paused = device.frames();
         Thread.sleep(600);
         assertEquals("no frames while paused", paused, device.frames());
+    }
+
+    @Test
+    public void effectDialogStartsItsEffectAndStopsItOnClose() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        DeviceHost device = DeviceHost.get();
+        int before = device.log().size();
+        assertTrue(Start.perform(view, "click:打地鼠"));
+        assertTrue(waitFor(() -> view.tree().contains("打地鼠已开始") && device.log().subList(before, device.log().size()).contains("CMD EFFECT__#mole")));
+        Start.perform(view, "click:关闭");
+        assertTrue(waitFor(() -> device.log().subList(before, device.log().size()).contains("CMD OSC_STOP")));
+        assertFalse(view.tree().contains("打地鼠已开始"));
     }
 }
