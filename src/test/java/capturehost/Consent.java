@@ -2,7 +2,9 @@ package capturehost;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,11 +28,13 @@ public final class Consent {
     private Consent() {
     }
 
-    /** The user taps "start now" on the pending consent (the last activity started for a result); false when none is pending. */
+    /** The user taps "start now" on the pending screen-capture consent (the last activity started for a result, if it is the consent dialog); false when none is pending. */
     public static boolean allow(Activity activity) {
         ShadowActivity shadow = Shadows.shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        if (request == null) return false;
+        ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
+        ComponentName consent = activity.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent().getComponent();
+        if (request == null || consent == null || !consent.equals(request.intent.getComponent())) return false;
+        shadow.getNextStartedActivityForResult();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
         return true;
     }

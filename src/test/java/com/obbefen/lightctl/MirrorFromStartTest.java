@@ -43,7 +43,7 @@ public class MirrorFromStartTest {
     }
 
     @Test
-    public void mirrorStreamsFramesAfterConsentAndPauses() throws Exception {
+    public void mirrorStreamsFramesAfterConsentPausesAndResumes() throws Exception {
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
         DeviceHost device = DeviceHost.get();
@@ -62,6 +62,11 @@ public class MirrorFromStartTest {
         int paused = device.frames();
         Thread.sleep(600);
         assertEquals("no frames while paused", paused, device.frames());
+
+        // The running service resumes without asking for consent again.
+        assertTrue(Start.perform(view, "click:同屏"));
+        assertTrue("frames again after resume", waitFor(() -> device.frames() >= paused + 2));
+        assertFalse(Consent.allow((Activity) view.getContext()));
     }
 
     @Test
