@@ -24,8 +24,7 @@ class ManagedActivityResultLauncher<I, O>(val launcher: ActivityResultLauncher<I
 fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
     val current = rememberUpdatedState(onResult)
     val activity = LocalContext.current.componentActivity()
-    // Keyed on the contract's class, not the instance: callers build a new contract object each
-    // composition, and a launcher re-registered under a new request code would miss the pending result.
+    // Callers build a new contract object on each recomposition: keyed on its class, the launcher (and its request code) outlives recompositions.
     val managed = remember(activity, contract.javaClass) {
         ManagedActivityResultLauncher(activity.registerForActivityResult(contract, ActivityResultCallback { current.value(it) }))
     }

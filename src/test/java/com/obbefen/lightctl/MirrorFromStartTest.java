@@ -70,15 +70,23 @@ public class MirrorFromStartTest {
     }
 
     @Test
-    public void effectDialogStartsItsEffectAndStopsItOnClose() throws Exception {
+    public void effectDialogWhileMirroringTakesTheScreenFromTheMirror() throws Exception {
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
         DeviceHost device = DeviceHost.get();
-        int before = device.log().size();
+        int before = device.frames();
+        Start.perform(view, "click:同屏");
+        assertTrue(waitFor(() -> Consent.allow((Activity) view.getContext())));
+        assertTrue(waitFor(() -> device.frames() >= before + 2));
+        int log = device.log().size();
         assertTrue(Start.perform(view, "click:打地鼠"));
-        assertTrue(waitFor(() -> view.tree().contains("打地鼠已开始") && device.log().subList(before, device.log().size()).contains("CMD EFFECT__#mole")));
-        Start.perform(view, "click:关闭");
-        assertTrue(waitFor(() -> device.log().subList(before, device.log().size()).contains("CMD OSC_STOP")));
-        assertFalse(view.tree().contains("打地鼠已开始"));
+        // The effect takes the front screen: the mirror stops and gives back its lease and wake lock.
+        assertTrue(waitFor(() -> device.log().subList(log, device.log().size()).contains("CMD EFFECT__#mole")));
+        assertTrue(waitFor(() -> view.tree().contains("打地鼠已开始") && view.tree().contains("'同屏'")));
+        Thread.sleep(300);
+        int stopped = device.frames();
+        Thread.sleep(600);
+        assertEquals("no frames after the switch", stopped, device.frames());
+        assertFalse(app.arttext.WakeLockHolder.getWakeLock().isHeld());
     }
 }
