@@ -32,7 +32,8 @@ import platform.ComposeView;
  * default com.obbefen.lightctl.RetryScreen#content) is hosted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = app.device.ShadowHttpNetwork.class)
+@Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
 public class Start {
     private int logShown;
     private int deviceLogShown;
@@ -53,9 +54,19 @@ public class Start {
                 System.out.println(e.getMessage());
             }
             idle();
+            // The system's part: the user allows screen capture, and started services get their intents.
+            if (!Boolean.getBoolean("start.deny")) {
+                for (int i = 0; i < 4; i++) {
+                    capturehost.Consent.allow((Activity) view.getContext());
+                    capturehost.Consent.deliverServiceIntents();
+                    idle();
+                    Thread.sleep(250);
+                }
+            }
             System.out.println(view.tree());
             printLog();
         }
+        capturehost.Consent.stopServices();
     }
 
     /** Brings up the stand-in hosts and starts MainActivity as the system would; returns its screen. */
