@@ -2386,6 +2386,8 @@ fun saveDeviceSettings(
     res: String,
     keystone: Boolean
 ) {
+    // SettingsSaver keeps the display mode state but never sets it; the chosen scene goes here.
+    displayMode.value = mode
     app.projection.SettingsSaver(
         prefs, o1.SnapshotState(serverHost), o1.SnapshotState(isKeystone), o1.SnapshotState(serverPort),
         o1.SnapshotState(controlPort), o1.SnapshotState(maxFps), o1.SnapshotState(displayMode),

@@ -63,6 +63,7 @@ fun DeviceSettingsDialog(
     val host = remember { mutableStateOf(serverHost) }
     val fps = remember { mutableStateOf(maxFps.toString()) }
     val keystone = remember { mutableStateOf(isKeystone) }
+    val scene = remember { mutableStateOf(displayMode) }
     // The same checks as PlaybackAction's save: only wifi mode needs a valid address and fps.
     val ipValid = host.value.isEmpty() || IpValidation.isValidIp(host.value)
     val fpsValue = fps.value.toIntOrNull()
@@ -82,6 +83,12 @@ fun DeviceSettingsDialog(
                 Row {
                     for (key in listOf("061", "025")) {
                         Text(if (model.value == key) "● 型号 $key" else "○ 型号 $key", Modifier.clickable { model.value = key })
+                    }
+                }
+                // The scene picks the home bar's buttons (HomeContent); labels as StatusLabel shows them.
+                Row {
+                    for ((key, label) in listOf("ad" to "广告灯", "interactive" to "互动", "traffic" to "交通导引", "ninebot" to "九号", "car" to "车灯")) {
+                        Text(if (scene.value == key) "● $label" else "○ $label", Modifier.clickable { scene.value = key })
                     }
                 }
                 if (mode.value == "wifi") {
@@ -116,7 +123,7 @@ fun DeviceSettingsDialog(
         confirmButton = {
             TextButton(onClick = {
                 if (mode.value != "wifi" || (host.value.isNotEmpty() && ipValid && fpsValid)) {
-                    onSave(host.value, fpsValue ?: 15, model.value, displayMode, mode.value, resolution, keystone.value)
+                    onSave(host.value, fpsValue ?: 15, model.value, scene.value, mode.value, resolution, keystone.value)
                     onDismiss()
                 }
             }) { Text("保存") }
