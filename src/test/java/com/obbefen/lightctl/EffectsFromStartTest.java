@@ -1,0 +1,109 @@
+package com.obbefen.lightctl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import devicehost.DeviceHost;
+import platform.ComposeView;
+import platform.UiNode;
+
+/** Effects, games and the light carpet, driven from the home screen as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
+public class EffectsFromStartTest {
+
+    /** Idles the main looper until the device stand-in has logged a line starting with [prefix]. */
+    private static String awaitDevice(String prefix) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Start.idle();
+            for (String line : DeviceHost.get().log()) if (line.startsWith(prefix)) return line;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("device never got " + prefix + ": " + DeviceHost.get().log());
+    }
+
+    /** Starts the app and picks the scene [scene] in the device settings. */
+    private static ComposeView launchInScene(String scene) throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:设置");
+        Start.idle();
+        Start.perform(view, "click:○ " + scene);
+        Start.perform(view, "click:保存");
+        Start.idle();
+        DeviceHost.get().clear();
+        return view;
+    }
+
+    @Test
+    public void moleOnTheHomeScreenStartsAndStopsOnClose() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        DeviceHost.get().clear();
+        Start.perform(view, "click:打地鼠");
+        awaitDevice("CMD EFFECT__#mole");
+        Start.perform(view, "click:关闭");
+        awaitDevice("CMD OSC_STOP");
+    }
+
+    @Test
+    public void interactiveSceneRippleTapSendsNormalisedWave() throws Exception {
+        ComposeView view = launchInScene("互动");
+        assertTrue(view.tree().contains("猫爪"));
+        Start.perform(view, "click:离子互动");
+        awaitDevice("CMD EFFECT__#wave");
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(2);
+        for (kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> laidOut : pad.getSizeListeners()) laidOut.invoke(400, 200);
+        pad.pointer("down", 200f, 50f);
+        pad.pointer("up", 200f, 50f);
+        assertEquals("OSC /osc/wave 0.5 0.25 0.0", awaitDevice("OSC /osc/wave"));
+    }
+
+    @Test
+    public void throttleSendsFireLevel() throws Exception {
+        ComposeView view = launchInScene("车灯");
+        Start.perform(view, "click:油门喷火");
+        awaitDevice("CMD EFFECT__#fire");
+        awaitDevice("OSC /osc/fire 30.0");
+        view.findNode("油门: 30").getParent().getChildren().get(2).change(80f);
+        awaitDevice("OSC /osc/fire 80.0");
+    }
+
+    @Test
+    public void carpetSendsItsParametersAndFactoryResetClearsThem() throws Exception {
+        ComposeView view = launchInScene("车灯");
+        Start.perform(view, "click:随动光毯");
+        awaitDevice("CMD EFFECT__#carpet");
+        awaitDevice("OSC /osc/carpet/cfg 15.0");
+        Start.perform(view, "click:保存");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("carpet_params", Context.MODE_PRIVATE);
+        Start.idle();
+        assertTrue(prefs.contains("maxCurvature"));
+        Start.perform(view, "click:恢复出厂设置");
+        Start.idle();
+        assertFalse(prefs.contains("maxCurvature"));
+        assertTrue(view.tree().contains("maxCurvature: 0.045"));
+    }
+
+    @Test
+    public void widthLightSideBoxIsSavedAndSent() throws Exception {
+        ComposeView view = launchInScene("车灯");
+        Start.perform(view, "click:示宽灯");
+        awaitDevice("CMD EFFECT__#carpet");
+        Start.perform(view, "toggle:边箱");
+        Start.idle();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("show_width_params", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("front_sideBoxEnabled", false));
+        awaitDevice("OSC /osc/carpet/cfg 1.0");
+    }
+}
