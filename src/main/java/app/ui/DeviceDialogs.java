@@ -55,12 +55,9 @@ public final class DeviceDialogs {
         return (Boolean) state.getValue();
     }
 
-    /** Runs the suspending action on name in scope; busy is true until it ends (however it ends). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void runAction(String name, kotlin.jvm.functions.Function2 action, androidx.compose.runtime.MutableState busy, kotlinx.coroutines.CoroutineScope scope) {
-        busy.setValue(Boolean.TRUE);
-        ub.y_2.q(scope, null, (kotlin.jvm.functions.Function2) (receiver, continuation) -> action.invoke(name, continuation), 3)
-                .invokeOnCompletion(cause -> { busy.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; });
+    /** The keystone drag's end (MultiAction 3): sends the corners held in points to host, as emitPolygonPoints. */
+    public static void runAction(String host, kotlin.jvm.functions.Function2 interceptor, androidx.compose.runtime.MutableState points, kotlinx.coroutines.CoroutineScope scope) {
+        DeviceDialogsKt.emitPolygonPoints(host, (kb.e_2) interceptor::invoke, new o1.SnapshotState(points), ub.w.of(scope));
     }
 
     /** The flag a state holds. */

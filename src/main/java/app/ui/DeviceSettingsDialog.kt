@@ -64,6 +64,8 @@ fun DeviceSettingsDialog(
     val fps = remember { mutableStateOf(maxFps.toString()) }
     val keystone = remember { mutableStateOf(isKeystone) }
     val scene = remember { mutableStateOf(displayMode) }
+    val showKeystone = remember { mutableStateOf(false) }
+    if (showKeystone.value) KeystoneDialog(host.value) { showKeystone.value = false }
     // The same checks as PlaybackAction's save: only wifi mode needs a valid address and fps.
     val ipValid = host.value.isEmpty() || IpValidation.isValidIp(host.value)
     val fpsValue = fps.value.toIntOrNull()
@@ -103,6 +105,8 @@ fun DeviceSettingsDialog(
                         Switch(keystone.value, { keystone.value = it })
                     }
                     Text("端口 $port / ${if (keystone.value) 3346 else 2346}")
+                    // As the first commit's settings: calibration is hidden for model "025".
+                    if (model.value != "025") TextButton(onClick = { showKeystone.value = true }) { Text("投影校正") }
                     TextButton(onClick = {
                         val target = host.value
                         scope.launch {

@@ -106,4 +106,30 @@ public class EffectsFromStartTest {
         assertTrue(prefs.getBoolean("front_sideBoxEnabled", false));
         awaitDevice("OSC /osc/carpet/cfg 1.0");
     }
+
+    @Test
+    public void keystoneCornerDragIsSentSavedAndExited() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:设置");
+        Start.idle();
+        DeviceHost.get().clear();
+        Start.perform(view, "click:投影校正");
+        awaitDevice("CMD KS_ENTER");
+        awaitDevice("CMD KS_GET__");
+        UiNode pad = view.findNode("重置").getParent().getParent().getChildren().get(1);
+        pad.setWidth(400);
+        pad.setHeight(200);
+        pad.pointer("down", 0f, 0f);
+        pad.pointer("move", 40f, 20f);
+        pad.pointer("up", 40f, 20f);
+        assertEquals("CMD KS_SET__#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0", awaitDevice("CMD KS_SET__"));
+        Start.perform(view, "click:保存校正");
+        awaitDevice("CMD KS_SAVE_");
+        Start.idle();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("keystone", Context.MODE_PRIVATE);
+        assertEquals(0.1f, prefs.getFloat("tlx", -1f), 1e-6f);
+        Start.perform(view, "click:关闭");
+        awaitDevice("CMD KS_EXIT_");
+    }
 }
