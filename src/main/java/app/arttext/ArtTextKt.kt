@@ -1628,24 +1628,9 @@ fun MainScreen(
             )
         }
 
+        // HomeContent's 手绘画布 button sets this flag (its showHandwriteCanvas).
         if (showLivePreview.value) {
-            LivePreviewDialog(
-                deviceController,
-                livePreviewPaused.value,
-                livePreviewScale.floatValue,
-                if (deviceType.value == "025") 100L else 33L,
-                {
-                    // Closing also clears the pause, so the next preview starts running.
-                    livePreviewPaused.value = false
-                    showLivePreview.value = false
-                },
-                { livePreviewPaused.value = !livePreviewPaused.value },
-                { a, b, c ->
-                    updateLivePreview(
-                        coroutineScope, deviceController, livePreviewPaused, livePreviewScale, showLivePreview, a, b, c
-                    )
-                }
-            )
+            app.ui.HandwriteDialog(deviceController) { showLivePreview.value = false }
         }
 
         if (showHostInfo.value) {

@@ -132,4 +132,25 @@ public class EffectsFromStartTest {
         Start.perform(view, "click:关闭");
         awaitDevice("CMD KS_EXIT_");
     }
+
+    @Test
+    public void handwritingIsEncodedUploadedAndPlayed() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        DeviceHost.get().clear();
+        Start.perform(view, "click:手绘画布");
+        Start.idle();
+        UiNode pad = view.findNode("在绿框内书写").getParent().getChildren().get(1);
+        pad.setWidth(370);
+        pad.setHeight(110);
+        pad.pointer("down", 10f, 10f);
+        pad.pointer("move", 100f, 50f);
+        pad.pointer("move", 200f, 90f);
+        pad.pointer("up", 200f, 90f);
+        Start.idle();
+        assertTrue(view.tree().contains("笔画: 1"));
+        Start.perform(view, "click:投影");
+        awaitDevice("CMD F_PLAY__#handwrite.mp4");
+        assertTrue(DeviceHost.get().files().containsKey("handwrite.mp4"));
+    }
 }
