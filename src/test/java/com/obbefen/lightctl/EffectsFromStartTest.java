@@ -149,6 +149,15 @@ public class EffectsFromStartTest {
         pad.pointer("up", 200f, 90f);
         Start.idle();
         assertTrue(view.tree().contains("笔画: 1"));
+        // The phone's AVC encoder: Robolectric's codec, taking semi-planar input.
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
+                .setName("c2.android.avc.encoder").setIsEncoder(true)
+                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 370, 110))
+                        .setIsEncoder(true).setColorFormats(new int[] {21}).build())
+                .build());
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("c2.android.avc.encoder",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
         Start.perform(view, "click:投影");
         awaitDevice("CMD F_PLAY__#handwrite.mp4");
         assertTrue(DeviceHost.get().files().containsKey("handwrite.mp4"));
