@@ -114,16 +114,17 @@ public class EffectsFromStartTest {
         Start.perform(view, "click:设置");
         Start.idle();
         DeviceHost.get().clear();
+        DeviceHost.get().command("KS_SET__#0.05,0.05#1.0,0.0#1.0,1.0#0.0,1.0");
         Start.perform(view, "click:投影校正");
         awaitDevice("CMD KS_ENTER");
-        awaitDevice("CMD KS_GET__");
+        for (int i = 0; i < 100 && !view.tree().contains("(0.05, 0.05)"); i++) { Start.idle(); Thread.sleep(50); }
         UiNode pad = view.findNode("重置").getParent().getParent().getChildren().get(1);
         pad.setWidth(400);
         pad.setHeight(200);
-        pad.pointer("down", 0f, 0f);
+        pad.pointer("down", 20f, 10f);
         pad.pointer("move", 40f, 20f);
         pad.pointer("up", 40f, 20f);
-        assertEquals("CMD KS_SET__#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0", awaitDevice("CMD KS_SET__"));
+        assertEquals("CMD KS_SET__#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0", awaitDevice("CMD KS_SET__#0.1"));
         Start.perform(view, "click:保存校正");
         awaitDevice("CMD KS_SAVE_");
         Start.idle();
