@@ -1632,24 +1632,9 @@ fun MainScreen(
             )
         }
 
+        // HomeContent's 手绘画布 button sets this flag (its showHandwriteCanvas).
         if (showLivePreview.value) {
-            LivePreviewDialog(
-                deviceController,
-                livePreviewPaused.value,
-                livePreviewScale.floatValue,
-                if (deviceType.value == "025") 100L else 33L,
-                {
-                    // Closing also clears the pause, so the next preview starts running.
-                    livePreviewPaused.value = false
-                    showLivePreview.value = false
-                },
-                { livePreviewPaused.value = !livePreviewPaused.value },
-                { a, b, c ->
-                    updateLivePreview(
-                        coroutineScope, deviceController, livePreviewPaused, livePreviewScale, showLivePreview, a, b, c
-                    )
-                }
-            )
+            app.ui.HandwriteDialog(deviceController) { showLivePreview.value = false }
         }
 
         if (showHostInfo.value) {
@@ -2390,6 +2375,8 @@ fun saveDeviceSettings(
     res: String,
     keystone: Boolean
 ) {
+    // SettingsSaver keeps the display mode state but never sets it; the chosen scene goes here.
+    displayMode.value = mode
     app.projection.SettingsSaver(
         prefs, o1.SnapshotState(serverHost), o1.SnapshotState(isKeystone), o1.SnapshotState(serverPort),
         o1.SnapshotState(controlPort), o1.SnapshotState(maxFps), o1.SnapshotState(displayMode),

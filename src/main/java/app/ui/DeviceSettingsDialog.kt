@@ -63,6 +63,9 @@ fun DeviceSettingsDialog(
     val host = remember { mutableStateOf(serverHost) }
     val fps = remember { mutableStateOf(maxFps.toString()) }
     val keystone = remember { mutableStateOf(isKeystone) }
+    val scene = remember { mutableStateOf(displayMode) }
+    val showKeystone = remember { mutableStateOf(false) }
+    if (showKeystone.value) KeystoneDialog(host.value) { showKeystone.value = false }
     // The same checks as PlaybackAction's save: only wifi mode needs a valid address and fps.
     val ipValid = host.value.isEmpty() || IpValidation.isValidIp(host.value)
     val fpsValue = fps.value.toIntOrNull()
@@ -84,6 +87,12 @@ fun DeviceSettingsDialog(
                         Text(if (model.value == key) "● 型号 $key" else "○ 型号 $key", Modifier.clickable { model.value = key })
                     }
                 }
+                // The scene picks the home bar's buttons (HomeContent); labels as StatusLabel shows them.
+                Row {
+                    for ((key, label) in listOf("ad" to "广告灯", "interactive" to "互动", "traffic" to "交通导引", "ninebot" to "九号", "car" to "车灯")) {
+                        Text(if (scene.value == key) "● $label" else "○ $label", Modifier.clickable { scene.value = key })
+                    }
+                }
                 if (mode.value == "wifi") {
                     val label = if (model.value == "025") "设备热点 IP" else "设备局域网 IP"
                     OutlinedTextField(host.value, { host.value = it.trim() }, label = { Text(label) })
@@ -96,6 +105,8 @@ fun DeviceSettingsDialog(
                         Switch(keystone.value, { keystone.value = it })
                     }
                     Text("端口 $port / ${if (keystone.value) 3346 else 2346}")
+                    // As the first commit's settings: calibration is hidden for model "025".
+                    if (model.value != "025") TextButton(onClick = { showKeystone.value = true }) { Text("投影校正") }
                     TextButton(onClick = {
                         val target = host.value
                         scope.launch {
@@ -116,7 +127,7 @@ fun DeviceSettingsDialog(
         confirmButton = {
             TextButton(onClick = {
                 if (mode.value != "wifi" || (host.value.isNotEmpty() && ipValid && fpsValid)) {
-                    onSave(host.value, fpsValue ?: 15, model.value, displayMode, mode.value, resolution, keystone.value)
+                    onSave(host.value, fpsValue ?: 15, model.value, scene.value, mode.value, resolution, keystone.value)
                     onDismiss()
                 }
             }) { Text("保存") }
