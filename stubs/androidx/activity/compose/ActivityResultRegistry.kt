@@ -24,7 +24,8 @@ class ManagedActivityResultLauncher<I, O>(val launcher: ActivityResultLauncher<I
 fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
     val current = rememberUpdatedState(onResult)
     val activity = LocalContext.current.componentActivity()
-    val managed = remember(activity, contract) {
+    // Callers build a new contract object on each recomposition: keyed on its class, the launcher (and its request code) outlives recompositions.
+    val managed = remember(activity, contract.javaClass) {
         ManagedActivityResultLauncher(activity.registerForActivityResult(contract, ActivityResultCallback { current.value(it) }))
     }
     DisposableEffect(managed) { onDispose { managed.launcher.unregister() } }
