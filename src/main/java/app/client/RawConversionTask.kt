@@ -181,8 +181,8 @@ public class RawConversionTask(
             val tempFile = File(context.cacheDir, "conv_" + System.currentTimeMillis() + ".raw")
             try {
                 val frames = BufferedOutputStream(FileOutputStream(tempFile), DEFAULT_BUFFER_SIZE).use { stream ->
-                    val frameCount = Ref.IntRef()
-                    MediaDecoder.decodeFrames(context, duration, format, PrefsAction(state, stream, frameCount, isReady, 3))
+                    val frameCount = lb.r_2()
+                    MediaDecoder.decodeFrames(context, duration, format, PrefsAction(kb.a_2 { state() }, stream, frameCount, kb.c_2 { isReady(it as Float) }, 3))
                     frameCount.element
                 }
                 // When state() reports true after decoding, the frames are discarded and null is
