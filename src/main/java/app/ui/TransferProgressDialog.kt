@@ -45,7 +45,9 @@ fun TransferProgressDialog(
                     val n = name.value
                     error.value = if (n.isEmpty()) "请输入文件名" else if (n.length > 20) "文件名过长（最多20字）"
                     else if (!Regex("^[a-zA-Z0-9_-]+$").matches(n)) "只能包含英文、数字、下划线、横线" else null
-                    if (error.value == null) onStart(n)
+                    // The device names the file with the picked file's extension (".raw" after conversion), as the
+                    // first commit's upload dialog shows it after the name field.
+                    if (error.value == null) onStart(n + fileName.substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" })
                 }) { Text("上传") }
             }
         },
