@@ -16,11 +16,11 @@ class VideoComposeJob(
     public val textSize: Float,
     public val composer: VideoTextComposer,
     public val uriState: MutableState<Any?>,
-    public val busyState: MutableState<Boolean>,
-    public val progressState: o1.x0_2<Any?>,
+    public val busyState: MutableState<in Boolean>,
+    public val progressState: o1.x0_2,
     public val outputPathState: MutableState<Any?>,
-    public val editingState: MutableState<Boolean>,
-    public val previewState: MutableState<Boolean>,
+    public val editingState: MutableState<in Boolean>,
+    public val previewState: MutableState<in Boolean>,
     public val jobState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -80,6 +80,6 @@ class DialogsTest {
         idle()
         view.click("上传")
         idle()
-        assertEquals(listOf("scan_01"), started)
+        assertEquals(listOf("scan_01.png"), started)
     }
 }

@@ -1,0 +1,130 @@
+package com.obbefen.lightctl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import devicehost.DeviceHost;
+import platform.ComposeView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
+public class MediaFromStartTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Answers the picker the app started last with [file], as the system's document picker would. */
+    static void answerPicker(ComposeView view, File file) {
+        ShadowActivity shadow = Shadows.shadowOf((Activity) view.getContext());
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertNotNull("no picker was started", started);
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Start.idle();
+    }
+
+    /** Lets the app's background work run until [done] holds (at most 10 s). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Start.perform(null, "wait:50");
+            Thread.sleep(50);
+        }
+        Start.idle();
+    }
+
+    @Test
+    public void addedPictureBecomesGreyRawAndUploadsUnderTheTypedName() throws Exception {
+        // A model 025 light takes RAW: the picture is decoded to one 640x480 grey frame.
+        app.getSharedPreferences("screen_sync_prefs", 0).edit().putString("device_type", "025").commit();
+        DeviceHost host = DeviceHost.get();
+        host.identity("rk3506-025", "0123456789abcdef", "0.5.0");
+        try {
+            uploadPicture(host);
+        } finally {
+            host.identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
+        }
+    }
+
+    private void uploadPicture(DeviceHost host) throws Exception {
+        ComposeView view = Start.launch();
+        host.clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:添加");
+        Start.idle();
+        File picture = new File(app.getFilesDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answerPicker(view, picture);
+        assertTrue(view.tree().contains("设置文件名"));
+
+        Start.perform(view, "type:文件名=pic");
+        Start.perform(view, "click:上传");
+        await(() -> host.files().containsKey("pic.raw"));
+        assertEquals(640 * 480, host.files().get("pic.raw").length);
+        assertTrue(host.log().contains("CMD F_STOP__"));
+    }
+
+    @Test
+    public void videoWithTextIsCopiedPreviewedUploadedAndPlayed() throws Exception {
+        DeviceHost host = DeviceHost.get();
+        ComposeView view = Start.launch();
+        host.clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:视频+文字");
+        Start.idle();
+        File clip = new File(app.getFilesDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[1024]);
+        }
+        // The media framework's answers for the clip: its first frame, and the copy the preview plays.
+        ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(clip), 0, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(new File(app.getCacheDir(), "clip.mp4"))), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        answerPicker(view, clip);
+        await(() -> view.tree().contains("320x240"));
+
+        Start.perform(view, "type:文件名=clip");
+        Start.perform(view, "click:上传");
+        await(() -> view.tree().contains("合成预览"));
+        Start.perform(view, "click:投影");
+        await(() -> "F:clip_text.mp4".equals(host.playing()));
+        assertEquals(1024, host.files().get("clip_text.mp4").length);
+        assertEquals("F:clip_text.mp4", host.playing());
+        assertFalse(view.tree().contains("合成预览"));
+    }
+
+    @Test
+    public void playerListsTheDevicesMaterial() throws Exception {
+        DeviceHost host = DeviceHost.get();
+        ComposeView view = Start.launch();
+        host.clear();
+        host.upload("intro.raw", new byte[640 * 480]);
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:播放");
+        await(() -> view.tree().contains("intro.raw"));
+        assertTrue(host.log().contains("CMD LIST____"));
+        assertTrue(view.tree().contains("intro.raw"));
+    }
+}
