@@ -37,11 +37,7 @@ public class MediaFromStartTest {
 
     /** Answers the picker the app started last with [file], as the system's document picker would. */
     static void answerPicker(ComposeView view, File file) {
-        ShadowActivity shadow = Shadows.shadowOf((Activity) view.getContext());
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        assertNotNull("no picker was started", started);
-        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue("no picker was started", Start.perform(view, "pick:" + file.getPath()));
         Start.idle();
     }
 

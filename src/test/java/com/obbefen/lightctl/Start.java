@@ -27,7 +27,7 @@ import platform.ComposeView;
  * README's start: starts MainActivity under Robolectric, prints the screen tree, performs the
  * actions given in -Dstart.actions and prints the tree and the new log lines after each.
  * Run with -Dtest=Start. Actions are separated by ';':
- *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   wait:MILLIS
+ *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   pick:PATH   wait:MILLIS
  * Until MainActivity is in the build, a first-commit screen that is (-Dstart.screen=CLASS#METHOD,
  * default com.obbefen.lightctl.RetryScreen#content) is hosted the same way.
  */
@@ -118,6 +118,15 @@ public class Start {
             case "drag": {
                 String[] p = value.split(",");
                 return view.drag(target, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]), 4);
+            }
+            case "pick": {
+                // The user picks the file at PATH in the system's file picker the app opened.
+                ShadowActivity shadow = Shadows.shadowOf((Activity) view.getContext());
+                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+                if (started == null || !android.content.Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) return false;
+                shadow.receiveResult(started.intent, Activity.RESULT_OK,
+                        new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(arg))));
+                return true;
             }
             case "wait": {
                 long until = Long.parseLong(arg);
