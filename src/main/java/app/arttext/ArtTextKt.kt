@@ -91,6 +91,7 @@ import app.device.UsbConnection
 import app.stats.ConnectionStats
 import app.theme.AppTheme
 import app.ui.BluetoothDeviceDialog
+import app.ui.WifiProvisionDialog
 import app.ui.ControllerInfoDialog
 import app.ui.ControllerInputDialog
 import app.ui.ControllerLogDialog
@@ -808,6 +809,7 @@ fun MainScreen(
     val isVideoViewShown = remember { mutableStateOf(false) }
     val showDeviceSettings = remember { mutableStateOf(false) }
     val showBluetoothDevice = remember { mutableStateOf(false) }
+    val showWifiProvision = remember { mutableStateOf(false) }
     val offsetX = remember { mutableStateOf(0) }
     val offsetY = remember { mutableStateOf(0) }
     val bitrate = remember { mutableStateOf(1000) }
@@ -1468,10 +1470,11 @@ fun MainScreen(
             },
             { openBluetoothDevice(bleClient, showDeviceSettings, showBluetoothDevice) },
             {
-                startProvisioning(
+                // Model 025 joins the device hotspot; the LAN model gets its Wi-Fi over BLE provisioning.
+                if (deviceType.value == "025") startProvisioning(
                     deviceProvisioner, coroutineScope, showDeviceSettings, btDeviceName, context,
                     autoConnectRequested, isKeystone, serverHost, serverPort, controlPort, connectionMode
-                )
+                ) else { showDeviceSettings.value = false; showWifiProvision.value = true }
             },
             { scanBluetoothDevices(coroutineScope, bleClient, context) },
             {
@@ -1480,12 +1483,17 @@ fun MainScreen(
                 )
             },
             { a, b, c, d, e, f, g ->
-                saveDeviceSettings(
+                // SettingsSaver keeps the Wi-Fi settings (and the "wifi" mode); another mode is taken as chosen.
+                if (e != "wifi") connectionMode.value = e else saveDeviceSettings(
                     sharedPreferences, serverHost, isKeystone, serverPort, controlPort, maxFps, displayMode,
                     deviceType, connectionMode, resolution, a, b, c, d, e, f, g
                 )
             }
         )
+    }
+
+    if (showWifiProvision.value) {
+        WifiProvisionDialog(btDeviceAddress.value, btDeviceName.value) { showWifiProvision.value = false }
     }
 
     if (showBluetoothDevice.value) {
@@ -2363,7 +2371,7 @@ fun openMobileDataSettings(context: Context) {
 
 /** Shows the device's IP over SPP: toast, then BluetoothIpTask for the given device address (EffectActions branch 2). */
 fun sendSppCommand(scope: CoroutineScope, sppClient: SppClient, deviceAddress: String) {
-    app.projection.EffectActions(2, scope, sppClient).invoke(deviceAddress)
+    app.projection.EffectActions(2, ub.w.of(scope), sppClient).invoke(deviceAddress)
 }
 
 /** The settings dialog's save: states and prefs through SettingsSaver (it picks the ports from the keystone flag itself). */

@@ -153,7 +153,7 @@ private fun BluetoothSection(
     if (savedAddress != null) {
         Text("已保存: ${savedName ?: savedAddress}")
         Row {
-            TextButton(onClick = { onSppCommand("IP______") }) { Text("显示 IP") }
+            TextButton(onClick = { onSppCommand(savedAddress) }) { Text("显示 IP") }
             TextButton(onClick = onStartProvisioning) { Text("配网") }
             TextButton(onClick = onForgetDevice) { Text("忘记设备") }
         }
