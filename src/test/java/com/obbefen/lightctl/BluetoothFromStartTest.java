@@ -1,0 +1,99 @@
+package com.obbefen.lightctl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.arttext.ToastUtil;
+import btperipheral.BtPeripheral;
+import devicehost.DeviceHost;
+import platform.ComposeView;
+
+/** Jobs 3 (Bluetooth device) and 4 (Wi-Fi provisioning), driven from the start as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
+public class BluetoothFromStartTest {
+    private static final String DEVICE = "NV-BT-A1B2C3  24:0A:C4:A1:B2:C3";
+
+    /** Settings → 蓝牙 → scan → pick the NV- device. */
+    private static ComposeView pickDevice() throws Exception {
+        ComposeView view = Start.launch();
+        for (String action : new String[] {"click:知道了", "click:设置", "click:○ 蓝牙", "click:扫描", "click:" + DEVICE}) {
+            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
+            Start.idle();
+        }
+        return view;
+    }
+
+    private static void waitFor(ComposeView view, String what, BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "\n" + view.tree());
+            Thread.sleep(20);
+            Start.idle();
+        }
+    }
+
+    private static String toast() {
+        ToastUtil.Message message = ToastUtil.INSTANCE.getMessage();
+        return message == null ? null : message.getText();
+    }
+
+    @Test
+    public void pickedDeviceIsRememberedConnectedInBluetoothModeAndForgotten() throws Exception {
+        BtPeripheral.reset();
+        ComposeView view = pickDevice();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE);
+        assertEquals("24:0A:C4:A1:B2:C3", prefs.getString("bt_device_address", null));
+        assertTrue(Start.perform(view, "click:保存"));
+        Start.idle();
+        waitFor(view, "the Bluetooth card", () -> view.tree().contains("'NV-BT-A1B2C3'") && view.tree().contains("'已连接'"));
+
+        // Without Wi-Fi the device refuses to show an IP: the error comes back over SPP.
+        assertTrue(Start.perform(view, "click:设置"));
+        Start.idle();
+        assertTrue(Start.perform(view, "click:显示 IP"));
+        waitFor(view, "the device's reply", () -> String.valueOf(toast()).startsWith("设备返回错误"));
+
+        assertTrue(Start.perform(view, "click:忘记设备"));
+        Start.idle();
+        assertEquals(null, prefs.getString("bt_device_address", null));
+    }
+
+    @Test
+    public void provisioningFormJoinsTheDeviceToWifiThenItShowsItsIp() throws Exception {
+        BtPeripheral.reset();
+        BtPeripheral.get().addNetwork("HomeWiFi", "secret123");
+        ComposeView view = pickDevice();
+        assertTrue(Start.perform(view, "click:配网"));
+        Start.idle();
+        waitFor(view, "the provisioning link", () -> view.tree().contains("'已连接'"));
+        view.type("WiFi 名称 (SSID)", "HomeWiFi");
+        view.type("WiFi 密码", "secret123");
+        Start.idle();
+        assertTrue(Start.perform(view, "click:开始配网"));
+        waitFor(view, "the result", () -> view.findNode("设备已连接，配网成功") != null);
+        assertEquals("HomeWiFi", BtPeripheral.get().wifiSsid());
+
+        assertTrue(Start.perform(view, "click:关闭"));
+        Start.idle();
+        List<String> before = DeviceHost.get().log();
+        for (String action : new String[] {"click:设置", "click:○ 蓝牙", "click:显示 IP"}) {
+            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
+            Start.idle();
+        }
+        waitFor(view, "the IP shown", () -> "IP 已投影显示，请确认".equals(toast()));
+        assertTrue(DeviceHost.get().log().subList(before.size(), DeviceHost.get().log().size()).toString().contains("IP______"));
+    }
+}
