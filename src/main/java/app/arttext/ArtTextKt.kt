@@ -1483,11 +1483,13 @@ fun MainScreen(
                 )
             },
             { a, b, c, d, e, f, g ->
-                // SettingsSaver keeps the Wi-Fi settings (and the "wifi" mode); another mode is taken as chosen.
-                if (e != "wifi") connectionMode.value = e else saveDeviceSettings(
+                saveDeviceSettings(
                     sharedPreferences, serverHost, isKeystone, serverPort, controlPort, maxFps, displayMode,
                     deviceType, connectionMode, resolution, a, b, c, d, e, f, g
                 )
+                // SettingsSaver always stores the "wifi" mode and puts the model in prefs only; the screen takes both as chosen.
+                connectionMode.value = e
+                deviceType.value = c
             }
         )
     }
