@@ -11,8 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.arttext.ToastUtil;
@@ -37,12 +39,13 @@ public class BluetoothFromStartTest {
         return view;
     }
 
+    /** Runs the main looper in step with the clock (the Bluetooth work runs on real threads) until the check holds. */
     private static void waitFor(ComposeView view, String what, BooleanSupplier check) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!check.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "\n" + view.tree());
             Thread.sleep(20);
-            Start.idle();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -84,6 +87,10 @@ public class BluetoothFromStartTest {
         Start.idle();
         assertTrue(Start.perform(view, "click:显示 IP"));
         waitFor(view, "the device's reply", () -> String.valueOf(toast()).startsWith("设备返回错误"));
+        // A stale pairing: SPP never answers, three tries with a bond refresh, then the user is asked to re-pair.
+        BtPeripheral.get().setSppAvailable(false);
+        assertTrue(Start.perform(view, "click:显示 IP"));
+        waitFor(view, "the re-pair request", () -> "连接失败，请到系统蓝牙设置解除配对后重新配对".equals(toast()));
 
         assertTrue(Start.perform(view, "click:忘记设备"));
         Start.idle();
