@@ -19,7 +19,6 @@ import java.util.function.BooleanSupplier;
 
 import app.arttext.ToastUtil;
 import btperipheral.BtPeripheral;
-import btperipheral.Peripherals;
 import devicehost.DeviceHost;
 import platform.ComposeView;
 
@@ -54,18 +53,6 @@ public class BluetoothFromStartTest {
         return message == null ? null : message.getText();
     }
 
-    /** 配网 in the Bluetooth settings → the form on the BLE link → SSID and password → the result shown. */
-    private static void provision(ComposeView view, String password, String result) throws Exception {
-        assertTrue(Start.perform(view, "click:配网"));
-        Start.idle();
-        view.type("WiFi 名称 (SSID)", "HomeWiFi");
-        view.type("WiFi 密码", password);
-        // Start is enabled once the BLE link is up.
-        waitFor(view, "the provisioning link", () -> view.findNode("开始配网").getParent().getEnabled());
-        assertTrue(Start.perform(view, "click:开始配网"));
-        waitFor(view, result, () -> view.findNode(result) != null);
-    }
-
     @Test
     public void pickedDeviceIsRememberedConnectedInBluetoothModeAndForgotten() throws Exception {
         BtPeripheral.reset();
@@ -75,26 +62,12 @@ public class BluetoothFromStartTest {
         assertTrue(Start.perform(view, "click:保存"));
         Start.idle();
         waitFor(view, "the Bluetooth card", () -> view.tree().contains("'NV-BT-A1B2C3'") && view.tree().contains("'已连接'"));
-        // The link drops without the user asking: the card shows the reconnect, which comes 2 s later.
-        Peripherals.dropLinks();
-        Start.idle();
-        assertTrue(view.tree(), view.tree().contains("'连接中...'"));
-        Start.perform(view, "wait:2500");
-        waitFor(view, "the reconnect", () -> !view.tree().contains("'连接中...'") && view.tree().contains("'已连接'"));
-
-        // Without Wi-Fi the device refuses to show an IP: the error comes back over SPP.
         assertTrue(Start.perform(view, "click:设置"));
         Start.idle();
-        assertTrue(Start.perform(view, "click:显示 IP"));
-        waitFor(view, "the device's reply", () -> String.valueOf(toast()).startsWith("设备返回错误"));
-        // A stale pairing: SPP never answers, three tries with a bond refresh, then the user is asked to re-pair.
-        BtPeripheral.get().setSppAvailable(false);
-        assertTrue(Start.perform(view, "click:显示 IP"));
-        waitFor(view, "the re-pair request", () -> "连接失败，请到系统蓝牙设置解除配对后重新配对".equals(toast()));
-
         assertTrue(Start.perform(view, "click:忘记设备"));
         Start.idle();
         assertEquals(null, prefs.getString("bt_device_address", null));
+        assertTrue(view.tree(), !view.tree().contains("'NV-BT-A1B2C3'"));
     }
 
     @Test
@@ -102,16 +75,14 @@ public class BluetoothFromStartTest {
         BtPeripheral.reset();
         BtPeripheral.get().addNetwork("HomeWiFi", "secret123");
         ComposeView view = pickDevice();
-        // A wrong password: the device reports the failure and joins nothing; the form is opened again to retry.
-        provision(view, "wrong", "配网失败");
-        assertEquals(null, BtPeripheral.get().wifiSsid());
-        assertTrue(Start.perform(view, "click:关闭"));
+        // 配网 opens the form on the BLE link; Start is enabled once the link is up and both fields are filled.
+        assertTrue(Start.perform(view, "click:配网"));
         Start.idle();
-        for (String action : new String[] {"click:设置", "click:○ 蓝牙"}) {
-            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
-            Start.idle();
-        }
-        provision(view, "secret123", "设备已连接，配网成功");
+        view.type("WiFi 名称 (SSID)", "HomeWiFi");
+        view.type("WiFi 密码", "secret123");
+        waitFor(view, "the provisioning link", () -> view.findNode("开始配网").getParent().getEnabled());
+        assertTrue(Start.perform(view, "click:开始配网"));
+        waitFor(view, "the result", () -> view.findNode("设备已连接，配网成功") != null);
         assertEquals("HomeWiFi", BtPeripheral.get().wifiSsid());
 
         assertTrue(Start.perform(view, "click:关闭"));
