@@ -91,6 +91,7 @@ import app.device.UsbConnection
 import app.stats.ConnectionStats
 import app.theme.AppTheme
 import app.ui.BluetoothDeviceDialog
+import app.ui.WifiProvisionDialog
 import app.ui.ControllerInfoDialog
 import app.ui.ControllerInputDialog
 import app.ui.ControllerLogDialog
@@ -807,6 +808,7 @@ fun MainScreen(
     val isVideoViewShown = remember { mutableStateOf(false) }
     val showDeviceSettings = remember { mutableStateOf(false) }
     val showBluetoothDevice = remember { mutableStateOf(false) }
+    val showWifiProvision = remember { mutableStateOf(false) }
     val offsetX = remember { mutableStateOf(0) }
     val offsetY = remember { mutableStateOf(0) }
     val bitrate = remember { mutableStateOf(1000) }
@@ -1472,10 +1474,11 @@ fun MainScreen(
             },
             { openBluetoothDevice(bleClient, showDeviceSettings, showBluetoothDevice) },
             {
-                startProvisioning(
+                // Model 025 joins the device hotspot; the LAN model gets its Wi-Fi over BLE provisioning.
+                if (deviceType.value == "025") startProvisioning(
                     deviceProvisioner, coroutineScope, showDeviceSettings, btDeviceName, context,
                     autoConnectRequested, isKeystone, serverHost, serverPort, controlPort, connectionMode
-                )
+                ) else { showDeviceSettings.value = false; showWifiProvision.value = true }
             },
             { scanBluetoothDevices(coroutineScope, bleClient, context) },
             {
@@ -1488,8 +1491,15 @@ fun MainScreen(
                     sharedPreferences, serverHost, isKeystone, serverPort, controlPort, maxFps, displayMode,
                     deviceType, connectionMode, resolution, a, b, c, d, e, f, g
                 )
+                // SettingsSaver always stores the "wifi" mode and puts the model in prefs only; the screen takes both as chosen.
+                connectionMode.value = e
+                deviceType.value = c
             }
         )
+    }
+
+    if (showWifiProvision.value) {
+        WifiProvisionDialog(btDeviceAddress.value, btDeviceName.value) { showWifiProvision.value = false }
     }
 
     if (showBluetoothDevice.value) {
@@ -2352,7 +2362,7 @@ fun openMobileDataSettings(context: Context) {
 
 /** Shows the device's IP over SPP: toast, then BluetoothIpTask for the given device address (EffectActions branch 2). */
 fun sendSppCommand(scope: CoroutineScope, sppClient: SppClient, deviceAddress: String) {
-    app.projection.EffectActions(2, scope, sppClient).invoke(deviceAddress)
+    app.projection.EffectActions(2, ub.w.of(scope), sppClient).invoke(deviceAddress)
 }
 
 /** The settings dialog's save: states and prefs through SettingsSaver (it picks the ports from the keystone flag itself), then the picked mode. */
