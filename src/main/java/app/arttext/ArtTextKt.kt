@@ -1491,9 +1491,6 @@ fun MainScreen(
                     sharedPreferences, serverHost, isKeystone, serverPort, controlPort, maxFps, displayMode,
                     deviceType, connectionMode, resolution, a, b, c, d, e, f, g
                 )
-                // SettingsSaver always stores the "wifi" mode and puts the model in prefs only; the screen takes both as chosen.
-                connectionMode.value = e
-                deviceType.value = c
             }
         )
     }
@@ -2392,7 +2389,9 @@ fun saveDeviceSettings(
         o1.SnapshotState(controlPort), o1.SnapshotState(maxFps), o1.SnapshotState(displayMode),
         o1.SnapshotState(deviceType), o1.SnapshotState(connectionMode), o1.SnapshotState(resolution)
     ).c(host, serverPort.value, controlPort.value, fps, type, mode, connMode, res, keystone)
-    // SettingsSaver is the Wi-Fi page's save (it stores "wifi"); the mode picked in the dialog is
-    // applied to the live state, as the first commit's option rows do (SetTextValueAction).
+    // SettingsSaver is the Wi-Fi page's save (it stores "wifi" and puts the model in prefs only); the
+    // mode and model picked in the dialog are applied to the live state, as the first commit's option
+    // rows do (SetTextValueAction).
     connectionMode.value = connMode
+    deviceType.value = type
 }

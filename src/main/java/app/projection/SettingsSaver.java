@@ -14,7 +14,6 @@ public final class SettingsSaver implements kb.j_2 {
     public final o1.x0_2 portState;
     public final android.content.SharedPreferences prefs;
     public final o1.x0_2 connModeState;
-    public final o1.x0_2 deviceTypeState;
     public final o1.x0_2 resolutionState;
 
     public SettingsSaver(final android.content.SharedPreferences prefs, final o1.x0_2 hostState, final o1.x0_2 keystoneState, final o1.x0_2 portState, final o1.x0_2 altPortState, final o1.x0_2 fpsState, final o1.x0_2 fpsLabel, final o1.x0_2 h265State, final o1.x0_2 connModeState, final o1.x0_2 resolutionState) {
@@ -25,7 +24,6 @@ public final class SettingsSaver implements kb.j_2 {
         this.altPortState = altPortState;
         this.fpsState = fpsState;
         this.connModeState = connModeState;
-        this.deviceTypeState = h265State;
         this.resolutionState = resolutionState;
     }
 
@@ -51,16 +49,17 @@ public final class SettingsSaver implements kb.j_2 {
         portState.setValue(port);
         final Integer altPort = keystone ? 3346 : 2346;
         altPortState.setValue(altPort);
+        // The mode is fixed at "wifi", both in the state and in the stored preferences; connModeArg
+        // does not change it.
         final Integer fpsValue = fpsArg;
         fpsState.setValue(fpsValue);
-        connModeState.setValue(connMode);
-        deviceTypeState.setValue(devType);
+        connModeState.setValue("wifi");
         resolutionState.setValue(res);
         final android.content.SharedPreferences.Editor editor = prefs.edit();
         editor.putString("server_host", host);
         editor.putBoolean("keystone_enabled", keystone);
         editor.putInt("fps", fpsValue);
-        editor.putString("connection_mode", connMode);
+        editor.putString("connection_mode", "wifi");
         editor.putString("resolution", res);
         editor.putString("device_type", devType);
         // apply() commits asynchronously. The state values above are already set when it runs.

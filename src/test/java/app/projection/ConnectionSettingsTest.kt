@@ -33,20 +33,19 @@ class ConnectionSettingsTest {
         val altPortState = state(2346)
         val fpsState = state(15)
         val modeState = state("usb")
-        val typeState = state("061")
-        val saver = SettingsSaver(prefs, hostState, state(false), portState, altPortState, fpsState, state(""), typeState, modeState, state("370x110"))
+        val saver = SettingsSaver(prefs, hostState, state(false), portState, altPortState, fpsState, state(""), state(false), modeState, state("370x110"))
 
-        saver.c("127.0.0.1", 0, 0, 9, "025", "ad", "bluetooth", "640x480", true)
+        saver.c("127.0.0.1", 0, 0, 9, "025", "ad", "usb", "640x480", true)
 
         assertEquals("127.0.0.1", prefs.getString("server_host", null))
         assertTrue(prefs.getBoolean("keystone_enabled", false))
         assertEquals(9, prefs.getInt("fps", 0))
         assertEquals("025", prefs.getString("device_type", null))
-        assertEquals("bluetooth", prefs.getString("connection_mode", null))
-        assertEquals(listOf<Any?>(3345, 3346, 9, "bluetooth", "025"), listOf(portState.value, altPortState.value, fpsState.value, modeState.value, typeState.value))
+        assertEquals("wifi", prefs.getString("connection_mode", null))
+        assertEquals(listOf<Any?>(3345, 3346, 9, "wifi"), listOf(portState.value, altPortState.value, fpsState.value, modeState.value))
 
         val transport = DeviceTransport(
-            app, "wifi", prefs.getString("server_host", null)!!,
+            app, modeState.value as String, prefs.getString("server_host", null)!!,
             portState.value as Int, altPortState.value as Int, null, null, null, prefs.getString("device_type", null)!!,
         )
         assertTrue(transport.sendCommand("F_TEXT__#INF#你好"))
