@@ -36,7 +36,7 @@ public class MediaFromStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** Answers the picker the app started last with [file], as the system's document picker would. */
-    static void answerPicker(ComposeView view, File file) {
+    static void answerPicker(ComposeView view, File file) throws InterruptedException {
         assertTrue("no picker was started", Start.perform(view, "pick:" + file.getPath()));
         Start.idle();
     }
