@@ -82,7 +82,7 @@ public class DeviceFromStartTest {
         act(view, "click:○ 型号 025");
         act(view, "click:保存");
         assertTrue(view.tree().contains("Text '蓝牙模式'") && view.tree().contains("Text '025'"));
-        assertEquals("bluetooth", prefs.getString("connection_mode", null));
+        assertEquals("025", prefs.getString("device_type", null));
     }
 
     @Test
