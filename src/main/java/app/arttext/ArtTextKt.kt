@@ -1021,7 +1021,7 @@ fun MainScreen(
         )
     }
     // Created once for the lifetime of this composition and closed by the effect below.
-    val cloudClient = remember { CloudClient("https://devices.example", "", "") }
+    val cloudClient = remember { CloudClient(app.device.CloudApiClient.configuredBaseUrl(context), "", "") }
     val cloudAccount = remember { mutableStateOf("") }
     val cloudPassword = remember { mutableStateOf("") }
     val cloudLoggingIn = remember { mutableStateOf(false) }
@@ -2029,28 +2029,28 @@ fun extractCodeSuffix(outcome: UpgradeOutcome): String? {
 
 fun upgradeTitle(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is LatestVersion) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is NoPackage) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is RetryEvent) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     // ErrorReport may carry no info, which yields null.
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.terminalType
+            return info.version
         }
     }
     return null

@@ -78,7 +78,7 @@ fun onNetworkChanged(
 }
 
 /**
- * In Wi-Fi mode checks that the device's control port answers. [connectError] holds the
+ * In Wi-Fi mode checks that the device's control port answers; when it does, the manager checks the firmware version. [connectError] holds the
  * reachability HomeContent shows (true: reachable, false: not, null: not Wi-Fi or still checking),
  * as the card's retry (StateSuspendLambda 7) stores it.
  */
@@ -94,6 +94,7 @@ suspend fun connectToDevice(
         return
     }
     connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
+    if (connectError.value == true) manager.checkVersion()
 }
 
 /** Switches the file list to the given screen side and reloads it. */

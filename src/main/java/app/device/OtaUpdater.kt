@@ -101,6 +101,15 @@ class OtaUpdater(
     }
 
     /**
+     * 查询终端固件版本与云端最新版本（CaptureLoopTask kind 0），结果发布到 state。
+     */
+    fun checkVersion() {
+        updateJob?.cancel()
+        val expectedGeneration = ++generation
+        updateJob = scope.launch { CaptureLoopTask(0, this@OtaUpdater, expectedGeneration).run(this) }
+    }
+
+    /**
      * 启动在线 OTA 流程。
      */
     fun startOta() {
