@@ -1,0 +1,72 @@
+package com.obbefen.lightctl;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import platform.ComposeView;
+
+/** Jobs 1, 16 and 17 driven from the start as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
+public class MainFromStartTest {
+
+    /** Idles the screen until its tree shows every text, for at most ten seconds. */
+    private static String await(ComposeView view, String... texts) throws InterruptedException {
+        String tree = view.tree();
+        for (int i = 0; i < 100; i++) {
+            boolean all = true;
+            for (String t : texts) all &= tree.contains(t);
+            if (all) break;
+            Thread.sleep(100);
+            Start.idle();
+            tree = view.tree();
+        }
+        return tree;
+    }
+
+    @Test
+    public void startupNoticeClosesOntoHomeScreen() throws Exception {
+        ComposeView view = Start.launch();
+        assertTrue(view.tree().contains("连接准备"));
+        Start.perform(view, "click:知道了");
+        Start.idle();
+        String tree = view.tree();
+        assertFalse(tree.contains("连接准备"));
+        assertTrue(tree.contains("127.0.0.1"));
+        assertTrue(tree.contains("语音绘图"));
+    }
+
+    @Test
+    public void voiceRecordingIsTurnedIntoAPicture() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:语音绘图");
+        Start.idle();
+        Start.perform(view, "click:开始录音");
+        Start.idle();
+        Start.perform(view, "click:录音");
+        Start.idle();
+        Thread.sleep(800);
+        Start.idle();
+        Start.perform(view, "click:录音");
+        Start.idle();
+        // The cloud stand-in names the recording's size in the intent text it returns.
+        String tree = await(view, "「录音 ");
+        assertTrue(tree, tree.contains("「录音 "));
+    }
+
+    @Test
+    public void deviceCardShowsFirmwareVersionAndSerial() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        String tree = await(view, "v0.5.0", "0a1b2c3d4e5f6071");
+        assertTrue(tree, tree.contains("v0.5.0"));
+        assertTrue(tree.contains("0a1b2c3d4e5f6071"));
+        assertTrue(devicehost.DeviceHost.get().log().contains("CMD SYS_INFO"));
+    }
+}
