@@ -3,9 +3,15 @@ package com.obbefen.lightctl;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.location.LocationManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import platform.ComposeView;
@@ -31,7 +37,12 @@ public class MainFromStartTest {
 
     @Test
     public void startupNoticeClosesOntoHomeScreen() throws Exception {
+        // Location off: the start says so and opens the location settings.
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Shadows.shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         ComposeView view = Start.launch();
+        assertTrue(ShadowToast.showedToast("请开启定位服务，否则蓝牙扫描不到设备"));
         assertTrue(view.tree().contains("连接准备"));
         Start.perform(view, "click:知道了");
         Start.idle();
@@ -62,6 +73,7 @@ public class MainFromStartTest {
 
     @Test
     public void deviceCardShowsFirmwareVersionAndSerial() throws Exception {
+        devicehost.DeviceHost.get().identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
         String tree = await(view, "v0.5.0", "0a1b2c3d4e5f6071");
