@@ -1496,6 +1496,8 @@ fun MainScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         AppTheme {
+          // The home screen sits on the glow background, whose blob positions it reads (GlowUtils.glowScheme).
+          val home: @Composable () -> Unit = {
             app.projection.HomeContent(
                 startProjection, isVideoViewShown, connectionMode, resolution, density, onPlayerReady,
                 offsetX, offsetY, bitrate, captureSize, displayMode, connectionStats, serverHost, serverPort,
@@ -1511,6 +1513,9 @@ fun MainScreen(
                 showControllerOffset, showControllerTest, showControllerLog, showControllerInfo,
                 showControllerStatus, showControllerInput, filePicker, hasSavedDevice
             )
+          }
+          val composer = o1.p_2.of(androidx.compose.runtime.currentComposer)
+          app.glow.GlowUtils.drawGlow(null, lambdas.ComposableLambdaFactory.composableLambda(-1081688000, home, composer), composer, 48)
         }
 
         if (showVoiceDialog.value) {
