@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 按钮动作对象：按 action 发起热点投屏连接，或保存云端登录凭据。
  */
-public final class CloudLoginAction implements Function0 {
+public final class CloudLoginAction implements kb.a_2 {
     public final int action;
     public final Object service;
     public final Context context;
@@ -46,7 +46,7 @@ public final class CloudLoginAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.action) {
             case 0: {
                 MutableState extra = (MutableState) this.extra;

@@ -72,13 +72,27 @@ public class MainFromStartTest {
     }
 
     @Test
-    public void deviceCardShowsFirmwareVersionAndSerial() throws Exception {
-        devicehost.DeviceHost.get().identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
+    public void deviceCardShowsFirmwareVersionAndSerialAndUpgrades() throws Exception {
+        devicehost.DeviceHost.get().identity("rk3566-061", "00aa11bb22cc33dd", "0.5.0");
+        cloudhost.CloudHost.get().start();
+        cloudhost.CloudHost.get().addUser("op", "pw", false);
+        cloudhost.CloudHost.get().publish("rk3566-061", "0.6.0", new byte[] {1, 2, 3, 4}, null);
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
-        String tree = await(view, "v0.5.0", "0a1b2c3d4e5f6071");
-        assertTrue(tree, tree.contains("v0.5.0"));
-        assertTrue(tree.contains("0a1b2c3d4e5f6071"));
+        String tree = await(view, "v0.5.0", "00aa11bb22cc33dd", "v0.6.0");
+        assertTrue(tree, tree.contains("v0.5.0") && tree.contains("00aa11bb22cc33dd"));
         assertTrue(devicehost.DeviceHost.get().log().contains("CMD SYS_INFO"));
+        // The newer version's badge asks for the cloud login, then the device is told to upgrade.
+        Start.perform(view, "click:v0.6.0");
+        Start.idle();
+        Start.perform(view, "type:用户名=op");
+        Start.perform(view, "type:密码=pw");
+        Start.idle();
+        Start.perform(view, "click:登录");
+        for (int i = 0; i < 100 && !devicehost.DeviceHost.get().log().toString().contains("UPGRADE_"); i++) {
+            Thread.sleep(100);
+            Start.idle();
+        }
+        assertTrue(view.tree() + devicehost.DeviceHost.get().log(), devicehost.DeviceHost.get().log().toString().contains("UPGRADE_"));
     }
 }
