@@ -5,7 +5,6 @@ package app.arttext
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.media.MediaPlayer
 import android.net.Network
 import android.net.Uri
 import android.util.Log
@@ -390,7 +389,7 @@ fun scanBluetoothDevices(scope: CoroutineScope, bleClient: BleClient, context: C
     scope.launch { bleClient.startScan() }
 }
 
-/** Plays the finished recording (video path in video mode) on the phone. */
+/** The result's 存到手机: saves the generated video, else the picture, into the gallery; ready is the busy flag (ProjectionAction variant 0). */
 fun playRecording(
     scope: CoroutineScope,
     isVideo: MutableState<Boolean>,
@@ -399,19 +398,10 @@ fun playRecording(
     ready: MutableState<Boolean>,
     context: Context
 ) {
-    val path = (if (isVideo.value) videoPath.value else recordingPath.value) ?: return
-    scope.launch {
-        try {
-            MediaPlayer().apply {
-                setDataSource(path)
-                setOnCompletionListener { it.release() }
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            ToastUtil.show(e.message ?: "播放失败", 4, true)
-        }
-    }
+    app.projection.ProjectionAction(
+        ub.w.of(scope), o1.SnapshotState(isVideo), o1.SnapshotState(videoPath), o1.SnapshotState(recordingPath),
+        o1.SnapshotState(ready), context, 0
+    ).b()
 }
 
 /** Discards the recording: deletes its files, clears the states, closes the dialog and stops the device's playback. */

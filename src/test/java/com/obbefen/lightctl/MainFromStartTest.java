@@ -69,6 +69,13 @@ public class MainFromStartTest {
         // The cloud stand-in names the recording's size in the intent text it returns.
         String tree = await(view, "「录音 ");
         assertTrue(tree, tree.contains("「录音 "));
+        // 投影 uploads the preview to the device and plays it there.
+        Start.perform(view, "click:投影");
+        for (int i = 0; i < 100 && !devicehost.DeviceHost.get().log().contains("CMD F_PLAY__#voice_preview.png"); i++) {
+            Thread.sleep(100);
+            Start.idle();
+        }
+        assertTrue(devicehost.DeviceHost.get().log().toString(), devicehost.DeviceHost.get().log().contains("CMD F_PLAY__#voice_preview.png"));
     }
 
     @Test
