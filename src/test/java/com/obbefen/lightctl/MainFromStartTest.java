@@ -76,6 +76,17 @@ public class MainFromStartTest {
             Start.idle();
         }
         assertTrue(devicehost.DeviceHost.get().log().toString(), devicehost.DeviceHost.get().log().contains("CMD F_PLAY__#voice_preview.png"));
+        // 保存为资源 keeps the picture on the device under the name given, with its extension.
+        Start.idle();
+        Start.perform(view, "click:保存为资源");
+        Start.idle();
+        Start.perform(view, "type:文件名=voice_keep");
+        Start.perform(view, "click:上传");
+        for (int i = 0; i < 100 && !devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png"); i++) {
+            Thread.sleep(100);
+            Start.idle();
+        }
+        assertTrue(devicehost.DeviceHost.get().log().toString(), devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png"));
     }
 
     @Test
