@@ -94,14 +94,15 @@ public class MainFromStartTest {
         devicehost.DeviceHost.get().identity("rk3566-061", "00aa11bb22cc33dd", "0.5.0");
         cloudhost.CloudHost.get().start();
         cloudhost.CloudHost.get().addUser("op", "pw", false);
-        cloudhost.CloudHost.get().publish("rk3566-061", "0.6.0", new byte[] {1, 2, 3, 4}, null);
+        cloudhost.CloudHost.get().publish("rk3566-061", "9.0.0", new byte[] {1, 2, 3, 4}, null);
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
-        String tree = await(view, "v0.5.0", "00aa11bb22cc33dd", "v0.6.0");
+        String tree = await(view, "v0.5.0", "00aa11bb22cc33dd", "v9.0.0");
         assertTrue(tree, tree.contains("v0.5.0") && tree.contains("00aa11bb22cc33dd"));
         assertTrue(devicehost.DeviceHost.get().log().contains("CMD SYS_INFO"));
         // The newer version's badge asks for the cloud login, then the device is told to upgrade.
-        Start.perform(view, "click:v0.6.0");
+        assertTrue(tree + cloudhost.CloudHost.get().log(), tree.contains("v9.0.0"));
+        Start.perform(view, "click:v9.0.0");
         Start.idle();
         Start.perform(view, "type:用户名=op");
         Start.perform(view, "type:密码=pw");
