@@ -1022,7 +1022,7 @@ fun MainScreen(
         )
     }
     // Created once for the lifetime of this composition and closed by the effect below.
-    val cloudClient = remember { CloudClient("https://devices.example", "", "") }
+    val cloudClient = remember { CloudClient(app.device.CloudApiClient.configuredBaseUrl(context), "", "") }
     val cloudAccount = remember { mutableStateOf("") }
     val cloudPassword = remember { mutableStateOf("") }
     val cloudLoggingIn = remember { mutableStateOf(false) }
@@ -1507,6 +1507,8 @@ fun MainScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         AppTheme {
+          // The home screen sits on the glow background, whose blob positions it reads (GlowUtils.glowScheme).
+          val home: @Composable () -> Unit = {
             app.projection.HomeContent(
                 startProjection, isVideoViewShown, connectionMode, resolution, density, onPlayerReady,
                 offsetX, offsetY, bitrate, captureSize, displayMode, connectionStats, serverHost, serverPort,
@@ -1522,6 +1524,9 @@ fun MainScreen(
                 showControllerOffset, showControllerTest, showControllerLog, showControllerInfo,
                 showControllerStatus, showControllerInput, filePicker, hasSavedDevice
             )
+          }
+          val composer = o1.p_2.of(androidx.compose.runtime.currentComposer)
+          app.glow.GlowUtils.drawGlow(null, lambdas.ComposableLambdaFactory.composableLambda(-1081688000, home, composer), composer, 48)
         }
 
         if (showVoiceDialog.value) {
@@ -2025,28 +2030,28 @@ fun extractCodeSuffix(outcome: UpgradeOutcome): String? {
 
 fun upgradeTitle(outcome: UpgradeOutcome): String? {
     if (outcome is UpgradableResult) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is LatestVersion) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is NoPackage) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is RetryEvent) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is UpgradeAuthorizing) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     if (outcome is UpgradeDispatching) {
-        return outcome.info.terminalType
+        return outcome.info.version
     }
     // ErrorReport may carry no info, which yields null.
     if (outcome is ErrorReport) {
         val info = outcome.info
         if (info != null) {
-            return info.terminalType
+            return info.version
         }
     }
     return null

@@ -5,7 +5,6 @@ package app.arttext
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.media.MediaPlayer
 import android.net.Network
 import android.net.Uri
 import android.util.Log
@@ -79,7 +78,7 @@ fun onNetworkChanged(
 }
 
 /**
- * In Wi-Fi mode checks that the device's control port answers. [connectError] holds the
+ * In Wi-Fi mode checks that the device's control port answers; when it does, the manager checks the firmware version. [connectError] holds the
  * reachability HomeContent shows (true: reachable, false: not, null: not Wi-Fi or still checking),
  * as the card's retry (StateSuspendLambda 7) stores it.
  */
@@ -95,6 +94,7 @@ suspend fun connectToDevice(
         return
     }
     connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
+    if (connectError.value == true) manager.checkVersion()
 }
 
 /** Plays the file chosen in the list on the screen [fileSide] names (OverlayLambda variant 0); dropped while busy. */
@@ -387,7 +387,7 @@ fun scanBluetoothDevices(scope: CoroutineScope, bleClient: BleClient, context: C
     scope.launch { bleClient.startScan() }
 }
 
-/** Plays the finished recording (video path in video mode) on the phone. */
+/** The result's 存到手机: saves the generated video, else the picture, into the gallery; ready is the busy flag (ProjectionAction variant 0). */
 fun playRecording(
     scope: CoroutineScope,
     isVideo: MutableState<Boolean>,
@@ -396,19 +396,10 @@ fun playRecording(
     ready: MutableState<Boolean>,
     context: Context
 ) {
-    val path = (if (isVideo.value) videoPath.value else recordingPath.value) ?: return
-    scope.launch {
-        try {
-            MediaPlayer().apply {
-                setDataSource(path)
-                setOnCompletionListener { it.release() }
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            ToastUtil.show(e.message ?: "播放失败", 4, true)
-        }
-    }
+    app.projection.ProjectionAction(
+        ub.w.of(scope), o1.SnapshotState(isVideo), o1.SnapshotState(videoPath), o1.SnapshotState(recordingPath),
+        o1.SnapshotState(ready), context, 0
+    ).b()
 }
 
 /** Discards the recording: deletes its files, clears the states, closes the dialog and stops the device's playback. */
