@@ -103,7 +103,6 @@ import app.ui.DeviceFileListDialog
 import app.ui.DeviceSettingsDialog
 import app.ui.HostInfoDialog
 import app.ui.ImageSendDialog
-import app.ui.LivePreviewDialog
 import app.ui.NetworkSettingsDialog
 import app.ui.RecordingDialog
 import app.ui.RemarkEditDialog

@@ -118,71 +118,6 @@ fun syncDeviceFiles(scope: CoroutineScope, controller: DeviceController) {
     scope.launch { DeviceCommandRunner(controller, 0)() }
 }
 
-/** Renders the text and projects it at once (projectArtwork), over Wi-Fi or Bluetooth by mode. */
-fun startSynthesis(
-    scope: CoroutineScope,
-    show: MutableState<Boolean>,
-    controller: DeviceController,
-    context: Context,
-    connectionMode: MutableState<String>,
-    deviceType: MutableState<String>,
-    sppClient: SppClient,
-    deviceAddress: MutableState<String?>,
-    text: String,
-    fontName: String,
-    fontAsset: String,
-    size: Float,
-    lines: Int
-) {
-    show.value = false
-    scope.launch {
-        try {
-            projectArtwork(
-                context, sppClient, controller, deviceType, connectionMode, deviceAddress, text,
-                ImageParams.HORIZONTAL, size, fontName, fontAsset, lines, ExportParams.CENTER
-            )
-        } catch (e: Exception) {
-            ToastUtil.show(e.message ?: "上传失败", 4, true)
-        }
-    }
-}
-
-/** Renders the text to a 640x480 image, converts it for the device type, uploads it and plays it on [screen]. */
-fun sendSynthesis(
-    context: Context,
-    target: MutableState<String?>,
-    running: MutableState<Boolean>,
-    status: MutableState<String>,
-    enabled: MutableState<Boolean>,
-    file: MutableState<File?>,
-    deviceType: MutableState<String>,
-    show: MutableState<Boolean>,
-    progress: MutableFloatState,
-    controller: DeviceController,
-    manager: ConnectionManager,
-    scope: CoroutineScope,
-    text: String,
-    fontName: String,
-    fontAsset: String,
-    size: Float,
-    lines: Int,
-    screen: String
-) {
-    target.value = screen
-    scope.launch {
-        val image = try {
-            withContext(Dispatchers.IO) {
-                renderTextImage(context, text, ImageParams.HORIZONTAL, size, fontName, fontAsset, lines, ExportParams.CENTER, 640, 480)
-            }
-        } catch (e: Exception) {
-            ToastUtil.show(e.message ?: "RAW 转换失败", 4, true)
-            return@launch
-        }
-        file.value = image
-        sendSynthesisFile(context, target, running, status, enabled, deviceType, file, show, progress, controller, manager, scope, image)
-    }
-}
-
 /** Converts, uploads and plays an already rendered file on the chosen screen; the local copy is deleted after. */
 fun sendSynthesisFile(
     context: Context,
@@ -236,12 +171,6 @@ fun sendSynthesisFile(
             enabled.value = true
         }
     }
-}
-
-/** Closes the synthesis dialog with the reason shown. */
-fun cancelSynthesis(scope: CoroutineScope, show: MutableState<Boolean>, controller: DeviceController, reason: String) {
-    show.value = false
-    ToastUtil.show(reason, 6, false)
 }
 
 /** Loads the picked file's preview frame off the main thread. */
@@ -425,20 +354,6 @@ fun cancelRecording(
     (stopped as MutableState<Any?>).value = false
     isRecording.value = false
     scope.launch { runCatching { controller.sendCommand("F_STOP__") } }
-}
-
-/** The live preview's scale follows the slider (the offsets only move the on-screen preview). */
-fun updateLivePreview(
-    scope: CoroutineScope,
-    controller: DeviceController,
-    paused: MutableState<Boolean>,
-    scale: MutableFloatState,
-    show: MutableState<Boolean>,
-    dx: Float,
-    dy: Float,
-    newScale: Float
-) {
-    scale.floatValue = newScale
 }
 
 /** The update prompt for an upgradable terminal; nothing for null or any other outcome. */

@@ -17,69 +17,6 @@ import androidx.compose.runtime.remember
 import java.io.File
 
 /**
- * Art-text synthesis: the text and its look are rendered to a file ([onStart]: text, font, colour,
- * size, spacing), or rendered and sent to a screen in one go ([onSend]: the same plus the screen);
- * a finished [file] can be sent again. While [running] it shows [status] and [progress], with cancel.
- */
-@Composable
-fun SynthesisDialog(
-    onDismiss: () -> Unit,
-    onStart: (String, String, String, Float, Int) -> Unit,
-    onSend: (String, String, String, Float, Int, String) -> Unit,
-    file: File?,
-    running: Boolean,
-    progress: Float,
-    status: String,
-    enabled: Boolean,
-    target: String?,
-    onSendFile: (File) -> Unit,
-    onCancel: (String) -> Unit,
-    isBluetooth: Boolean,
-) {
-    val text = remember { mutableStateOf("") }
-    val font = remember { mutableStateOf("default") }
-    val color = remember { mutableStateOf("white") }
-    val size = remember { mutableStateOf(48f) }
-    val spacing = remember { mutableStateOf(0) }
-    AlertDialog(
-        onDismissRequest = { if (!running) onDismiss() },
-        confirmButton = {
-            if (running) {
-                TextButton(onClick = { onCancel("用户取消") }) { Text("取消合成") }
-            } else {
-                TextButton(onClick = { onSend(text.value, font.value, color.value, size.value, spacing.value, target ?: "front") },
-                    enabled = enabled && text.value.isNotBlank()) { Text("投影") }
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss, enabled = !running) { Text("关闭") } },
-        title = { Text("文字合成") },
-        text = {
-            Column {
-                OutlinedTextField(text.value, { text.value = it }, label = { Text("文字") })
-                OutlinedTextField(font.value, { font.value = it }, label = { Text("字体") })
-                OutlinedTextField(color.value, { color.value = it }, label = { Text("颜色") })
-                Text("字号: ${size.value.toInt()}")
-                Slider(size.value, { size.value = it }, valueRange = 12f..200f)
-                Text("间距: ${spacing.value}")
-                Slider(spacing.value.toFloat(), { spacing.value = it.toInt() }, valueRange = 0f..40f)
-                if (isBluetooth) Text("通过蓝牙发送")
-                if (running) {
-                    Text(status)
-                    LinearProgressIndicator({ progress })
-                } else {
-                    TextButton(onClick = { onStart(text.value, font.value, color.value, size.value, spacing.value) },
-                        enabled = enabled && text.value.isNotBlank()) { Text("合成") }
-                    if (file != null) {
-                        Text(file.name)
-                        TextButton(onClick = { onSendFile(file) }, enabled = enabled) { Text("发送") }
-                    }
-                }
-            }
-        },
-    )
-}
-
-/**
  * Sends a picked image: [onSend] gets the device file name, the screen ("front", "left", "right"),
  * whether to play it after the upload and whether to preview it in the player.
  */
