@@ -13,7 +13,7 @@ import platform.ComposeView;
 
 /** Job 8 from the start: 文字 on the home bar, the text dialog, 投影. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = app.device.ShadowHttpNetwork.class)
+@Config(shadows = {app.device.ShadowHttpNetwork.class, app.projection.InputImageCodecShadow.class})
 public class TextFromStartTest {
 
     /** Waits (up to 20 s) until the device plays something; returns what. */
@@ -57,5 +57,22 @@ public class TextFromStartTest {
         Start.perform(view, "click:投影");
         assertEquals("T:你好", awaitPlaying(view));
         assertTrue(DeviceHost.get().files().isEmpty());
+    }
+
+    @Test
+    public void scrollingTextIsComposedUploadedAndPlayed() throws Exception {
+        ComposeView view = openTextDialog();
+        // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 frame.
+        app.projection.InputImageCodecShadow.size(740, 220);
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(244200, 244200, (in, out) -> out.put(in)));
+        Start.perform(view, "type:文字=Hi");
+        Start.idle();
+        Start.perform(view, "toggle:滚动");
+        Start.idle();
+        Start.perform(view, "click:投影");
+        String playing = awaitPlaying(view);
+        assertTrue(playing, playing != null && playing.startsWith("F:_scroll_") && playing.endsWith(".mp4"));
+        assertTrue(DeviceHost.get().files().containsKey(playing.substring(2)));
     }
 }
