@@ -33,7 +33,8 @@ import platform.ComposeView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
-        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
+        app.projection.InputImageCodecShadow.class})
 public class Start {
     private int logShown;
     private int deviceLogShown;
@@ -82,6 +83,9 @@ public class Start {
         app.device.ShadowHttpNetworkKt.useValidatedWifi();
         btperipheral.Peripherals.install();
         app.audio.ToneMicrophone.INSTANCE.install();
+        // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 scrolling-text frame.
+        app.projection.InputImageCodecShadow.size(740, 220);
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(244200, 244200, (in, out) -> out.put(in)));
         // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
         String usb = System.getProperty("start.usb", "");
         if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));

@@ -62,10 +62,6 @@ public class TextFromStartTest {
     @Test
     public void scrollingTextIsComposedUploadedAndPlayed() throws Exception {
         ComposeView view = openTextDialog();
-        // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 frame.
-        app.projection.InputImageCodecShadow.size(740, 220);
-        org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc",
-                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(244200, 244200, (in, out) -> out.put(in)));
         Start.perform(view, "type:文字=Hi");
         Start.idle();
         Start.perform(view, "toggle:滚动");
