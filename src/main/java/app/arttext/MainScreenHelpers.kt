@@ -329,9 +329,9 @@ fun CloudLoginFields(
 }
 
 /**
- * The network dialog's choice: the device hotspot's defaults (StreamPipelineTask step 0: model
- * "025", its host, ports 2345/2346 without keystone, wifi, fps at most 15), then reconnect; the
- * two arguments are not read.
+ * The scan dialog's onConnect(device, joined): the device hotspot's defaults (StreamPipelineTask
+ * step 0: model "025", its host, ports 2345/2346 without keystone, wifi, fps at most 15), then
+ * reconnect; the two arguments are not read.
  */
 fun applyNetworkSettings(
     show: MutableState<Boolean>,
@@ -344,8 +344,8 @@ fun applyNetworkSettings(
     deviceType: MutableState<String>,
     displayMode: MutableState<String>,
     maxFps: MutableState<Int>,
-    type: String,
-    host: String
+    type: Any?,
+    host: Any?
 ) {
     app.projection.StreamPipelineTask(
         o1.SnapshotState(show), o1.SnapshotState(autoConnect), o1.SnapshotState(isKeystone), o1.SnapshotState(serverHost),

@@ -13,8 +13,8 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.connect.ConnectAction;
-import app.connect.ConnectButtonLabel;
+import app.projection.MultiAction;
+import app.projection.ComposeContentHandler;
 import app.device.DeviceInfo;
 import app.device.Esp32Device;
 import app.theme.AppColors;
@@ -216,13 +216,13 @@ public final class DeviceStatusContent implements kb.e_2 {
                      boolean connectChanged = composer.h(scope) | composer.h(androidContext) | composer.h(deviceInfo) | composer.f(onConnect);
                      Object connectCached = composer.M();
                      if (connectChanged || connectCached == empty) {
-                        connectCached = new ConnectAction(scope, connecting, androidContext, deviceInfo, onConnect, 4);
+                        connectCached = new MultiAction(scope, connecting, androidContext, deviceInfo, onConnect, 4);
                         composer.g0(connectCached);
                      }
                      kb.a_2 onConfirm = (kb.a_2) connectCached;
                      composer.q(false);
                      l1.m1_2.b(onConfirm, confirmModifier, enabled, confirmShape, confirmColors, null, null, null,
-                           w1.h_2.b(1045348155, new ConnectButtonLabel(2, connecting), composer), composer, 805306368, 480);
+                           w1.h_2.b(1045348155, new ComposeContentHandler(2, connecting), composer), composer, 805306368, 480);
                      // Closes the button row first, then the outer column, in the reverse order
                      // they were opened.
                      composer.q(true);

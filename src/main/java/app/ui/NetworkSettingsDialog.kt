@@ -1,22 +1,53 @@
 package app.ui
 
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.device.Esp32Device
+import app.projection.MultiAction
+import kotlinx.coroutines.Dispatchers
 
 /**
- * How the phone reaches the device, asked after the location permission: through the device
- * hotspot (`NV-AP-<id>`, model "025" at its default host). [onApply] gets the device type and the
- * host; the LAN address stays in 设置.
+ * The device card's 扫码连接设备 dialog: the first commit's scanner ([ScannerScreen] kind 0, a
+ * BarcodeView whose results [app.scanner.BarcodeResultCallback] parses into a device) until a
+ * device code is read, then the connect prompt (DeviceStatusContent's texts; its 连接 is
+ * [MultiAction] 4, which joins the code's hotspot and hands [onConnect] the device and whether it
+ * joined).
  */
 @Composable
-fun NetworkSettingsDialog(onApply: (String, String) -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("网络设置") },
-        text = { Text("手机连接设备热点 NV-AP-xxxxxx 后，使用设备热点的默认地址控制设备；局域网 IP 请在「设置」中填写。") },
-        confirmButton = { TextButton(onClick = { onApply("025", defaultHost("025")) }) { Text("使用设备热点") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
-    )
+fun NetworkSettingsDialog(onConnect: (Any?, Any?) -> Unit, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scanned = remember { mutableStateOf<Any?>(null) }
+    val scannerView = remember { mutableStateOf<Any?>(null) }
+    val connecting = remember { mutableStateOf<Any?>(false) }
+    val scope = remember { zb.d_2(Dispatchers.Main) }
+    val close = remember(onDismiss) { kb.a_2 { onDismiss() } }
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        val device = scanned.value
+        if (device !is Esp32Device) {
+            ScannerScreen(close, o1.SnapshotState(scanned), o1.SnapshotState(scannerView)).h(o1.p_2.of(currentComposer), 0)
+        } else {
+            Column {
+                Text("连接设备？")
+                Text("热点 " + device.ssid)
+                if (device.ble.isNotEmpty()) Text("蓝牙 " + device.ble)
+                Row {
+                    TextButton(onClick = onDismiss) { Text("取消") }
+                    Button(
+                        onClick = { MultiAction(scope, connecting, context, device, onConnect, 4).invoke() },
+                        enabled = !DeviceDialogs.isConnecting(connecting),
+                    ) { Text(if (DeviceDialogs.isConnecting(connecting)) "连接中" else "连接") }
+                }
+            }
+        }
+    }
 }
