@@ -2,14 +2,18 @@ package app.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.device.Esp32Device
@@ -45,7 +49,10 @@ fun NetworkSettingsDialog(onConnect: (Any?, Any?) -> Unit, onDismiss: () -> Unit
                     Button(
                         onClick = { MultiAction(scope, connecting, context, device, onConnect, 4).invoke() },
                         enabled = !DeviceDialogs.isConnecting(connecting),
-                    ) { Text(if (DeviceDialogs.isConnecting(connecting)) "连接中" else "连接") }
+                    ) {
+                        // As ComposeContentHandler 2 (the first commit's label): a spinner while joining.
+                        if (DeviceDialogs.isConnecting(connecting)) CircularProgressIndicator(Modifier.size(16.dp)) else Text("连接")
+                    }
                 }
             }
         }

@@ -36,7 +36,6 @@ public class QrFromStartTest {
         Start.idle();
         assertTrue(Start.perform(view, "click:扫码连接设备"));
         Start.idle();
-        System.out.println(view.tree());
         assertTrue(view.tree().contains("将设备码放入框内"));
 
         // The camera's part: a frame showing the sticker's code goes through the scanner's own
@@ -50,7 +49,6 @@ public class QrFromStartTest {
         callback.setAccessible(true);
         ((BarcodeCallback) callback.get(scanner)).barcodeResult(new BarcodeResult(read, null));
         Start.idle();
-        System.out.println(view.tree());
         assertTrue(view.tree().contains("热点 NV-AP-3D4E5F"));
         assertFalse(view.tree().contains("将设备码放入框内"));
 
@@ -58,8 +56,7 @@ public class QrFromStartTest {
         int before = shadowOf(manager).getNetworkCallbacks().size();
         Start.perform(view, "click:连接");
         Start.idle();
-        System.out.println(view.tree());
         assertTrue(shadowOf(manager).getNetworkCallbacks().size() > before);
-        assertTrue(view.tree().contains("连接中"));
+        assertFalse(view.tree().contains("Text '连接'"));
     }
 }
