@@ -31,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = app.device.ShadowHttpNetwork.class)
+@Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
 public class MediaFromStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -122,5 +123,37 @@ public class MediaFromStartTest {
         await(() -> view.tree().contains("intro.raw"));
         assertTrue(host.log().contains("CMD LIST____"));
         assertTrue(view.tree().contains("intro.raw"));
+    }
+
+    @Test
+    public void mirroringOverWifiPreviewsTheModesAssetMutedAndLooping() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        assertTrue(Start.perform(view, "click:同屏"));
+        Activity activity = (Activity) view.getContext();
+        try {
+            for (int i = 0; i < 300 && player(view) == null; i++) {
+                capturehost.Consent.allow(activity);
+                Start.idle();
+                capturehost.Consent.deliverServiceIntents();
+                Thread.sleep(20);
+            }
+            // The preview is the mode's bundled clip: muted, looping; the first commit ships no assets, so loading it fails.
+            i5.c0_2 player = player(view);
+            assertNotNull("the preview's player", player);
+            assertEquals(0f, player.getVolume(), 0f);
+            assertEquals(androidx.media3.common.Player.REPEAT_MODE_ALL, player.getRepeatMode());
+            assertTrue(view.tree().contains("同屏连接"));
+        } finally {
+            capturehost.Consent.stopServices();
+        }
+    }
+
+    /** The player of the preview's AndroidView, once shown. */
+    private static i5.c0_2 player(ComposeView view) {
+        for (platform.UiNode node : view.getRoot().findAll("AndroidView")) {
+            if (node.getValue() instanceof c7.e0_2) return (i5.c0_2) ((c7.e0_2) node.getValue()).getPlayer();
+        }
+        return null;
     }
 }
