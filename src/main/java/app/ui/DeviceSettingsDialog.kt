@@ -117,6 +117,7 @@ fun DeviceSettingsDialog(
                             }
                         }
                     }) { Text("检测连接") }
+                    TextButton(onClick = onHostInfo) { Text("主机信息") }
                 }
                 if (mode.value == "bluetooth") {
                     BluetoothSection(bleClient, btDeviceName, btDeviceAddress, onScan, onPickDevice, onForgetDevice, onSppCommand, onStartProvisioning)

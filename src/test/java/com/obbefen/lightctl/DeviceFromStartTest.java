@@ -86,6 +86,16 @@ public class DeviceFromStartTest {
     }
 
     @Test
+    public void hostInfoReadsTheTerminalsIdentity() throws Exception {
+        DeviceHost.get().identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
+        ComposeView view = home();
+        act(view, "click:设置");
+        act(view, "click:主机信息");
+        String tree = until(view, "序列号: ");
+        assertTrue(tree, tree.contains("Text '型号: rk3506-061'") && tree.contains("Text '序列号: 0a1b2c3d4e5f6071'"));
+    }
+
+    @Test
     public void fileListPlaysStopsDeletesAndKeepsRemarks() throws Exception {
         DeviceHost host = DeviceHost.get();
         host.upload("clip_a.mp4", new byte[] {1, 2, 3});
