@@ -45,9 +45,12 @@ fun KeystoneDialog(host: String, onDismiss: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val send = device as suspend (String) -> Any?
     LaunchedEffect(host) { KsModeLoader(host, send, corners, 0).invoke(this) }
+    // The dialog closes once KS_EXIT_ is sent: closing first would cancel the dialog's scope, and the send with it.
     val close = {
-        scope.launch { KsExitSaver(host, send, 0).invoke(this) }
-        onDismiss()
+        scope.launch {
+            try { KsExitSaver(host, send, 0).invoke(this) } finally { onDismiss() }
+        }
+        Unit
     }
     AlertDialog(
         onDismissRequest = close,
