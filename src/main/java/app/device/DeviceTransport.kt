@@ -277,6 +277,14 @@ class DeviceTransport(
 
     suspend fun deleteFile(name: String): Boolean = sendCommand("DELETE__#$name")
 
+    /** An upload over the USB channel; a failure goes to [onError] and gives false. */
+    private inline fun usbUpload(noinline onError: ((String) -> Any?)?, upload: () -> Boolean): Boolean = try {
+        upload()
+    } catch (e: Exception) {
+        onError?.invoke("上传失败：${e.message ?: "USB 异常"}")
+        false
+    }
+
     /** Uploads a local file under [fileName]; progress as bytes sent of total. */
     @JvmName("sendFile")
     suspend fun uploadFromPath(
@@ -285,13 +293,8 @@ class DeviceTransport(
         onProgress: ((Long, Long) -> Any?)?,
         onError: ((String) -> Any?)?,
     ): Boolean {
-        if (isUsb) {
-            return try {
-                usbChannel.uploadFileWithName(fileName, filePath) { sent, total -> onProgress?.invoke(sent, total) }
-            } catch (e: Exception) {
-                onError?.invoke("上传失败：${e.message ?: "USB 异常"}")
-                false
-            }
+        if (isUsb) return usbUpload(onError) {
+            usbChannel.uploadFileWithName(fileName, filePath) { sent, total -> onProgress?.invoke(sent, total) }
         }
         return withContext(Dispatchers.IO) {
             FileUploader(filePath, fileName, FileUploadClient(host, false), { sent, total -> onProgress?.invoke(sent, total) }, { onError?.invoke(it) }).upload()
@@ -306,13 +309,8 @@ class DeviceTransport(
         onProgress: ((Long, Long) -> Any?)?,
         onError: ((String) -> Any?)?,
     ): Boolean {
-        if (isUsb) {
-            return try {
-                usbChannel.uploadFile(context, uri, fileName) { sent, total -> onProgress?.invoke(sent, total) }
-            } catch (e: Exception) {
-                onError?.invoke("上传失败：${e.message ?: "USB 异常"}")
-                false
-            }
+        if (isUsb) return usbUpload(onError) {
+            usbChannel.uploadFile(context, uri, fileName) { sent, total -> onProgress?.invoke(sent, total) }
         }
         return FileUploadClient(host, false).uploadFile(context, uri, fileName, { sent, total -> onProgress?.invoke(sent, total) }, { onError?.invoke(it) })
     }
