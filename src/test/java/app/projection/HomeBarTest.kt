@@ -18,28 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import app.ui.ComposeScreenTest
 import platform.ComposeView
 import java.io.File
 import java.util.concurrent.TimeUnit
 import activity.ComponentActivity as ActivityHost
 
 @RunWith(RobolectricTestRunner::class)
-class HomeBarTest {
-    private val activity: Activity = Robolectric.buildActivity(ActivityHost::class.java).setup().get()
-
-    private fun idle() = repeat(5) {
-        ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-    }
-
-    private fun show(content: @Composable () -> Unit): ComposeView {
-        val view = ComposeView(activity)
-        view.setContent(content)
-        activity.setContentView(view)
-        idle()
-        return view
-    }
-
+class HomeBarTest : ComposeScreenTest() {
     @Test
     fun barShowsItsButtonsAndClicksReachTheirActions() {
         val file = mutableStateOf<File?>(File("old.mp4"))

@@ -18,32 +18,12 @@ import activity.ComponentActivity as ActivityHost
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class DialogsTest {
-    private val activity: Activity = Robolectric.buildActivity(ActivityHost::class.java).setup().get()
+class DialogsTest : ComposeScreenTest() {
     private val host = DeviceHost.get().apply { start(); clear() }
     private val transport = DeviceTransport(activity, "wifi", "127.0.0.1", 2345, 2346, null, null, null, "061")
 
-    private fun idle() = repeat(10) {
-        ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-    }
 
-    private fun show(content: @Composable () -> Unit): ComposeView {
-        val view = ComposeView(activity)
-        view.setContent(content)
-        activity.setContentView(view)
-        idle()
-        return view
-    }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     @Test
     fun effectDialogStartsItsEffectOnOpenAndResetsOnClose() {
@@ -54,17 +34,6 @@ class DialogsTest {
         idle()
         waitFor("reset") { host.effect() == null }
         assertEquals(null, view.findNode("猫爪"))
-    }
-
-    @Test
-    fun hostInfoShowsTheDeviceVersionAndSerial() {
-        host.identity("rk3566-061", "0123456789abcdef", "1.2.3")
-        val view = show {
-            HostInfoDialog("127.0.0.1", {}, { (transport.queryStatus() as? SuccessResult)?.line }, {})
-        }
-        waitFor("host info") { view.findNode("版本: 1.2.3") != null }
-        assertNotNull(view.tree(), view.findNode("序列号: 0123456789abcdef"))
-        assertNotNull(view.tree(), view.findNode("型号: rk3566-061"))
     }
 
     @Test

@@ -23,23 +23,7 @@ import java.util.concurrent.TimeUnit
 import activity.ComponentActivity as ActivityHost
 
 @RunWith(RobolectricTestRunner::class)
-class ProvisioningFormTest {
-    private val activity: Activity = Robolectric.buildActivity(ActivityHost::class.java).setup().get()
-
-    private fun idle() = repeat(10) {
-        ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
+class ProvisioningFormTest : ComposeScreenTest() {
     private fun state(value: Any?) = SnapshotState(mutableStateOf(value))
 
     @Test

@@ -31,32 +31,12 @@ import activity.ComponentActivity as ActivityHost
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreensTest {
-    private val activity: Activity = Robolectric.buildActivity(ActivityHost::class.java).setup().get()
+class SettingsScreensTest : ComposeScreenTest() {
     private val prefs = activity.getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
     private val host = DeviceHost.get().apply { start(); clear() }
 
-    private fun idle() = repeat(10) {
-        ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-    }
 
-    private fun show(content: @Composable () -> Unit): ComposeView {
-        val view = ComposeView(activity)
-        view.setContent(content)
-        activity.setContentView(view)
-        idle()
-        return view
-    }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     private fun state(value: Any?) = SnapshotState(mutableStateOf(value))
 
