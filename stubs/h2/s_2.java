@@ -12,6 +12,8 @@ public final class s_2 {
     public static final long c = j0.d(0xFFFFFFFFL);
     public static final long d = j0.d(0xFFFF0000L);
     public static final long g = j0.d(0x00000000L);
+    /** Unspecified: the packed value Compose keeps for "no colour given" (a copy keeps the default there). */
+    public static final long h = 0x10L;
 
     /** The ARGB bits of a packed colour. */
     public static int argb(long color) { return (int) (color >>> 32); }

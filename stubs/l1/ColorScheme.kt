@@ -1,6 +1,6 @@
 // Stand-in for Compose material3's colour scheme (not served here) under the obfuscated names the
 // decompiled Java uses: l1.v_2 the scheme (w its error colour), l1.x_2.a LocalColorScheme and
-// l1.x_2.c(scheme, token) a colour by token number. The app's screens are dark, so the scheme is dark.
+// l1.x_2.c(scheme, token) a colour by token number, v_2.R the default text field colours it keeps. The app's screens are dark, so the scheme is dark.
 package l1
 
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -12,7 +12,10 @@ class v_2(
     @JvmField val surfaceContainer: Long = app.theme.AppColors.surface,
     /** Error. */
     @JvmField val w: Long = app.theme.AppColors.danger,
-)
+) {
+    /** The scheme's default text field colours, built on first use and kept here. */
+    @JvmField var R: s2_2? = null
+}
 
 object x_2 {
     @JvmField val a = staticCompositionLocalOf { v_2() }

@@ -153,8 +153,15 @@ class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField
            @JvmField val inactiveTick: Long, @JvmField val disabledThumb: Long, @JvmField val disabledActiveTrack: Long,
            @JvmField val disabledActiveTick: Long, @JvmField val disabledInactiveTrack: Long, @JvmField val disabledInactiveTick: Long)
 
-/** TextFieldColors; the plain tree shows no field colours. */
-class s2_2
+/** TextFieldColors; the plain tree shows no field colours. Built from the scheme's colours and the selection colours; a() is copy(...). */
+class s2_2(vararg colors: Any?) {
+    fun a(vararg colors: Long): s2_2 = s2_2()
+}
+
+/** TextFieldDefaults, as the Java reads its INSTANCE. */
+object x2_2 {
+    @JvmField val a: x2_2 = this
+}
 
 object p0_2 {
     /** The defaults object itself, as the Java reads its INSTANCE. */

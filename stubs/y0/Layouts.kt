@@ -56,7 +56,7 @@ object c_2 {
 }
 
 /** RowScope (also the scope of a Button's content); a() is weight(1f) on an empty modifier. */
-interface p0_2 : layout.ButtonRowScope {
+interface p0_2 : layout.ButtonRowScope, layout.RowScope {
     companion object {
         /** The RowScope instance, as Java reads it (y0.p0_2.a). */
         @JvmField val a: p0_2 = androidx.compose.foundation.layout.RowScope.Companion

@@ -46,7 +46,7 @@ object mf {
 }
 
 /** A border stroke: width (dp) and colour. */
-class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
+class BorderStroke(width: Float, color: Long) : t0.n_2(width, color)
 
 object ve {
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(width, color)

@@ -9,7 +9,6 @@ import functions.Function3;
 import layout.RowScope;
 import runtime.Composables;
 import runtime.Composer;
-import runtime.EmptyKey;
 import runtime.MutableState;
 
 public final class OptionRowContent implements Function3 {
@@ -32,31 +31,31 @@ public final class OptionRowContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             final MutableState mutableState = this.$simpleText$delegate;
-            boolean booleanValue = ScreenComposablesKt.readFlag(mutableState);
+            boolean booleanValue = ScreenComposablesKt.readBoolFlag((o1.x0_2) mutableState);
             // Each action is built only while the remembered slot is empty, so the same instance
             // survives recomposition.
             composer.startReplaceGroup(-118864458);
             Object remembered = composer.rememberedValue();
-            EmptyKey emptyKey = Composables.EMPTY;
+            Object emptyKey = Composables.EMPTY;
             if (remembered == emptyKey) {
-                remembered = new ResetStateAction2(mutableState, this.$imageEffects$delegate, 17);
+                remembered = new ResetStateAction2((o1.x0_2) mutableState, (o1.x0_2) this.$imageEffects$delegate, 17);
                 composer.updateRememberedValue(remembered);
             }
             ClickAction clickAction = (ClickAction) remembered;
             composer.end(false);
-            ScreenComposablesKt.chipButton("简单文字", booleanValue, clickAction, composer, 390);
+            ScreenComposablesKt.optionButton("简单文字", booleanValue, (kb.a_2) clickAction, (o1.p_2) composer, 390);
             // The second chip is selected when the state is false, the first from readFlag on the
             // same state.
             boolean booleanValue2 = !((Boolean) mutableState.getValue()).booleanValue();
             composer.startReplaceGroup(-118860853);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == emptyKey) {
-                remembered2 = new ToggleStateAction(16, mutableState);
+                remembered2 = new ToggleStateAction(16, (o1.x0_2) mutableState);
                 composer.updateRememberedValue(remembered2);
             }
             ClickAction clickAction2 = (ClickAction) remembered2;
             composer.end(false);
-            ScreenComposablesKt.chipButton("图片特效", booleanValue2, clickAction2, composer, 390);
+            ScreenComposablesKt.optionButton("图片特效", booleanValue2, (kb.a_2) clickAction2, (o1.p_2) composer, 390);
         }
         return Unit.INSTANCE;
     }

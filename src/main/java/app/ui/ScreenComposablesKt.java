@@ -22,6 +22,8 @@ public abstract class ScreenComposablesKt {
     /** NONE under the names other screens read it by. */
     public static final int stability = 0;
     public static final int defaultMode = 0;
+    public static final int SETTINGS_FLAGS = 0;
+    public static final int stableFlag = 0;
     public static final long colorDark;
     public static final long colorMuted;
     public static final long colorPrimary;

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import app.common.ApplyParamsAction;
-import app.common.ApplyScrollParamsAction;
+import app.projection.DispatchTask;
+import app.projection.ScrollButtonAction;
 import app.common.SelectItemAction;
-import app.common.SettingEditorContent;
-import app.common.ToggleStateAction;
+import app.projection.ComposeContentHandler;
+import app.projection.StateSetterAction;
 import app.theme.GradientColors;
 import app.arttext.af;
 import app.arttext.nf;
@@ -144,7 +144,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             int settingsFlags = ScreenComposablesKt.SETTINGS_FLAGS;
             // The preview treats the text as scrolling only when scrollEnabled is on and advanced
             // is off.
-            ScreenComposablesKt.TextPreview((String) this.text.getValue(), (ImageParams) this.direction.getValue(), ScreenComposablesKt.readBoolState(this.scrollEnabled) && !ScreenComposablesKt.readBoolFlag(this.advanced), (TextAlignment) this.selectedFont.getValue(), (LineMetrics) this.selectedItem.getValue(), ((ScaleParams) this.fontSize.getValue()).scale, ((TextLayout) this.fontInfo.getValue()).fontName, ((TextLayout) this.fontInfo.getValue()).fontFile, ((SizeParams) this.lineCount.getValue()).count, (ExportParams) this.alignment.getValue(), composer, 0);
+            ScreenComposablesKt.scrollingBar((String) this.text.getValue(), (ImageParams) this.direction.getValue(), ScreenComposablesKt.readBoolState(this.scrollEnabled) && !ScreenComposablesKt.readBoolFlag(this.advanced), (TextAlignment) this.selectedFont.getValue(), (LineMetrics) this.selectedItem.getValue(), ((ScaleParams) this.fontSize.getValue()).scale, ((TextLayout) this.fontInfo.getValue()).fontName, ((TextLayout) this.fontInfo.getValue()).fontFile, ((SizeParams) this.lineCount.getValue()).count, (ExportParams) this.alignment.getValue(), composer, 0);
             y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, mediumGap), composer);
             // The text limit is shorter in advanced mode
             int iReadBoolState = ScreenComposablesKt.readBoolFlag(this.advanced) ? 20 : 200;
@@ -152,7 +152,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             long fieldTextSize = nf.b(15);
             h3.i0_2 fieldStyle = new h3.i0_2(textColor, fieldTextSize, null, 0L, 0, 0L, 16777212);
             l1.x2_2 fieldDefaults = l1.x2_2.a;
-            long focusColor = ScreenComposablesKt.FOCUS_COLOR;
+            long focusColor = ScreenComposablesKt.colorLight;
             long highlightColor = h2.s_2.g;
             long fillColor = h2.s_2.h;
             l1.v_2 scheme = (l1.v_2) composer.k(l1.x_2.a);
@@ -183,14 +183,14 @@ public final class TextSettingsPanel implements kb.e_2 {
             // emptyMarker. Otherwise the stored filter, with its old limit, keeps being used.
             boolean limitChanged = composer.d(iReadBoolState);
             Object rememberedFilter = composer.M();
-            o1.r0_2 emptyMarker = o1.l_2.a;
+            Object emptyMarker = o1.l_2.a;
             if (limitChanged || rememberedFilter == emptyMarker) {
-                rememberedFilter = new TextLimitFilter(iReadBoolState, this.text);
+                rememberedFilter = new TextLimitCallback(iReadBoolState, this.text);
                 composer.g0(rememberedFilter);
             }
             kb.c_2 onTextChange = (kb.c_2) rememberedFilter;
             composer.q(false);
-            l1.c3_2.a(currentText, onTextChange, fieldModifier, false, fieldStyle, TextSettingsSingletons.placeholder, null, null, null, 4, 2, fieldShape, fieldColors, composer, 12582912);
+            l1.c3_2.a(currentText, onTextChange, fieldModifier, false, fieldStyle, ThemeKeys.primaryStyle, null, null, null, 4, 2, fieldShape, fieldColors, composer, 12582912);
             // The count uses String.length(), so it counts UTF-16 units. Five characters in normal
             // mode show as "5/200".
             String counter = ((String) this.text.getValue()).length() + "/" + iReadBoolState;
@@ -203,7 +203,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             composer.X(-1839025744);
             // The mode row is left out entirely when modeHidden is true.
             if (!this.modeHidden) {
-                ScreenComposablesKt.SettingRow("模式", w1.h_2.b(-1704225293, new ModeSwitchContent(this.advanced, this.text), composer), composer);
+                ScreenComposablesKt.labeledContentDefault("模式", w1.h_2.b(-1704225293, new OptionRowContent(this.advanced, this.text), composer), composer);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
             }
             composer.q(false);
@@ -211,9 +211,9 @@ public final class TextSettingsPanel implements kb.e_2 {
             // The detailed settings are only shown outside advanced mode
             if (!(Boolean) this.advanced.getValue()) {
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
-                ScreenComposablesKt.SettingRow("方向", w1.h_2.b(659071722, new SettingEditorContent(3, this.direction), composer), composer);
+                ScreenComposablesKt.labeledContentDefault("方向", w1.h_2.b(659071722, new ComposeContentHandler(3, this.direction), composer), composer);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
-                ScreenComposablesKt.SettingRow("字号", w1.h_2.b(661741601, new SettingEditorContent(4, this.fontSize), composer), composer);
+                ScreenComposablesKt.labeledContentDefault("字号", w1.h_2.b(661741601, new ComposeContentHandler(4, this.fontSize), composer), composer);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
                 composer.X(-1838989067);
                 ImageParams currentDirection = (ImageParams) this.direction.getValue();
@@ -221,15 +221,15 @@ public final class TextSettingsPanel implements kb.e_2 {
                 // The line count and alignment rows appear only for ImageParams.HORIZONTAL. Any
                 // other direction hides both.
                 if (currentDirection == horizontal) {
-                    ScreenComposablesKt.SettingRow("行数", w1.h_2.b(777314885, new SettingEditorContent(5, this.lineCount), composer), composer);
+                    ScreenComposablesKt.labeledContentDefault("行数", w1.h_2.b(777314885, new ComposeContentHandler(5, this.lineCount), composer), composer);
                     y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
                 }
                 composer.q(false);
-                ScreenComposablesKt.SettingRow("字体", w1.h_2.b(441960994, new SettingEditorContent(6, this.fontInfo), composer), composer);
+                ScreenComposablesKt.labeledContentDefault("字体", w1.h_2.b(441960994, new ComposeContentHandler(6, this.fontInfo), composer), composer);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
                 composer.X(-1838967307);
                 if ((ImageParams) this.direction.getValue() == horizontal) {
-                    ScreenComposablesKt.SettingRow("对齐", w1.h_2.b(-1670695748, new SettingEditorContent(7, this.alignment), composer), composer);
+                    ScreenComposablesKt.labeledContentDefault("对齐", w1.h_2.b(-1670695748, new ComposeContentHandler(7, this.alignment), composer), composer);
                     y0.c_2.b(androidx.compose.foundation.layout.c_2.e(companion, smallGap), composer);
                 }
                 composer.q(false);
@@ -263,16 +263,16 @@ public final class TextSettingsPanel implements kb.e_2 {
                 // scrollEnabled holder seen on the first composition.
                 Object momoizedValue = composer.M();
                 if (momoizedValue == emptyMarker) {
-                    momoizedValue = new ToggleStateAction(15, this.scrollEnabled);
+                    momoizedValue = new StateSetterAction(15, this.scrollEnabled);
                     composer.g0(momoizedValue);
                 }
                 kb.c_2 onScrollToggle = (kb.c_2) momoizedValue;
                 composer.q(false);
                 a2.p_2 switchModifier = androidx.compose.foundation.layout.c_2.e(companion, 28);
-                long accentColor = ScreenComposablesKt.ACCENT_COLOR;
+                long accentColor = ScreenComposablesKt.colorAccent;
                 long checkedTrackColor = h2.s_2.c(0.3F, accentColor);
                 long uncheckedColor = h2.s_2.c(0.5F, textColor);
-                long panelColor = ScreenComposablesKt.PANEL_COLOR;
+                long panelColor = ScreenComposablesKt.colorHighlight;
                 androidx.compose.material3.a_2.a(booleanValue, onScrollToggle, switchModifier, false, l1.m1_2.g(accentColor, checkedTrackColor, uncheckedColor, panelColor, composer), composer, 432,
                         88);
                 // With scrolling on, there is one chip per LineMetrics entry. A chip is selected
@@ -293,7 +293,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                         }
                         kb.a_2 onSelect = (kb.a_2) z2;
                         composer.q(false);
-                        ScreenComposablesKt.OptionChip(str, lineMetrics2, onSelect, composer, 0);
+                        ScreenComposablesKt.optionButton(str, lineMetrics2, onSelect, composer, 0);
                     }
                     composer.q(false);
                 } else {
@@ -309,7 +309,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 // The second direction row edits selectedFont, not direction. It is shown only
                 // while scrolling is on and the direction is horizontal.
                 if ((Boolean) this.scrollEnabled.getValue() && (ImageParams) this.direction.getValue() == horizontal) {
-                    ScreenComposablesKt.SettingRow("方向", w1.h_2.b(-1890476355, new SettingEditorContent(8, this.selectedFont), composer), composer);
+                    ScreenComposablesKt.labeledContentDefault("方向", w1.h_2.b(-1890476355, new ComposeContentHandler(8, this.selectedFont), composer), composer);
                 }
             }
             composer.q(false);
@@ -368,10 +368,10 @@ public final class TextSettingsPanel implements kb.e_2 {
             float buttonHeight = 48;
             a2.p_2 confirmModifier = androidx.compose.foundation.layout.c_2.e(weighted, buttonHeight);
             d1.d_2 confirmShape = d1.e_2.a(cornerRadius);
-            t0.n_2 confirmBorder = ve.a(1, ScreenComposablesKt.OUTLINE_COLOR);
+            t0.n_2 confirmBorder = ve.a(1, ScreenComposablesKt.colorSurface);
             y0.j0 buttonPadding = l1.l_2.a;
-            l1.k_2 confirmColors = l1.l_2.d(ScreenComposablesKt.PANEL_COLOR, composer);
-            w1.c_2 confirmContent = TextSettingsSingletons.confirmContent;
+            l1.k_2 confirmColors = l1.l_2.d(ScreenComposablesKt.colorHighlight, composer);
+            w1.c_2 confirmContent = ThemeKeys.quinaryStyle;
             // Confirm is always shown. Exactly one of the three action buttons below sits beside
             // it.
             l1.m1_2.e(this.onConfirm, confirmModifier, false, confirmShape, confirmColors, confirmBorder, null, confirmContent, composer, 806879232, 420);
@@ -383,7 +383,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
                 // The button is enabled only when the text, passed through tb.e_2.D, is non-empty.
                 boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0;
-                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.ACCENT_COLOR);
+                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838806929);
                 kb.c_2 onChange = this.onChange;
@@ -397,45 +397,45 @@ public final class TextSettingsPanel implements kb.e_2 {
                 }
                 kb.a_2 onClick = (kb.a_2) rememberedAction;
                 composer.q(false);
-                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, TextSettingsSingletons.changeContent, composer, 806879232, 416);
+                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, ThemeKeys.secondaryStyle, composer, 806879232, 416);
                 composer.q(false);
             } else if (!(Boolean) this.scrollEnabled.getValue()) {
                 composer.X(-1167827451);
                 a2.p_2 actionModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
                 boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0;
-                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.ACCENT_COLOR);
+                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838784247);
                 kb.h_2 onReset = this.onReset;
                 boolean callbackChanged = composer.f(onReset);
                 Object rememberedAction = composer.M();
                 if (callbackChanged || rememberedAction == emptyMarker) {
-                    rememberedAction = new ApplyParamsAction(onReset, this.text, this.direction, this.fontSize, this.fontInfo, this.lineCount, this.alignment);
+                    rememberedAction = new DispatchTask(onReset, this.text, this.direction, this.fontSize, this.fontInfo, this.lineCount, this.alignment);
                     composer.g0(rememberedAction);
                 }
                 kb.a_2 onClick = (kb.a_2) rememberedAction;
                 composer.q(false);
-                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, TextSettingsSingletons.resetContent, composer, 806879232, 416);
+                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, ThemeKeys.tertiaryStyle, composer, 806879232, 416);
                 composer.q(false);
             } else {
                 composer.X(-1167072663);
                 a2.p_2 actionModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
                 boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0 && !this.disabled;
-                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.ACCENT_COLOR);
+                t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838759574);
                 kb.i onAction = this.onAction;
                 boolean callbackChanged = composer.f(onAction);
                 Object rememberedAction = composer.M();
                 if (callbackChanged || rememberedAction == emptyMarker) {
-                    rememberedAction = new ApplyScrollParamsAction(onAction, this.scrollEnabled, this.text, this.direction, this.selectedFont, this.selectedItem, this.fontSize, this.fontInfo, this.lineCount, 3);
+                    rememberedAction = new ScrollButtonAction(onAction, this.scrollEnabled, this.text, this.direction, this.selectedFont, this.fontSize, this.lineCount, this.selectedItem, this.fontInfo, 3);
                     composer.g0(rememberedAction);
                 }
                 kb.a_2 onClick = (kb.a_2) rememberedAction;
                 composer.q(false);
-                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, TextSettingsSingletons.actionContent, composer, 806879232, 416);
+                l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, ThemeKeys.quaternaryStyle, composer, 806879232, 416);
                 composer.q(false);
             }
             composer.q(true);
