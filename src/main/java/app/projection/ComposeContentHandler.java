@@ -70,7 +70,7 @@ public final class ComposeContentHandler implements f_2 {
                     composer3.q(false);
                 } else {
                     composer3.X(483360555);
-                    l1.h3_2.b("连接", null, 0L, DimensionsKt.toSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131062);
+                    l1.h3_2.b("连接", null, 0L, DimensionsKt.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131062);
                     composer3.q(false);
                 }
                 return m_2.a;
@@ -95,11 +95,11 @@ public final class ComposeContentHandler implements f_2 {
                     if (selected || callback == o1.l_2.a) {
                         // The first ScanCallbackImpl argument matches this case's index: 3 here,
                         // then 4 to 7, and 8 in the default case.
-                        callback = new ScanCallbackImpl(3, direction, this.stateValue);
+                        callback = new app.common.SelectItemAction(3, direction, this.stateValue);
                         composer4.g0(callback);
                     }
                     composer4.q(false);
-                    ScreenComposablesKt.OptionItem(itemName, itemName3, (a_2) callback, composer4, 0);
+                    ScreenComposablesKt.optionButton(itemName, itemName3, (a_2) callback, composer4, 0);
                 }
                 return m_2.a;
             case 4:
@@ -117,11 +117,11 @@ public final class ComposeContentHandler implements f_2 {
                     boolean selected2 = composer5.f(size);
                     Object callback2 = composer5.M();
                     if (selected2 || callback2 == o1.l_2.a) {
-                        callback2 = new ScanCallbackImpl(4, size, this.stateValue);
+                        callback2 = new app.common.SelectItemAction(4, size, this.stateValue);
                         composer5.g0(callback2);
                     }
                     composer5.q(false);
-                    ScreenComposablesKt.OptionItem(itemName4, itemName6, (a_2) callback2, composer5, 0);
+                    ScreenComposablesKt.optionButton(itemName4, itemName6, (a_2) callback2, composer5, 0);
                 }
                 return m_2.a;
             case 5:
@@ -139,11 +139,11 @@ public final class ComposeContentHandler implements f_2 {
                     boolean selected3 = composer6.f(lineCount);
                     Object callback3 = composer6.M();
                     if (selected3 || callback3 == o1.l_2.a) {
-                        callback3 = new ScanCallbackImpl(5, lineCount, this.stateValue);
+                        callback3 = new app.common.SelectItemAction(5, lineCount, this.stateValue);
                         composer6.g0(callback3);
                     }
                     composer6.q(false);
-                    ScreenComposablesKt.OptionItem(itemName7, itemName9, (a_2) callback3, composer6, 0);
+                    ScreenComposablesKt.optionButton(itemName7, itemName9, (a_2) callback3, composer6, 0);
                 }
                 return m_2.a;
             case 6:
@@ -162,11 +162,11 @@ public final class ComposeContentHandler implements f_2 {
                     boolean selected4 = composer7.f(textLayout);
                     Object callback4 = composer7.M();
                     if (selected4 || callback4 == o1.l_2.a) {
-                        callback4 = new ScanCallbackImpl(6, textLayout, this.stateValue);
+                        callback4 = new app.common.SelectItemAction(6, textLayout, this.stateValue);
                         composer7.g0(callback4);
                     }
                     composer7.q(false);
-                    ScreenComposablesKt.FontOptionItem(textLayout, itemName10, (a_2) callback4, composer7, 0);
+                    ScreenComposablesKt.fontButton(textLayout, itemName10, (a_2) callback4, composer7, 0);
                 }
                 return m_2.a;
             case 7:
@@ -184,11 +184,11 @@ public final class ComposeContentHandler implements f_2 {
                     boolean selected5 = composer8.f(align);
                     Object callback5 = composer8.M();
                     if (selected5 || callback5 == o1.l_2.a) {
-                        callback5 = new ScanCallbackImpl(7, align, this.stateValue);
+                        callback5 = new app.common.SelectItemAction(7, align, this.stateValue);
                         composer8.g0(callback5);
                     }
                     composer8.q(false);
-                    ScreenComposablesKt.OptionItem(itemName11, itemName13, (a_2) callback5, composer8, 0);
+                    ScreenComposablesKt.optionButton(itemName11, itemName13, (a_2) callback5, composer8, 0);
                 }
                 return m_2.a;
             // The default case handles every index above 7, not only 8.
@@ -207,11 +207,11 @@ public final class ComposeContentHandler implements f_2 {
                     boolean selected6 = composer9.f(mode);
                     Object callback6 = composer9.M();
                     if (selected6 || callback6 == o1.l_2.a) {
-                        callback6 = new ScanCallbackImpl(8, mode, this.stateValue);
+                        callback6 = new app.common.SelectItemAction(8, mode, this.stateValue);
                         composer9.g0(callback6);
                     }
                     composer9.q(false);
-                    ScreenComposablesKt.OptionItem(itemName14, itemName16, (a_2) callback6, composer9, 0);
+                    ScreenComposablesKt.optionButton(itemName14, itemName16, (a_2) callback6, composer9, 0);
                 }
                 return m_2.a;
         }
