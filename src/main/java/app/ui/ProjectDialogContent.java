@@ -1,9 +1,10 @@
 package app.ui;
 
 /**
- * Content of ScreenComposablesKt.projectDialog: the text, its options and the preview, with
- * 投影 (static text through onProjectStatic, or scrolling text through onCompose) and 取消
- * (ProjectDialogBody.kt).
+ * Content of ScreenComposablesKt.projectDialog: TextSettingsPanel (the text, its options and the
+ * preview, with 取消 and the one 投影 button of the mode: simple text through onProgressChanged,
+ * static text through onProjectStatic, scrolling text through onCompose), then the progress of a
+ * scrolling text being made.
  */
 public final class ProjectDialogContent implements kb.e_2 {
     public final boolean processing;
@@ -61,7 +62,20 @@ public final class ProjectDialogContent implements kb.e_2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            ProjectDialogBodyKt.ProjectDialogBody(this, composer, 0);
+            // The first commit's panel: its title banner is loopMetaKey (the scrolling text's
+            // refusal message), its mode row is hidden when initialEnabled, simple text is
+            // enabledState and scrolling flagState; processing keeps 投影 for scrolling text off.
+            new TextSettingsPanel(this.loopMetaKey, this.requester, this.initialEnabled, this.textState, this.orientationState,
+                    this.flagState, this.enabledState, this.gravityState, this.speedState, this.sizeState, this.fontState,
+                    this.lineCountState, this.positionState, this.onDismiss, this.onProgressChanged, this.onProjectStatic,
+                    this.processing, this.onCompose).h(composer, o2);
+            // While a scrolling text is being made: its status and progress under the panel.
+            composer.X(-1452310416);
+            if (this.processing) {
+                l1.h3_2.b(this.font, null, h2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                l1.i1_2.b(this.level, null, ScreenComposablesKt.colorAccent, h2.s_2.c(0.1F, h2.s_2.c), 0, 0.0F, null, composer, 0);
+            }
+            composer.q(false);
         }
         return xa.m_2.a;
     }

@@ -188,7 +188,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 rememberedFilter = new TextLimitCallback(iReadBoolState, this.text);
                 composer.g0(rememberedFilter);
             }
-            kb.c_2 onTextChange = (kb.c_2) rememberedFilter;
+            functions.Function1 onTextChange = (functions.Function1) rememberedFilter;
             composer.q(false);
             l1.c3_2.a(currentText, onTextChange, fieldModifier, false, fieldStyle, ThemeKeys.primaryStyle, null, null, null, 4, 2, fieldShape, fieldColors, composer, 12582912);
             // The count uses String.length(), so it counts UTF-16 units. Five characters in normal
@@ -414,7 +414,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                     rememberedAction = new DispatchTask(onReset, this.text, this.direction, this.fontSize, this.fontInfo, this.lineCount, this.alignment);
                     composer.g0(rememberedAction);
                 }
-                kb.a_2 onClick = (kb.a_2) rememberedAction;
+                kb.Function0 onClick = (kb.Function0) rememberedAction;
                 composer.q(false);
                 l1.m1_2.e(onClick, actionModifier, hasText, actionShape, actionColors, actionBorder, null, ThemeKeys.tertiaryStyle, composer, 806879232, 416);
                 composer.q(false);

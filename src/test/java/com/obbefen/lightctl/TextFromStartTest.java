@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import platform.ComposeView;
 
-/** Job 8 from the start: 文字 on the home bar, the text dialog, 投影. */
+/** Job 8 from the start: 文字 on the home bar, the text dialog (TextSettingsPanel), 投影 / 特效投影. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, app.projection.InputImageCodecShadow.class})
 public class TextFromStartTest {
@@ -39,7 +39,7 @@ public class TextFromStartTest {
         ComposeView view = openTextDialog();
         Start.perform(view, "type:文字=Hello");
         Start.idle();
-        Start.perform(view, "click:投影");
+        Start.perform(view, "click:特效投影");
         String playing = awaitPlaying(view);
         assertTrue(playing, playing != null && playing.startsWith("F:_art_") && playing.endsWith(".png"));
         assertTrue(DeviceHost.get().files().containsKey(playing.substring(2)));
@@ -66,7 +66,7 @@ public class TextFromStartTest {
         Start.idle();
         Start.perform(view, "toggle:滚动");
         Start.idle();
-        Start.perform(view, "click:投影");
+        Start.perform(view, "click:特效投影");
         String playing = awaitPlaying(view);
         assertTrue(playing, playing != null && playing.startsWith("F:_scroll_") && playing.endsWith(".mp4"));
         assertTrue(DeviceHost.get().files().containsKey(playing.substring(2)));
