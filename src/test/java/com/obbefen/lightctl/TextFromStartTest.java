@@ -71,4 +71,19 @@ public class TextFromStartTest {
         assertTrue(playing, playing != null && playing.startsWith("F:_scroll_") && playing.endsWith(".mp4"));
         assertTrue(DeviceHost.get().files().containsKey(playing.substring(2)));
     }
+
+    @Test
+    public void simpleTextModeKeepsTwentyCharacters() throws Exception {
+        ComposeView view = openTextDialog();
+        Start.perform(view, "type:文字=abcdefghijklmnopqrstuvwxy");
+        Start.idle();
+        assertTrue(view.tree(), view.tree().contains("25/200"));
+        // 简单文字 cuts the text to 20; the field then takes no more.
+        Start.perform(view, "click:简单文字");
+        Start.idle();
+        Start.perform(view, "type:文字=abcdefghijklmnopqrstuvwxy");
+        Start.idle();
+        assertTrue(view.tree(), view.tree().contains("20/20"));
+        assertFalse(view.tree(), view.tree().contains("静态图片"));
+    }
 }
