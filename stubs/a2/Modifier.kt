@@ -11,6 +11,8 @@ interface p_2 : app.video.overlay.Modifier {
     fun <R> foldIn(initial: R, operation: (R, p_2.Element) -> R): R
     infix fun then(other: p_2): p_2 =
         if (other is m_2 || other === Companion) this else CombinedModifier(this, other)
+    /** then, under its obfuscated name. */
+    fun d(other: p_2): p_2 = then(other)
 
     /** One element of the chain; [applyTo] sets what it keeps on the node it is given to. */
     interface Element : p_2 {

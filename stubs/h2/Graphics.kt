@@ -19,3 +19,8 @@ interface l0_2 {
     fun g(alpha: Float)
     fun setRotationZ(degrees: Float)
 }
+
+/** Canvas.nativeCanvas: the drawing canvas is already Android's. */
+object c_2 {
+    @JvmStatic fun a(canvas: android.graphics.Canvas): android.graphics.Canvas = canvas
+}

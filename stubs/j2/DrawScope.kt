@@ -16,6 +16,11 @@ class h_2(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val 
     constructor(width: Float) : this(width, 4f, 0, 0, 0)
 }
 
+/** DrawScope.drawContext: x() is its canvas. */
+class DrawContext(private val canvas: Canvas) {
+    fun x(): Canvas = canvas
+}
+
 interface d_2 {
     /** The canvas drawn on. */
     val canvas: Canvas
@@ -25,6 +30,10 @@ interface d_2 {
     fun d(): Long
     /** dp to px. */
     fun C(dp: Float): Float = dp * density
+    /** Pixels per dp (Density.density). */
+    fun b(): Float = density
+    /** The draw context, whose x() is the canvas. */
+    fun H(): DrawContext = DrawContext(canvas)
 
     val size: Size get() = Size(d())
     val center: Offset get() = size.center

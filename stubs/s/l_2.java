@@ -11,4 +11,8 @@ public final class l_2 {
     public static String e(String first, int middle, String last) {
         return first + middle + last;
     }
+
+    public static StringBuilder d(int value, String prefix) {
+        return new StringBuilder(prefix).append(value);
+    }
 }

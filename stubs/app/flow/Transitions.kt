@@ -4,7 +4,7 @@
 package app.flow
 
 /** An enter transition: the pieces it is made of (fadeIn, expandIn ...). */
-class EnterTransition(@JvmField val parts: List<Any?>) {
+open class EnterTransition(@JvmField val parts: List<Any?>) {
     fun plus(other: EnterTransition) = EnterTransition(parts + other.parts)
 }
 

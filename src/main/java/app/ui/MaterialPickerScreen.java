@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 import java.util.Map;
 
-import actions.InvokeAction;
-import theme.ThemeColors;
+import app.projection.ActionRunner;
+import app.theme.ThemeColors;
 import app.arttext.nf;
 import app.arttext.ue;
 
@@ -207,14 +207,14 @@ public final class MaterialPickerScreen implements kb.e_2 {
                 d1.d_2 refreshShape = d1.e_2.a;
                 long refreshColor = h2.s_2.c(0.08F, white);
                 l1.o2_2.b(refreshAction, androidx.compose.foundation.layout.c_2.k(modifier, 36), false, refreshShape, refreshColor, 0L, 0.0F,
-                        null, null, PickerLambdas.leadingButtonContent, composer, 24624, 996);
+                        null, null, PreviewSingletons.lambda1, composer, 24624, 996);
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.n(modifier, 8), composer);
             }
             composer.q(false);
             d1.d_2 closeShape = d1.e_2.a;
             long closeColor = h2.s_2.c(0.08F, white);
             a2.p_2 closeModifier = androidx.compose.foundation.layout.c_2.k(modifier, 36);
-            w1.c_2 closeContent = PickerLambdas.trailingButtonContent;
+            w1.c_2 closeContent = PreviewSingletons.lambda2;
             l1.o2_2.b(this.onClose, closeModifier, false, closeShape, closeColor, 0L, 0.0F, null, null, closeContent, composer, 24624, 996);
             composer.q(true);
             // 12 separates the header from the chips. It is reused above the retry button.
@@ -223,7 +223,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
 
             // Category chips.
             composer.X(-1707869698);
-            o1.r0_2 empty = o1.l_2.a;
+            Object empty = o1.l_2.a;
             // Hiding the categories drops only the chip row. The 10 spacer after it is still
             // drawn.
             if (!this.categoriesHidden) {
@@ -291,7 +291,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     boolean indexChanged = composer.d(index);
                     Object cachedSelect = composer.M();
                     if (indexChanged || cachedSelect == empty) {
-                        cachedSelect = new SelectTabAction(index, categoryState);
+                        cachedSelect = new IntCallback(index, categoryState);
                         composer.g0(cachedSelect);
                     }
                     kb.a_2 onSelect = (kb.a_2) cachedSelect;
@@ -460,13 +460,13 @@ public final class MaterialPickerScreen implements kb.e_2 {
                         boolean actionChanged = composer.f(refreshAction);
                         Object cachedRetry = composer.M();
                         if (actionChanged || cachedRetry == empty) {
-                            cachedRetry = new InvokeAction(refreshAction, 20);
+                            cachedRetry = new ActionRunner(refreshAction, 20);
                             composer.g0(cachedRetry);
                         }
                         kb.a_2 onRetry = (kb.a_2) cachedRetry;
                         composer.q(false);
                         l1.o2_2.a(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(retryClip,
-                                false, null, onRetry, 7), 20, gridSpacing), retryShape, retryColor, 0.0F, null, PickerLambdas.processingButtonContent, composer, 12583296, 120);
+                                false, null, onRetry, 7), 20, gridSpacing), retryShape, retryColor, 0.0F, null, PreviewSingletons.lambda3, composer, 12583296, 120);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -481,7 +481,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     y0.g_2 horizontalSpacing = new y0.g_2(gridSpacing);
                     y0.j0 contentPadding = androidx.compose.foundation.layout.a_2.c(8);
                     composer.X(-1707691530);
-                    // All six inputs of FileGridContent take part in this check. An input added
+                    // All six inputs of ContentLambda take part in this check. An input added
                     // there must be added here too, or the grid keeps drawing the cached content
                     // built from the old value.
                     boolean invalid = composer.h(files) | composer.f(selectedFile) | composer.h(fileInfo);
@@ -491,7 +491,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     boolean invalidAll = invalidLists | composer.f(fileClick);
                     Object cachedContent = composer.M();
                     if (invalidAll || cachedContent == empty) {
-                        cachedContent = new FileGridContent(files, selectedFile, fileInfo, checkedFiles, allFiles, fileClick);
+                        cachedContent = new ContentLambda(files, selectedFile, fileInfo, checkedFiles, allFiles, fileClick);
                         composer.g0(cachedContent);
                     }
                     kb.c_2 gridContent = (kb.c_2) cachedContent;
