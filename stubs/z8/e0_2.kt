@@ -15,11 +15,10 @@ object e0_2 {
         J.node("LazyVerticalGrid", modifier, J.empty(), { c: Composer, _: Int ->
             for (interval in scope.b.intervals()) {
                 interval as a1.h_2
-                @Suppress("UNCHECKED_CAST")
-                val item = (interval.value as u7.a_2).item as (Any?, Any?, Any?, Any?) -> Any?
+                val item = (interval.value as u7.a_2).item
                 for (i in 0 until interval.size) {
                     c.startMovableGroup(-1, interval.startIndex + i)
-                    item(z0.ItemScope, i, c, 0)
+                    if (item is w1.c_2) item.invoke(z0.ItemScope, i, c, 0) else (item as kb.g_2).i(z0.ItemScope, i, o1.p_2.of(c), 0)
                     c.endMovableGroup()
                 }
             }

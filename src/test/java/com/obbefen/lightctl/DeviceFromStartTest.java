@@ -111,6 +111,7 @@ public class DeviceFromStartTest {
             Start.idle();
         }
         assertEquals("F:clip_a.mp4", host.playing());
+        act(view, "click:clip_a.mp4");
         act(view, "click:停止播放");
         for (int i = 0; i < 100 && host.playing() != null; i++) {
             Thread.sleep(50);
@@ -130,8 +131,8 @@ public class DeviceFromStartTest {
             Start.idle();
         }
         assertFalse(host.files().containsKey("clip_b.raw"));
-        act(view, "click:刷新");
-        String tree = until(view, "刷新'");
+        act(view, "click:刷新列表");
+        String tree = until(view, "clip_a.mp4");
         assertFalse(tree.contains("clip_b.raw"));
         assertTrue(tree.contains("clip_a.mp4"));
     }
