@@ -111,6 +111,7 @@ public class DeviceFromStartTest {
             Start.idle();
         }
         assertEquals("F:clip_a.mp4", host.playing());
+        until(view, "clip_a.mp4");
         act(view, "click:clip_a.mp4");
         act(view, "click:停止播放");
         for (int i = 0; i < 100 && host.playing() != null; i++) {
