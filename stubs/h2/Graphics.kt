@@ -1,6 +1,6 @@
 // Stand-in for Compose UI graphics pieces (not served here) under the obfuscated names the decompiled Java
 // uses: h2.f_2 an image bitmap over an android Bitmap, h2.h_2 a path over an android Path (d lineTo),
-// h2.l0_2 the graphics layer scope (g sets alpha), h2.i a path effect over an android PathEffect.
+// h2.l0_2 the graphics layer scope (g sets alpha), h2.i a path effect over an android PathEffect, h2.c_2.a nativeCanvas.
 package h2
 
 import android.graphics.Bitmap

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's DrawScope (not served here), under the obfuscated names the decompiled Java
 // uses (j2.d_2 the scope with its default-argument helpers I circle, U line, T rect, w image, u0 path;
-// j2.h_2 a stroke);
+// j2.h_2 a stroke; b() density, H() the draw context whose x() is the canvas);
 // Kotlin sees it as androidx.compose.ui.graphics.drawscope.DrawScope. Draws on an android Canvas.
 package j2
 

@@ -1,4 +1,4 @@
-// Stands in for the string-building steps the Kotlin compiler emits (h = a builder holding five parts for data-class toString, e = a string of three parts with an int between) under its obfuscated holder.
+// Stands in for the string-building steps the Kotlin compiler emits (h = a builder holding five parts for data-class toString, e = a string of three parts with an int between, d = a builder of a prefix and an int) under its obfuscated holder.
 package s;
 
 public final class l_2 {

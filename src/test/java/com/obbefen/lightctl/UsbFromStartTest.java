@@ -64,7 +64,7 @@ public class UsbFromStartTest {
         DeviceHost.get().upload("usb_clip.raw", new byte[] {1, 2, 3});
         Start.perform(view, "click:播放");
         assertTrue(view.tree(), await(view, "usb_clip.raw"));
-        Start.perform(view, "click:关闭");
+        Start.perform(view, "click:✕");
         Start.perform(view, "click:打地鼠");
         assertTrue(DeviceHost.get().log().toString(), await(() -> DeviceHost.get().log().contains("CMD EFFECT__#mole")));
     }
