@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's DrawScope (not served here), under the obfuscated names the decompiled Java
 // uses (j2.d_2 the scope with its default-argument helpers I circle, U line, T rect, w image, u0 path;
-// j2.h_2 a stroke);
+// j2.h_2 a stroke; b() density, H() the draw context whose x() is the canvas);
 // Kotlin sees it as androidx.compose.ui.graphics.drawscope.DrawScope. Draws on an android Canvas.
 package j2
 
@@ -16,6 +16,11 @@ class h_2(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val 
     constructor(width: Float) : this(width, 4f, 0, 0, 0)
 }
 
+/** DrawScope.drawContext: x() is its canvas. */
+class DrawContext(private val canvas: Canvas) {
+    fun x(): Canvas = canvas
+}
+
 interface d_2 {
     /** The canvas drawn on. */
     val canvas: Canvas
@@ -25,6 +30,10 @@ interface d_2 {
     fun d(): Long
     /** dp to px. */
     fun C(dp: Float): Float = dp * density
+    /** Pixels per dp (Density.density). */
+    fun b(): Float = density
+    /** The draw context, whose x() is the canvas. */
+    fun H(): DrawContext = DrawContext(canvas)
 
     val size: Size get() = Size(d())
     val center: Offset get() = size.center
