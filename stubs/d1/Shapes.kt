@@ -5,7 +5,7 @@ package d1
 import androidx.compose.ui.graphics.Shape
 
 /** Rounded corners of [radius] dp each, or of [percent] % of the smaller side when percent >= 0. */
-class d_2(val radius: Float, val percent: Int = -1) : Shape {
+class d_2(val radius: Float, val percent: Int = -1) : Shape, app.shapes.Shape, shape.RoundedShape {
     override fun toString() = if (percent >= 0) "RoundedCornerShape($percent%)" else "RoundedCornerShape(${radius}dp)"
 }
 

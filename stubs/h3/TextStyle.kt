@@ -2,5 +2,5 @@
 // uses (h3.i0_2, made as (color, fontSize, fontWeight, letterSpacing, ..., default mask)).
 package h3
 
-class i0_2(@JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: m3.l_2?, letterSpacing: Long,
+open class i0_2(@JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: m3.l_2?, letterSpacing: Long,
            align: Int, lineHeight: Long, mask: Int)

@@ -12,7 +12,7 @@ class v_2(
     @JvmField val surfaceContainer: Long = app.theme.AppColors.surface,
     /** Error. */
     @JvmField val w: Long = app.theme.AppColors.danger,
-)
+) : material.ColorScheme()
 
 object x_2 {
     @JvmField val a = staticCompositionLocalOf { v_2() }

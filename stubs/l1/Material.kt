@@ -154,7 +154,7 @@ class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField
            @JvmField val disabledActiveTick: Long, @JvmField val disabledInactiveTrack: Long, @JvmField val disabledInactiveTick: Long)
 
 /** TextFieldColors; the plain tree shows no field colours. */
-class s2_2
+class s2_2 : material.FieldColors()
 
 object p0_2 {
     /** The defaults object itself, as the Java reads its INSTANCE. */

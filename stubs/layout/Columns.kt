@@ -19,19 +19,19 @@ object Arrangements {
 }
 
 /** The measure policy of a column: it makes the node a Column. */
-class ColumnPolicy(@JvmField val arrangement: y0.d_2, @JvmField val alignment: Any?) : w2.f0_2 {
+open class ColumnPolicy(@JvmField val arrangement: y0.d_2, @JvmField val alignment: Any?) : w2.f0_2 {
     override val kind: String get() = "Column"
 }
 
 /** The measure policies of a column and a row under these names. */
-typealias ColumnMeasurePolicy = ColumnPolicy
+class ColumnMeasurePolicy(arrangement: y0.d_2, alignment: Any?) : ColumnPolicy(arrangement, alignment)
 
-class RowMeasurePolicy(@JvmField val arrangement: y0.b_2, @JvmField val alignment: Any?) : w2.f0_2 {
+open class RowMeasurePolicy(@JvmField val arrangement: y0.b_2, @JvmField val alignment: Any?) : w2.f0_2 {
     override val kind: String get() = "Row"
 }
 
 object Columns {
-    @JvmStatic fun measurePolicy(arrangement: y0.d_2, alignment: Any?, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: y0.d_2, alignment: Any?, composer: Composer, changed: Int) = ColumnMeasurePolicy(arrangement, alignment)
     @JvmStatic fun columnPolicy(arrangement: y0.d_2, alignment: Any?, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 
@@ -42,6 +42,7 @@ object Rows {
 object Boxes {
     @JvmStatic fun measurePolicy(alignment: a2.g_2, propagate: Boolean): w2.f0_2 = y0.p_2.e(alignment, propagate)
     @JvmStatic fun boxMeasurePolicy(alignment: a2.g_2, propagate: Boolean): w2.f0_2 = y0.p_2.e(alignment, propagate)
+    @JvmStatic fun boxMeasurePolicy(alignment: ui.Alignment, propagate: Boolean): w2.f0_2 = y0.p_2.e(alignment as a2.g_2, propagate)
     /** Box(modifier) with no content. */
     @JvmStatic fun box(modifier: a2.p_2, composer: Composer, changed: Int) = y0.p_2.a(modifier, composer, changed)
 }

@@ -7,7 +7,7 @@ import platform.UiModifiers
 import platform.UiNode
 
 /** Makes a node (ComposeUiNode.Constructor). */
-abstract class n_2 : () -> UiNode, node.NodeFactory, node.NodeConstructor, nodes.NodeConstructor, y2.NodeConstructor
+abstract class n_2 : () -> UiNode, node.NodeFactory, node.NodeConstructor, nodes.NodeConstructor, y2.NodeConstructor, app.nodes.ComposeNodeFactory
 
 /** Sets one value on a node (ComposeUiNode.Set...). */
 abstract class h_2 : (UiNode, Any?) -> Unit, node.KeyHashSetter, node.NodeSetter, nodes.NodeSetter, nodes.BleDevice, app.nodes.NodeSetter, y2.NodeSetter

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI and foundation helpers (not served here) under the names the decompiler gave
 // them in package app.arttext: nf/DimensionsKt sp, ja_2/OffsetFactory offsets, ma_2 sizes, mf int sizes,
-// ue/ButtonBorderKt border, u1_2 clip (as y8.u1_2), ve border strokes, we Canvas, af vertical scrolling.
+// ue/ButtonBorderKt border, InsetsHelper window-insets padding, u1_2 clip (as y8.u1_2), ve border strokes, we Canvas, af vertical scrolling.
 package app.arttext
 
 import androidx.compose.runtime.Composer
@@ -18,6 +18,7 @@ object nf {
 
 object DimensionsKt {
     @JvmStatic fun sp(value: Int): Long = TextUnit.sp(value.toFloat()).packedValue
+    @JvmStatic fun toSp(value: Int): Long = sp(value)
 }
 
 object ja_2 {
@@ -63,6 +64,13 @@ object u1_2 {
 
 object ButtonBorderKt {
     @JvmStatic fun border(modifier: a2.p_2, width: Float, color: Long, shape: Any?): a2.p_2 = modifier.then(platform.LookElement("border"))
+    @JvmStatic fun buttonBorder(modifier: app.video.overlay.Modifier, width: Float, color: Long, shape: Any?): a2.p_2 = border(modifier as a2.p_2, width, color, shape)
+}
+
+/** windowInsetsPadding(insets) with the system bars' insets (as y0.y0_2). */
+object InsetsHelper {
+    @JvmStatic fun rememberInsets(composer: Composer): y0.y0_2 = y0.y0_2(15)
+    @JvmStatic fun insetsPadding(modifier: a2.p_2, insets: y0.y0_2): a2.p_2 = modifier.then(insets)
 }
 
 object we {

@@ -28,4 +28,12 @@ public final class a_2 {
         boolean on = (mask & 1) != 0 || enabled;
         return m.then(new platform.ClickElement(on, platform.J.action0(onClick)));
     }
+    /** The same, for a modifier held under its invented name (app.video.overlay.Modifier). */
+    public static p_2 f(app.video.overlay.Modifier m, boolean enabled, Object label, Object onClick, int mask) {
+        return f((p_2) m, enabled, label, onClick, mask);
+    }
+    /** background(brush, shape), for a modifier held under its invented name. */
+    public static p_2 a(app.video.overlay.Modifier m, Object brush, Object shape, int mask) { return a((p_2) m, brush, shape, mask); }
+    /** background(color), for a modifier held under its invented name. */
+    public static p_2 c(app.video.overlay.Modifier m, long color) { return c((p_2) m, color); }
 }

@@ -182,7 +182,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         boolean saveChanged = composer.f(onSave);
                         Object secondAction = composer.M();
                         if (saveChanged || secondAction == empty) {
-                            secondAction = new CallbackAction(onSave, 1);
+                            secondAction = new CallbackAction(() -> onSave.invoke(""), 1);
                             composer.g0(secondAction);
                         }
                         kb.a_2 onSecondClick = (kb.a_2) secondAction;

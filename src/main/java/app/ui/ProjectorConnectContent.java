@@ -60,7 +60,6 @@ import runtime.Composables;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.EmptyKey;
-import runtime.EmptyValue;
 import runtime.MutableState;
 import sequences.SequenceIterators;
 import shape.RoundedShape;
@@ -213,7 +212,7 @@ public final class ProjectorConnectContent implements Function2 {
             int rowCount = rows.size();
             int rowIndex = 0;
             MutableState connectionTypeState;
-            EmptyValue empty;
+            Object empty;
             // connectionTypeState and empty are assigned before the exit test so both are set
             // after the loop ends, even when there are no rows; the code after the loop uses
             // connectionTypeState.
@@ -258,7 +257,7 @@ public final class ProjectorConnectContent implements Function2 {
                     boolean keyChanged = composer.changed(typeKey);
                     Object rememberedSelect = composer.rememberedValue();
                     if (keyChanged || rememberedSelect == empty) {
-                        rememberedSelect = new SetTextValueAction(typeKey, connectionTypeState, 0);
+                        rememberedSelect = new SetTextValueAction(typeKey, (o1.x0_2) connectionTypeState, 0);
                         composer.updateRememberedValue(rememberedSelect);
                     }
                     ClickAction selectAction = (ClickAction) rememberedSelect;
@@ -293,7 +292,7 @@ public final class ProjectorConnectContent implements Function2 {
                     boolean radioKeyChanged = composer.changed(typeKey);
                     Object rememberedRadio = composer.rememberedValue();
                     if (radioKeyChanged || rememberedRadio == empty) {
-                        rememberedRadio = new SetTextValueAction(typeKey, connectionTypeState, 1);
+                        rememberedRadio = new SetTextValueAction(typeKey, (o1.x0_2) connectionTypeState, 1);
                         composer.updateRememberedValue(rememberedRadio);
                     }
                     ClickAction radioAction = (ClickAction) rememberedRadio;
@@ -680,7 +679,7 @@ public final class ProjectorConnectContent implements Function2 {
                 // Remembered without a key, so the setter is created once for this slot and keeps
                 // writing to the first ipState it captured.
                 if (rememberedSetter == empty) {
-                    rememberedSetter = new StateSetterAction(9, ipState);
+                    rememberedSetter = new StateSetterAction(9, (o1.x0_2) ipState);
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 Function1 onIpChange = (Function1) rememberedSetter;

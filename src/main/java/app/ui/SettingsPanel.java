@@ -182,7 +182,7 @@ public final class SettingsPanel implements Function2 {
             boolean changed = composer.changed(action);
             Object nextSlot = composer.nextSlot();
             if (changed || nextSlot == Composables.Empty) {
-                nextSlot = new ActionRunner(action, 10);
+                nextSlot = new ActionRunner((kb.a_2) action, 10);
                 composer.updateRememberedValue(nextSlot);
             }
             ClickAction onClick = (ClickAction) nextSlot;
@@ -246,7 +246,7 @@ public final class SettingsPanel implements Function2 {
             float borderWidth = 1;
             Modifier buttonBorder = ButtonBorderKt.buttonBorder(cardWidth, borderWidth, Color2.withAlpha(0.3f, secondary), Shapes.roundedCornerShape(medium));
             // The lambda key should stay fixed and distinct from the other keys here.
-            SurfaceCard.surface(buttonBorder, cardShape, cardColor, 0.0f, null, ComposableLambdaFactory.composableLambda(1755569217, new ProjectorConnectContent(this.modelState, this.connectionState, this.viewModel, this.titleState, this.subtitleState, this.selectedState, this.deviceName, this.headerContent, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onQuinary, this.calibrationState, this.statusState), composer), composer, 12583296, 120);
+            SurfaceCard.surface(buttonBorder, cardShape, cardColor, 0.0f, null, ComposableLambdaFactory.composableLambda(1755569217, new ProjectorConnectContent((runtime.MutableState) this.modelState, (runtime.MutableState) this.connectionState, this.viewModel, (runtime.BooleanState) this.titleState, (runtime.BooleanState) this.subtitleState, (runtime.BooleanState) this.selectedState, this.deviceName, (functions.Function2) this.headerContent, (functions.ClickAction) this.onPrimary, (functions.ClickAction) this.onSecondary, (functions.ClickAction) this.onTertiary, (functions.ClickAction) this.onQuaternary, (functions.ClickAction) this.onQuinary, (runtime.MutableState) this.calibrationState, (runtime.BooleanState) this.statusState), composer), composer, 12583296, 120);
             composer.endReplaceableGroup(false);
             Spacers.spacer(c_2.e(modifier, medium), composer);
             float sectionGap = 24;
@@ -271,7 +271,7 @@ public final class SettingsPanel implements Function2 {
                 long calibrationColor = Color2.withAlpha(0.08f, textColor);
                 // The calibration content receives onSenary, the palette, the footer content, the
                 // selected mode and the calibration state.
-                SurfaceCard.surface(ButtonBorderKt.buttonBorder(c_2.c(modifier, 1.0f), borderWidth, Color2.withAlpha(0.3f, secondary), Shapes.roundedCornerShape(medium)), calibrationShape, calibrationColor, 0.0f, null, ComposableLambdaFactory.composableLambda(801156354, new CalibrationScreen(this.onSenary, this.palette, this.footerContent, this.selectedMode, this.calibrationState), composer), composer, 12583296, 120);
+                SurfaceCard.surface(ButtonBorderKt.buttonBorder(c_2.c(modifier, 1.0f), borderWidth, Color2.withAlpha(0.3f, secondary), Shapes.roundedCornerShape(medium)), calibrationShape, calibrationColor, 0.0f, null, ComposableLambdaFactory.composableLambda(801156354, new CalibrationScreen((kb.a_2) this.onSenary, this.palette, (kb.e_2) this.footerContent, (o1.x0_2) this.selectedMode, (o1.x0_2) this.calibrationState), composer), composer, 12583296, 120);
                 Spacers.spacer(c_2.e(modifier, sectionGap), composer);
             }
             composer.endReplaceableGroup(false);

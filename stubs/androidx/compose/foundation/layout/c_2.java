@@ -18,6 +18,8 @@ public final class c_2 {
     /** fillMaxWidth(). */
     public static p_2 d(p_2 m) { return m.then(c); }
     public static p_2 e(p_2 m, float height) { return look(m, "height"); }
+    /** height(dp), for a modifier held under its invented name (app.video.overlay.Modifier). */
+    public static p_2 e(app.video.overlay.Modifier m, float height) { return e((p_2) m, height); }
     /** heightIn(min, max) with defaults. */
     public static p_2 g(p_2 m, float min, float max, int mask) { return look(m, "heightIn"); }
     public static p_2 k(p_2 m, float size) { return look(m, "size"); }
