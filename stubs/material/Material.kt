@@ -33,8 +33,8 @@ object IconButtons {
 }
 
 object Surfaces {
-    @JvmStatic fun surface(modifier: a2.p_2?, shape: Any?, color: Long, elevation: Float, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        l1.o2_2.a(modifier, shape, color, elevation, border, content, composer, changed, default)
+    @JvmStatic fun surface(modifier: app.video.overlay.Modifier?, shape: Any?, color: Long, elevation: Float, border: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+        l1.o2_2.a(modifier as a2.p_2?, shape, color, elevation, border, content, composer, changed, default)
 }
 
 object Texts {
@@ -62,10 +62,10 @@ object OutlinedFieldDefaults {
 }
 
 object OutlinedFields {
-    @JvmStatic fun outlinedTextField(value: String, onValueChange: Any?, modifier: a2.p_2?, enabled: Boolean, readOnly: Boolean, style: Any?,
+    @JvmStatic fun outlinedTextField(value: String, onValueChange: Any?, modifier: app.video.overlay.Modifier?, enabled: Boolean, readOnly: Boolean, style: Any?,
                                      label: Any?, placeholder: Any?, leading: Any?, trailing: Any?, prefix: Any?, suffix: Any?, isError: Boolean,
                                      transformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
                                      minLines: Int, interactionSource: Any?, colors: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
-        l1.w0.a(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, prefix, suffix, isError,
+        l1.w0.a(value, onValueChange, modifier as a2.p_2?, enabled, readOnly, style, label, placeholder, leading, trailing, prefix, suffix, isError,
             transformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, colors, composer, changed, changed1, default)
 }

@@ -684,7 +684,7 @@ public final class ProjectorConnectContent implements Function2 {
                 }
                 Function1 onIpChange = (Function1) rememberedSetter;
                 composer.endReplaceGroup();
-                OutlinedFields.outlinedTextField(ipText, onIpChange, fieldModifier, false, false, fieldStyle, ComposableSingletons.ipFieldLabel, null, null, null, null, null, ipError, null, null, null,
+                OutlinedFields.outlinedTextField(ipText, onIpChange, fieldModifier, false, false, fieldStyle, ComposableSingletons.lambda8, null, null, null, null, null, ipError, null, null, null,
                         true, 0, 0, null, fieldColors, composer, 1572912, 12582912, 4054936);
                 // An empty group sits between the field and the node end, so the group layout
                 // stays fixed.
