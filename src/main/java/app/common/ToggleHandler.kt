@@ -3,8 +3,9 @@ package app.common
 import kotlinx.coroutines.launch
 
 /**
- * The keystone switch's change handler (CalibrationScreen): the switch follows the new value and
- * onToggle, a suspend function of it, runs in the screen's scope; toggleState is true while it runs.
+ * The keystone switch's change handler (CalibrationScreen): the switch follows the new value, then
+ * onToggle gets it with the device address (the page's IP state, which SettingsPanel hands over
+ * as toggleState) in the screen's scope.
  */
 class ToggleHandler(
     @JvmField val scope: zb.d_2,
@@ -12,17 +13,10 @@ class ToggleHandler(
     @JvmField val onToggle: kb.e_2,
     @JvmField val toggleState: o1.x0_2,
 ) : kb.c_2 {
-    @Suppress("UNCHECKED_CAST")
     override fun a(p1: Any?): Any? {
         state.value = p1
-        toggleState.value = true
-        scope.launch {
-            try {
-                (onToggle as suspend (Any?) -> Any?)(p1)
-            } finally {
-                toggleState.value = false
-            }
-        }
+        val host = toggleState.value
+        scope.launch { onToggle.invoke(p1, host) }
         return xa.m_2.a
     }
 }
