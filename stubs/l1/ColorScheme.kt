@@ -12,7 +12,7 @@ class v_2(
     @JvmField val surfaceContainer: Long = app.theme.AppColors.surface,
     /** Error. */
     @JvmField val w: Long = app.theme.AppColors.danger,
-) {
+) : material.ColorScheme() {
     /** The scheme's default text field colours, built on first use and kept here. */
     @JvmField var R: s2_2? = null
 }

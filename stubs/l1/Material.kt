@@ -154,7 +154,7 @@ class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField
            @JvmField val disabledActiveTick: Long, @JvmField val disabledInactiveTrack: Long, @JvmField val disabledInactiveTick: Long)
 
 /** TextFieldColors; the plain tree shows no field colours. Built from the scheme's colours and the selection colours; a() is copy(...). */
-class s2_2(vararg colors: Any?) {
+class s2_2(vararg colors: Any?) : material.FieldColors() {
     fun a(vararg colors: Long): s2_2 = s2_2()
 }
 
