@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier (not served here), under the obfuscated names the decompiled
-// Java uses (a2.p_2 Modifier, a2.m_2 the empty Modifier, a2.a_2 materialize and then); Kotlin code sees it as
+// Java uses (a2.p_2 Modifier and its then d, a2.m_2 the empty Modifier, a2.a_2 materialize and then); Kotlin code sees it as
 // androidx.compose.ui.Modifier. Only elements the plain screen tree uses do anything.
 package a2
 
@@ -11,6 +11,8 @@ interface p_2 : app.video.overlay.Modifier {
     fun <R> foldIn(initial: R, operation: (R, p_2.Element) -> R): R
     infix fun then(other: p_2): p_2 =
         if (other is m_2 || other === Companion) this else CombinedModifier(this, other)
+    /** then, as the decompiled Java calls it (`modifier.d(other)`). */
+    fun d(other: p_2): p_2 = then(other)
 
     /** One element of the chain; [applyTo] sets what it keeps on the node it is given to. */
     interface Element : p_2 {

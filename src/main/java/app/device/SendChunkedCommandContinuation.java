@@ -20,6 +20,6 @@ public final class SendChunkedCommandContinuation extends db.c_2 {
       this.result = result;
       // marks the call as resumed
       label |= Integer.MIN_VALUE;
-      return this.connection.sendChunkedCommand(null, this);
+      return this.connection.sendCalibrationCommand(null, this);
    }
 }

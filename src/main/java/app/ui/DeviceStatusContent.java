@@ -63,7 +63,7 @@ public final class DeviceStatusContent implements kb.e_2 {
    public final Object h(Object composerObject, Object changed) {
       try {
          int variant = this.variant;
-         o1.r0_2 empty = o1.l_2.a;
+         Object empty = o1.l_2.a;
          xa.m_2 unit = xa.m_2.a;
          Object state = this.state;
          xa.c_2 callback = this.callback;

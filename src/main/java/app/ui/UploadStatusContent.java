@@ -303,7 +303,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         // nameState and errorState it was first given, so both must stay the same
                         // state objects for the life of this content.
                         Object nameChangeHandler = composer.M();
-                        o1.r0_2 empty = o1.l_2.a;
+                        Object empty = o1.l_2.a;
                         if (nameChangeHandler == empty) {
                             nameChangeHandler = new ScanFormHandler(nameState, errorState, 3);
                             composer.g0(nameChangeHandler);
