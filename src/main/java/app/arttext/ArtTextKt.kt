@@ -1100,8 +1100,9 @@ fun MainScreen(
             sentBytes = uploadedBytes.value,
             totalBytes = uploadTotalBytes.value,
             speed = uploadSpeed.value,
-            isFinished = uploadFinished.value,
-            isProvisioner = deviceType.value == "025",
+            // FileUploadJob keeps "converting to RAW" in uploadFinished and "convert first" in uploadFailed.
+            isConverting = uploadFinished.value,
+            canConvertToRaw = uploadFailed.value,
             onDismiss = {
                 isUploading.value = false
                 uploadFinished.value = false
@@ -1142,7 +1143,6 @@ fun MainScreen(
         val speed = (transferState.value as? Transferring)?.speedKBs ?: 0f
         val fileName = transferFileName.value
         val done = transferDone.value
-        val isProvisioner = deviceType.value == "025"
         val isQueued = transferState.value is TransferQueued
         // Once the transfer is marked done, the stored final value replaces the channel progress.
         // This keeps the finished percentage shown after the state has moved past
@@ -1159,7 +1159,8 @@ fun MainScreen(
             totalBytes = totalBytes,
             speed = speed,
             isFinished = done,
-            isProvisioner = isProvisioner,
+            // MediaPickHandler mode 2 keeps "convert to RAW first" in transferStarted.
+            canConvertToRaw = transferStarted.value,
             onDismiss = {
                 dismissFileTransfer(isActive, transferChannel, transferDone, showFileTransfer, transferUri, transferError)
             },

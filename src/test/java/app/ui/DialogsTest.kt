@@ -7,7 +7,9 @@ import app.device.DeviceTransport
 import app.device.SuccessResult
 import devicehost.DeviceHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,26 @@ class DialogsTest : ComposeScreenTest() {
         idle()
         waitFor("reset") { host.effect() == null }
         assertEquals(null, view.findNode("猫爪"))
+    }
+
+    @Test
+    fun uploadShowsBytesSpeedAndTimeLeftAndConversionHidesThem() {
+        val converting = mutableStateOf(false)
+        var cancelled = 0
+        val view = show {
+            TransferProgressDialog("pic.raw", true, 0.5f, 5L shl 20, 10L shl 20, {}, {}, speed = 50f,
+                isConverting = converting.value, onCancel = { cancelled++ })
+        }
+        val tree = view.tree()
+        for (text in listOf("正在上传...", "pic.raw", "5.0 MB / 10.0 MB", "50%", "50.0 KB/s", "剩余 1分42秒")) assertTrue(tree, tree.contains(text))
+        view.click("取消")
+        idle()
+        assertEquals(1, cancelled)
+        converting.value = true
+        idle()
+        val converted = view.tree()
+        assertTrue(converted, converted.contains("正在转换为 RAW...") && converted.contains("025 仅支持 RAW 播放"))
+        assertFalse(converted, converted.contains("KB/s"))
     }
 
     @Test
