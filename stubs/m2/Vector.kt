@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's vector images (not served here) under the obfuscated names the decompiled
 // Java uses: m2.f_2 ImageVector (its name and paths), m2.e_2 its builder (a adds a path, b builds),
 // path nodes (n_2 move, m_2 line, u_2 relative line, l_2 horizontal, a0_2 vertical, z_2 relative
-// vertical, j_2.c close) and m2.h0 fill types. Icons show in the plain screen tree by name.
+// vertical, relative horizontal line and curve, j_2.c close) and m2.h0 fill types. Icons show in the plain screen tree by name.
 package m2
 
 open class PathNode
@@ -12,6 +12,11 @@ class u_2(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
 class l_2(@JvmField val x: Float) : PathNode()
 class a0_2(@JvmField val y: Float) : PathNode()
 class z_2(@JvmField val dy: Float) : PathNode()
+class RelativeHorizontalTo(@JvmField val dx: Float) : PathNode()
+class RelativeCurveTo(
+    @JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float,
+    @JvmField val dx3: Float, @JvmField val dy3: Float,
+) : PathNode()
 
 object j_2 {
     /** Close the path. */

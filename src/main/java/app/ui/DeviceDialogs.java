@@ -140,4 +140,15 @@ public final class DeviceDialogs {
     public static void calibrationScreen(String title, kb.e_2 content, kb.c_2 onConfirm, kb.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         DeviceDialogPiecesKt.CalibrationDialog(title, content, onConfirm, onDismiss, composer, changed);
     }
+
+    /**
+     * A small icon button (the saved-device row's 备注, 播放, 停止 and 删除): the icon tinted and named by
+     * its description; a click runs onClick.
+     */
+    public static void ActionIcon(m2.f_2 icon, String description, long tint, kb.a_2 onClick, o1.p_2 composer, int changed) {
+        l1.m1_2.d(onClick, null, true, null, (kb.e_2) (c, ch) -> {
+            l1.i0_2.b(icon, description, null, tint, (o1.p_2) c, 0, 4);
+            return xa.m_2.a;
+        }, composer, 0, 0);
+    }
 }

@@ -138,12 +138,12 @@ public final class DeviceStatusContent implements kb.e_2 {
                      // Variant 0 requires an Esp32Device. Any other DeviceInfo subtype fails this
                      // cast.
                      Esp32Device esp32Device = (Esp32Device) deviceInfo;
-                     String hotspotName = esp32Device.hotspotName;
-                     String bluetoothName = esp32Device.bluetoothName;
+                     String hotspotName = esp32Device.ssid;
+                     String bluetoothName = esp32Device.ble;
                      l1.h3_2.b(a1.m_2.t("热点 ", hotspotName), null, white, nf.b(16), null, null, 0L, null, 0L, 0,
                            false, 0, 0, null, composer, 3456, 0, 131058);
                      y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, smallGap), composer);
-                     String description = esp32Device.description;
+                     String description = esp32Device.sn;
                      long detailSize = nf.b(12);
                      l1.h3_2.b(description, null, h2.s_2.c(0.6F, white), detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                            composer, 3456, 0, 131058);
