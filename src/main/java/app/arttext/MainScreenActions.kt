@@ -272,7 +272,7 @@ fun VideoSendContent(
     ).invoke(o1.p_2.of(currentComposer), 0)
 }
 
-/** Uploads the recorded clip under the chosen name, with the source's extension (the dialog edits the base name), and plays it (StartCaptureAction → SaveHandwriteJob). */
+/** Uploads the recorded clip under the chosen name (the dialog adds the source's extension to the base name it edits), and plays it (StartCaptureAction → SaveHandwriteJob). */
 fun uploadRecording(
     sourcePath: String?,
     scope: CoroutineScope,
@@ -290,7 +290,7 @@ fun uploadRecording(
     StartCaptureAction(
         sourcePath, ub.w.of(scope), s(running), o1.SnapshotFloatState(progress), s(sentBytes), s(totalBytes), controller,
         s(error), s(remarkKey), s(showUpload), s(showRemark)
-    ).a(fileName + "." + (sourcePath ?: "").substringAfterLast('.', "jpg"))
+    ).a(fileName)
 }
 
 /** Sends the finished recording (video or audio path by mode) to the device and plays it (PlaybackAction kind 0). */

@@ -82,11 +82,11 @@ public class MainFromStartTest {
         Start.idle();
         Start.perform(view, "type:文件名=voice_keep");
         Start.perform(view, "click:上传");
-        for (int i = 0; i < 100 && !devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png"); i++) {
+        for (int i = 0; i < 100 && !devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png "); i++) {
             Thread.sleep(100);
             Start.idle();
         }
-        assertTrue(devicehost.DeviceHost.get().log().toString(), devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png"));
+        assertTrue(devicehost.DeviceHost.get().log().toString(), devicehost.DeviceHost.get().log().toString().contains("UPLOAD voice_keep.png "));
     }
 
     @Test
