@@ -192,7 +192,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                         dismissCached = new StateResetAction(onStop, connecting = connectingState, 2);
                         composer.g0(dismissCached);
                      }
-                     kb.a_2 onDismiss = (kb.a_2) dismissCached;
+                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                      composer.q(false);
                      a2.p_2 weighted = y0.p0_2.a();
                      float buttonHeight = 50;
@@ -219,7 +219,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                         connectCached = new MultiAction(scope, connecting, androidContext, deviceInfo, onConnect, 4);
                         composer.g0(connectCached);
                      }
-                     kb.a_2 onConfirm = (kb.a_2) connectCached;
+                     kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) connectCached;
                      composer.q(false);
                      l1.m1_2.b(onConfirm, confirmModifier, enabled, confirmShape, confirmColors, null, null, null,
                            w1.h_2.b(1045348155, new ComposeContentHandler(2, connecting), composer), composer, 805306368, 480);
