@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier (not served here), under the obfuscated names the decompiled
-// Java uses (a2.p_2 Modifier, a2.m_2 the empty Modifier, a2.a_2 materialize and then); Kotlin code sees it as
+// Java uses (a2.p_2 Modifier and its then d, a2.m_2 the empty Modifier, a2.a_2 materialize and then); Kotlin code sees it as
 // androidx.compose.ui.Modifier. Only elements the plain screen tree uses do anything.
 package a2
 

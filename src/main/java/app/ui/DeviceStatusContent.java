@@ -63,7 +63,7 @@ public final class DeviceStatusContent implements kb.e_2 {
    public final Object h(Object composerObject, Object changed) {
       try {
          int variant = this.variant;
-         o1.r0_2 empty = o1.l_2.a;
+         Object empty = o1.l_2.a;
          xa.m_2 unit = xa.m_2.a;
          Object state = this.state;
          xa.c_2 callback = this.callback;
@@ -138,12 +138,12 @@ public final class DeviceStatusContent implements kb.e_2 {
                      // Variant 0 requires an Esp32Device. Any other DeviceInfo subtype fails this
                      // cast.
                      Esp32Device esp32Device = (Esp32Device) deviceInfo;
-                     String hotspotName = esp32Device.hotspotName;
-                     String bluetoothName = esp32Device.bluetoothName;
+                     String hotspotName = esp32Device.ssid;
+                     String bluetoothName = esp32Device.ble;
                      l1.h3_2.b(a1.m_2.t("热点 ", hotspotName), null, white, nf.b(16), null, null, 0L, null, 0L, 0,
                            false, 0, 0, null, composer, 3456, 0, 131058);
                      y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, smallGap), composer);
-                     String description = esp32Device.description;
+                     String description = esp32Device.sn;
                      long detailSize = nf.b(12);
                      l1.h3_2.b(description, null, h2.s_2.c(0.6F, white), detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                            composer, 3456, 0, 131058);
@@ -192,7 +192,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                         dismissCached = new StateResetAction(onStop, connecting = connectingState, 2);
                         composer.g0(dismissCached);
                      }
-                     kb.a_2 onDismiss = (kb.a_2) dismissCached;
+                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                      composer.q(false);
                      a2.p_2 weighted = y0.p0_2.a();
                      float buttonHeight = 50;
@@ -219,7 +219,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                         connectCached = new MultiAction(scope, connecting, androidContext, deviceInfo, onConnect, 4);
                         composer.g0(connectCached);
                      }
-                     kb.a_2 onConfirm = (kb.a_2) connectCached;
+                     kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) connectCached;
                      composer.q(false);
                      l1.m1_2.b(onConfirm, confirmModifier, enabled, confirmShape, confirmColors, null, null, null,
                            w1.h_2.b(1045348155, new ComposeContentHandler(2, connecting), composer), composer, 805306368, 480);
