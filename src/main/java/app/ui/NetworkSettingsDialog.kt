@@ -1,31 +1,21 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.device.Esp32Device
-import app.projection.MultiAction
 import kotlinx.coroutines.Dispatchers
 
 /**
  * The device card's 扫码连接设备 dialog: the first commit's scanner ([ScannerScreen] kind 0, a
  * BarcodeView whose results [app.scanner.BarcodeResultCallback] parses into a device) until a
- * device code is read, then the connect prompt (DeviceStatusContent's texts; its 连接 is
- * [MultiAction] 4, which joins the code's hotspot and hands [onConnect] the device and whether it
- * joined).
+ * device code is read, then the first commit's connect prompt ([DeviceStatusContent] 1; its 连接
+ * is [MultiAction] 4, which joins the code's hotspot and hands [onConnect] the device and whether
+ * it joined).
  */
 @Composable
 fun NetworkSettingsDialog(onConnect: (Any?, Any?) -> Unit, onDismiss: () -> Unit) {
@@ -40,21 +30,8 @@ fun NetworkSettingsDialog(onConnect: (Any?, Any?) -> Unit, onDismiss: () -> Unit
         if (device !is Esp32Device) {
             ScannerScreen(close, o1.SnapshotState(scanned), o1.SnapshotState(scannerView)).h(o1.p_2.of(currentComposer), 0)
         } else {
-            Column {
-                Text("连接设备？")
-                Text("热点 " + device.ssid)
-                if (device.ble.isNotEmpty()) Text("蓝牙 " + device.ble)
-                Row {
-                    TextButton(onClick = onDismiss) { Text("取消") }
-                    Button(
-                        onClick = { MultiAction(scope, connecting, context, device, onConnect, 4).invoke() },
-                        enabled = !DeviceDialogs.isConnecting(connecting),
-                    ) {
-                        // As ComposeContentHandler 2 (the first commit's label): a spinner while joining.
-                        if (DeviceDialogs.isConnecting(connecting)) CircularProgressIndicator(Modifier.size(16.dp)) else Text("连接")
-                    }
-                }
-            }
+            DeviceStatusContent(device, close, scope, context, kb.e_2 { d, joined -> onConnect(d, joined); xa.m_2.a }, o1.SnapshotState(connecting), 1)
+                .h(o1.p_2.of(currentComposer), 0)
         }
     }
 }
