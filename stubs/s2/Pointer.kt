@@ -26,3 +26,8 @@ object y_2 {
     @JvmStatic fun a(modifier: a2.p_2, key: Any?, block: Any): a2.p_2 =
         modifier.then(PointerElement(key, null, block as suspend PointerInputScope.() -> Unit))
 }
+
+/** pointerInput(key, block) under the invented name s2.PointerInputs (as y_2.a). */
+object PointerInputs {
+    @JvmStatic fun pointerInput(modifier: app.video.overlay.Modifier, key: Any?, block: Any): a2.p_2 = y_2.a(modifier as a2.p_2, key, block)
+}

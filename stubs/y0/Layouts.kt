@@ -75,6 +75,7 @@ class y0_2(@JvmField val sides: Int) : LookElement("windowInsetsPadding")
 /** The same pieces under invented names of the decompiled Java (y0.Boxes, Columns, Spacers, Arrangements, ColumnModifiers). */
 object Boxes {
     @JvmStatic fun measurePolicy(alignment: a2.g_2, propagate: Boolean): w2.f0_2 = p_2.e(alignment, propagate)
+    @JvmStatic fun measurePolicy(alignment: app.video.overlay.Alignment, propagate: Boolean): w2.f0_2 = p_2.e(alignment as a2.g_2, propagate)
 }
 
 class ColumnPolicy(@JvmField val arrangement: d_2, @JvmField val alignment: Any?) : w2.f0_2 { override val kind get() = "Column" }

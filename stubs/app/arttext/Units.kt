@@ -73,6 +73,14 @@ object we {
     }
 }
 
+/** Canvas(modifier, onDraw) under the invented name ShapeCardKt.canvas (as we.a); onDraw gets the scope as app.drawing.DrawScope. */
+object ShapeCardKt {
+    @JvmStatic fun canvas(modifier: app.video.overlay.Modifier, onDraw: Any?, composer: Composer, changed: Int) {
+        val draw = J.action1(onDraw)
+        J.leaf("Canvas", (modifier as a2.p_2).then(DrawElement { draw?.invoke(app.drawing.DrawScope.of(this)) }), J.empty(), composer)
+    }
+}
+
 object af {
     /** rememberScrollState(): one ScrollState kept in the composition. */
     @JvmStatic fun a(composer: Composer): androidx.compose.foundation.ScrollState {

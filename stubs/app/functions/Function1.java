@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.functions.Function1 under the invented name app.functions.Function1.
 package app.functions;
 
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Function1 extends kb.Function1 {
 }

@@ -13,6 +13,8 @@ public final class a_2 {
     public static p_2 a(p_2 m, Object brush, Object shape, int mask) { return look(m, "background"); }
     /** background(color, shape). */
     public static p_2 b(p_2 m, long color, Object shape) { return look(m, "background"); }
+
+    public static p_2 b(app.video.overlay.Modifier m, long color, Object shape) { return b((p_2) m, color, shape); }
     /** background(color) with the rectangle shape. */
     public static p_2 c(p_2 m, long color) { return look(m, "background"); }
     /** clickable(interactionSource, indication, enabled, role, onClick) with defaults. */

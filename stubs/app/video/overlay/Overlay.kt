@@ -37,6 +37,7 @@ object ComposedModifiers {
 
 object ModifierKt {
     @JvmStatic fun materialize(modifier: a2.p_2, composer: Composer): a2.p_2 = modifier
+    @JvmStatic fun materialize(modifier: Modifier, composer: Composer): a2.p_2 = modifier as a2.p_2
 }
 
 object ModifierMaterializer {

@@ -70,6 +70,11 @@ public final class DeviceDialogs {
         revision.i(revision.h() + 1);
     }
 
+    /** The ripple pad's touch sender, as DragStartHandler and TouchDragHandler name it (DeviceDialogsKt.animateCarpetOnly). */
+    public static void animateCornerPointsWithOffset(java.util.List points, androidx.compose.runtime.MutableFloatState x, androidx.compose.runtime.MutableFloatState y, androidx.compose.runtime.MutableLongState lastSent, androidx.compose.runtime.MutableIntState sent, app.device.DeviceTransport transport, float radius, float normX, float normY, boolean start) {
+        DeviceDialogsKt.animateCarpetOnly(points, x, y, lastSent, sent, transport, radius, normX, normY, start);
+    }
+
     /** The 4 bytes that start a frame sent to the device (AA BB CC DD). */
     public static final byte[] MAGIC_BYTES = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD};
 

@@ -1,7 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.geometry.Offset
 import app.device.SocketCommandClient
+import app.device.DeviceTransport
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,3 +22,40 @@ fun emitPolygonPoints(host: String, interceptor: kb.e_2, points: o1.x0_2, scope:
     // As KeystoneClient.sendCommand: a String from the interceptor stands in for the device.
     scope.launch(Dispatchers.IO) { if (device(command) !is String) SocketCommandClient.sendCommand(host, command) }
 }
+
+/**
+ * The ripple pad's one touch sender (InteractionPanel's press, drag start and drag): the point, as
+ * fractions of the pad clamped to 0..1, becomes the marker ([x], [y]) and a ring sample in [points];
+ * it goes to the device as /osc/wave [x, y, [radius]] at once on a press or drag start ([start]),
+ * and during a drag at most every [WAVE_INTERVAL_MS] after the last send ([lastSent]). Each send
+ * counts in [sent]. Launched without a parent, as TouchPointHandler does, so closing the pad does
+ * not cancel a send under way.
+ */
+fun animateCarpetOnly(
+    points: MutableList<Any?>,
+    x: MutableFloatState,
+    y: MutableFloatState,
+    lastSent: MutableLongState,
+    sent: MutableIntState,
+    transport: DeviceTransport,
+    radius: Float,
+    normX: Float,
+    normY: Float,
+    start: Boolean,
+) {
+    val px = normX.coerceIn(0f, 1f)
+    val py = normY.coerceIn(0f, 1f)
+    val now = System.currentTimeMillis()
+    x.floatValue = px
+    y.floatValue = py
+    // Rings older than the renderer's 800 ms are not drawn any more.
+    points.removeAll { it is TimedPoint && now - it.timestamp > 800 }
+    points.add(TimedPoint(px, py, now))
+    if (!start && now - lastSent.longValue < WAVE_INTERVAL_MS) return
+    lastSent.longValue = now
+    sent.intValue += 1
+    CoroutineScope(Dispatchers.IO).launch { WaveSender(transport, px, py, radius).invoke(this) }
+}
+
+/** The shortest time between two waves sent during one drag. */
+const val WAVE_INTERVAL_MS = 50L

@@ -153,7 +153,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         float sliderValue = this.sliderValue;
         boolean tapInvalid = scopeChanged | composer.changedFloat(sliderValue);
         Object tapHandler = composer.rememberedValue();
-        o1.EmptyValue empty = o1.ComposerDefaults.EMPTY;
+        Object empty = o1.l_2.a;
         o1.MutableState paramsState = this.paramsState;
         y1.FrameBuffer frameBuffer = this.modifier;
         o1.LongState boundsState = this.boundsState;
@@ -201,9 +201,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         composer.startReplaceGroup(1973228305);
         Object drawer = composer.rememberedValue();
         if (drawer == empty) {
-            // Here yState comes before xState, the reverse of the pointer handlers. Keep the order
-            // aligned with the drawer's constructor.
-            app.projection.RippleCanvasDrawer rippleDrawer = new app.projection.RippleCanvasDrawer(frameBuffer, this.strokeColor, yState, xState, paramsState);
+            TouchGridRenderer rippleDrawer = new TouchGridRenderer(h2.Graphics.color(4282711876L), frameBuffer, this.strokeColor, xState, yState, paramsState);
             composer.updateRememberedValue(rippleDrawer);
             drawer = rippleDrawer;
         }
@@ -223,7 +221,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         // The close action is rebuilt whenever onClick changes, so it never calls a stale
         // callback.
         if (clickChanged || closeAction == empty) {
-            closeAction = new app.projection.ModeAction(onClick, 28);
+            closeAction = onClick;
             composer.updateRememberedValue(closeAction);
         }
         kb.ClickAction closeClick = (kb.ClickAction) closeAction;

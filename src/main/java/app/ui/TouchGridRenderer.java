@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.arttext.OffsetFactory;
-import app.core.PointSample;
 import app.core.Unit;
 import app.drawing.DrawScope;
 import app.drawing.Stroke;
@@ -62,13 +61,13 @@ public final class TouchGridRenderer implements Function1 {
             if (!iterator.hasNext()) {
                 break;
             }
-            PointSample point = (PointSample) iterator.next();
+            TimedPoint point = (TimedPoint) iterator.next();
             float pointX = ((Number)point.x).floatValue();
             float pointY = ((Number)point.y).floatValue();
             // Age is measured against the same wall clock that stamped the tap. A negative age,
             // such as after the clock moves back, fails the range test below. Samples older than
             // 800 ms are not drawn, but this loop leaves them in the buffer.
-            float age = (float) (currentTimeMillis - ((Number)point.time).longValue());
+            float age = (float) (currentTimeMillis - ((Number)point.timestamp).longValue());
             // Growing, fading ring for taps of the last 800 ms
             if (!(age < 0.0f) && !(age > 800.0f)) {
                 // At an age of 400 ms, progress is 0.5, so alpha is 0.35 and radius is 12 + 30 =
