@@ -146,29 +146,28 @@ fun ControllerStatusDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     }
 }
 
-/** 离子互动: taps on the pad start a ripple at the normalised point (/osc/wave [x, y, radius]). */
+/**
+ * 离子互动: the first commit's pad (InteractionPanel) in a full-screen dialog. A press or drag on it
+ * sends the normalised point as /osc/wave [x, y, radius]; the wave effect runs while it is open.
+ */
 @Composable
 fun ControllerOffsetDialog(controller: DeviceTransport, radius: Float, onDismiss: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val size = remember { mutableStateOf(androidx.compose.ui.unit.IntSize(1, 1)) }
-    val sent = remember { mutableStateOf(0) }
-    val last = remember { mutableStateOf(0f to 0f) }
+    val x = remember { o1.SnapshotFloatState(androidx.compose.runtime.mutableFloatStateOf(0.5f)) }
+    val y = remember { o1.SnapshotFloatState(androidx.compose.runtime.mutableFloatStateOf(0.5f)) }
+    val sent = remember { o1.SnapshotIntState(androidx.compose.runtime.mutableIntStateOf(0)) }
+    val active = remember { o1.SnapshotState(mutableStateOf(false)) }
+    val points = remember { y1.p_2() }
+    val lastSent = remember { o1.SnapshotLongState(androidx.compose.runtime.mutableLongStateOf(0L)) }
+    val frame = remember { o1.SnapshotLongState(androidx.compose.runtime.mutableLongStateOf(0L)) }
+    val close = remember(onDismiss) { object : kb.ClickAction { override fun invoke(): Any? = onDismiss() } }
     DeviceEffect(controller) { CoroutineEffect(controller, 3) }
-    EffectDialog("离子互动", "点击或滑动绿框产生波纹", onDismiss) {
-        Text("x: ${last.value.first}   y: ${last.value.second}   发送: ${sent.value}")
-        Box(
-            Modifier.fillMaxWidth().height(200.dp)
-                .onSizeChanged { size.value = it }
-                .pointerInput(controller) {
-                    detectTapGestures(onTap = { offset ->
-                        val x = (offset.x / size.value.width).coerceIn(0f, 1f)
-                        val y = (offset.y / size.value.height).coerceIn(0f, 1f)
-                        last.value = x to y
-                        sent.value += 1
-                        scope.launch { WaveSender(controller, x, y, radius).invoke(this) }
-                    })
-                }
-        )
+    // The rings fade over 800 ms: the canvas reads the frame time until the newest one is gone.
+    LaunchedEffect(points.size) {
+        val end = System.currentTimeMillis() + 800
+        while (System.currentTimeMillis() < end) androidx.compose.runtime.withFrameMillis { frame.longValue = it }
+    }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        InteractionPanel(close, x, y, sent, controller, radius, active, points, lastSent, frame).invoke(o1.p_2.of(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

@@ -70,9 +70,20 @@ suspend fun PointerInputScope.detectDragGestures(
     while (true) {
         awaitPointerEventScope {
             val down = awaitFirstDown(requireUnconsumed = false)
-            onDragStart(down.position)
+            // As Compose, a drag starts only once the pointer has moved past the touch slop (8 dp),
+            // so a tap is no drag.
+            val slop = 8f * density
+            var started = false
             while (true) {
                 val c = awaitPointerEvent().changes.first()
+                if (!started) {
+                    if (!c.pressed) break
+                    if ((c.position - down.position).getDistance() < slop) continue
+                    started = true
+                    onDragStart(down.position)
+                    onDrag(c, c.position - down.position)
+                    continue
+                }
                 if (!c.pressed) {
                     if (c.isConsumed) onDragCancel() else onDragEnd()
                     break

@@ -62,11 +62,35 @@ public class EffectsFromStartTest {
         assertTrue(view.tree().contains("猫爪"));
         Start.perform(view, "click:离子互动");
         awaitDevice("CMD EFFECT__#wave");
-        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(2);
-        for (kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> laidOut : pad.getSizeListeners()) laidOut.invoke(400, 200);
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
+        pad.layout(400, 200);
         pad.pointer("down", 200f, 50f);
         pad.pointer("up", 200f, 50f);
         assertEquals("OSC /osc/wave 0.5 0.25 0.0", awaitDevice("OSC /osc/wave"));
+        Start.idle();
+        assertTrue(view.tree().contains("x: 0.50   y: 0.25   发送: 1"));
+        Start.perform(view, "click:关闭");
+        awaitDevice("CMD OSC_STOP");
+    }
+
+    @Test
+    public void rippleDragSendsClampedPointsAtMostEvery50Ms() throws Exception {
+        ComposeView view = launchInScene("互动");
+        Start.perform(view, "click:离子互动");
+        awaitDevice("CMD EFFECT__#wave");
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
+        pad.layout(400, 200);
+        pad.pointer("down", 100f, 100f);
+        // Past the touch slop: the drag starts and sends its first point at once; the next move,
+        // under 50 ms later, only moves the marker.
+        pad.pointer("move", 200f, 100f);
+        pad.pointer("move", 300f, 100f);
+        Thread.sleep(60);
+        pad.pointer("move", 500f, 300f);
+        pad.pointer("up", 500f, 300f);
+        awaitDevice("OSC /osc/wave 1.0 1.0");
+        Start.idle();
+        assertTrue(view.tree().contains("x: 1.00   y: 1.00   发送: 3"));
     }
 
     @Test
