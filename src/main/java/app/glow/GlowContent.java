@@ -350,7 +350,7 @@ public final class GlowContent implements Function2 {
                 Object lambdaValue = composer2.rememberedValue();
                 Object empty = Composables.EMPTY;
                 if (changedWheel || lambdaValue == empty) {
-                    lambdaValue = new InputHandler(showDebugPanel, (o1.x0_2) (Object) animState, renderer, 3);
+                    lambdaValue = new InputHandler(showDebugPanel, animState, renderer, 3);
                     composer2.updateRememberedValue(lambdaValue);
                 }
                 Function1 function1 = (Function1) lambdaValue;
