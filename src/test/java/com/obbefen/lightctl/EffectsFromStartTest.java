@@ -66,6 +66,15 @@ public class EffectsFromStartTest {
         pad.layout(400, 200);
         pad.pointer("down", 200f, 50f);
         pad.pointer("up", 200f, 50f);
+        // The pad's canvas: the tap's fading ring and the marker (outline and dot) at the tapped point.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888));
+        pad.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
+        assertEquals(3, drawn.getCirclePaintHistoryCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(200f, drawn.getDrawnCircle(i).centerX, 0f);
+            assertEquals(50f, drawn.getDrawnCircle(i).centerY, 0f);
+        }
         assertEquals("OSC /osc/wave 0.5 0.25 0.0", awaitDevice("OSC /osc/wave"));
         Start.idle();
         assertTrue(view.tree().contains("x: 0.50   y: 0.25   发送: 1"));
