@@ -6,7 +6,7 @@ package g2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
-class c_2(@JvmField val a: Long) {
+open class c_2(@JvmField val a: Long) {
     override fun equals(other: Any?) = other is c_2 && other.a == a
     override fun hashCode() = a.hashCode()
     override fun toString() = Offset(a).toString()

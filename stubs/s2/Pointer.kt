@@ -7,16 +7,23 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import platform.PointerElement
 
-open class c0_2 {
+open class c0_2 : app.input.FlowSession() {
     /** The size of the node, packed as IntSize (width in the high word). */
     @JvmField var O: Long = 0L
+
+    /** Sets the packed size under both its names (O, FlowSession.size). */
+    fun resize(packed: Long) {
+        O = packed
+        size = packed
+    }
 }
 
-class r_2(val position: Offset, val previousPosition: Offset, val pressed: Boolean, val previousPressed: Boolean) {
+class r_2(position: Offset, val previousPosition: Offset, val pressed: Boolean, val previousPressed: Boolean) : Item(position.packedValue) {
     @JvmField val c: Long = position.packedValue
+    val position: Offset get() = Offset(c)
     var isConsumed: Boolean = false
         private set
-    fun consume() { isConsumed = true }
+    override fun consume() { isConsumed = true }
     fun a() = consume()
 }
 

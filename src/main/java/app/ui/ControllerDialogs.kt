@@ -162,7 +162,7 @@ fun ControllerOffsetDialog(controller: DeviceTransport, radius: Float, onDismiss
     val close = remember(onDismiss) { object : kb.ClickAction { override fun invoke(): Any? = onDismiss() } }
     DeviceEffect(controller) { CoroutineEffect(controller, 3) }
     // The rings fade over 800 ms: the canvas reads the frame time until the newest one is gone.
-    LaunchedEffect(points.size) {
+    LaunchedEffect(points.lastOrNull()) {
         val end = System.currentTimeMillis() + 800
         while (System.currentTimeMillis() < end) androidx.compose.runtime.withFrameMillis { frame.longValue = it }
     }

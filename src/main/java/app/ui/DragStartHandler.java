@@ -3,6 +3,8 @@ package app.ui;
 import app.core.Unit;
 import app.device.DeviceTransport;
 import app.functions.Function1;
+import app.geometry.Offset;
+import app.input.FlowSession;
 import app.runtime.AnimState;
 import app.runtime.Disposable;
 import app.runtime.LongState;
@@ -14,7 +16,7 @@ import app.snapshots.FrameBuffer;
  * DeviceDialogs with the final flag set to true.
  */
 public final class DragStartHandler implements Function1 {
-    public final s2.c0_2 canvasSize;
+    public final FlowSession canvasSize;
     public final MutableState started;
     public final FrameBuffer points;
     public final AnimState normX;
@@ -24,7 +26,7 @@ public final class DragStartHandler implements Function1 {
     public final DeviceTransport scope;
     public final float radius;
 
-    public DragStartHandler(s2.c0_2 canvasSize, MutableState started, FrameBuffer points, AnimState normX, AnimState normY, LongState ticker, Disposable count, DeviceTransport scope, float radius) {
+    public DragStartHandler(FlowSession canvasSize, MutableState started, FrameBuffer points, AnimState normX, AnimState normY, LongState ticker, Disposable count, DeviceTransport scope, float radius) {
         this.canvasSize = canvasSize;
         this.started = started;
         this.points = points;
@@ -38,12 +40,12 @@ public final class DragStartHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g2.c_2 offset = (g2.c_2) obj;
+        Offset offset = (Offset) obj;
         this.started.setValue(true);
         // Masking after the shift leaves the width bits unchanged. These values are not clamped,
         // so a start point outside the canvas gives a value below 0 or above 1.
-        float x = g2.c_2.d(offset.a) / ((int)((this.canvasSize.O >> 32) & 4294967295L));
-        float y = g2.c_2.e(offset.a) / ((int)(this.canvasSize.O & 4294967295L));
+        float x = Offset.getX(offset.packedValue) / ((int)((this.canvasSize.size >> 32) & 4294967295L));
+        float y = Offset.getY(offset.packedValue) / ((int)(this.canvasSize.size & 4294967295L));
         DeviceDialogs.animateCornerPointsWithOffset(this.points, this.normX, this.normY, this.ticker, this.count, this.scope, this.radius, x, y, true);
         return Unit.INSTANCE;
     }

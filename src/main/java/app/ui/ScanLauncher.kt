@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.device.DeviceTransport
 import app.projection.ToggleStateAction
-import y1.FrameBuffer
+import app.video.overlay.FrameBuffer
 import o1.a1_2
 import o1.b1_2
 import o1.c1_2
@@ -33,14 +33,18 @@ suspend fun PointerInputScope.ScanLauncher(
         val h: suspend PressGestureScope.(Offset) -> Unit = ProgressRunner(this, paramsHolder, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         detectTapGestures(onPress = h)
     } else {
-        val dragStart = DragStartHandler(this as s2.c0_2, o1.SnapshotState(paramsHolder), videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
+        // The first commit's handlers take these under the names they declare.
+        this as s2.c0_2
+        val paramsHolder = o1.SnapshotState(paramsHolder)
+        val videoHolder = videoHolder as y1.FrameBuffer
+        val dragStart = DragStartHandler(this, paramsHolder, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         // Drag end (14) and drag cancel (15) both act on paramsHolder through separate actions.
-        val h1 =ToggleStateAction(14, o1.SnapshotState(paramsHolder))
-        val h2 =ToggleStateAction(15, o1.SnapshotState(paramsHolder))
+        val h1 =ToggleStateAction(14, paramsHolder)
+        val h2 =ToggleStateAction(15, paramsHolder)
         val dragH =TouchDragHandler(this, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         // Positional order is start, end, cancel, drag; swapping arguments changes which handler
         // fires.
-        detectDragGestures({ dragStart(g2.c_2(it.packedValue)) }, { h1() }, { h2() }, { change, amount -> dragH(change, g2.c_2(amount.packedValue)) })
+        detectDragGestures({ dragStart(app.geometry.Offset(it.packedValue)) }, { h1() }, { h2() }, { change, amount -> dragH(change, app.geometry.Offset(amount.packedValue)) })
     }
     return
 }

@@ -6,7 +6,7 @@ package app.ui;
  * ignored.
  */
 public final /* synthetic */ class TouchDragHandler implements kb.Function2 {
-    public final /* synthetic */ s2.c0_2 layoutInfo;
+    public final /* synthetic */ s2.FlowSession layoutInfo;
     public final /* synthetic */ y1.FrameBuffer composer;
     public final /* synthetic */ o1.AnimState xState;
     public final /* synthetic */ o1.AnimState yState;
@@ -15,7 +15,7 @@ public final /* synthetic */ class TouchDragHandler implements kb.Function2 {
     public final /* synthetic */ app.device.DeviceTransport dragState;
     public final /* synthetic */ float stepSize;
 
-    public /* synthetic */ TouchDragHandler(s2.c0_2 flowSession, y1.FrameBuffer frameBuffer, o1.AnimState animState, o1.AnimState animState2, o1.LongState longState, o1.Disposable disposable, app.device.DeviceTransport deviceTransport, float f) {
+    public /* synthetic */ TouchDragHandler(s2.FlowSession flowSession, y1.FrameBuffer frameBuffer, o1.AnimState animState, o1.AnimState animState2, o1.LongState longState, o1.Disposable disposable, app.device.DeviceTransport deviceTransport, float f) {
         this.layoutInfo = flowSession;
         this.composer = frameBuffer;
         this.xState = animState;
@@ -28,13 +28,13 @@ public final /* synthetic */ class TouchDragHandler implements kb.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s2.r_2 it = (s2.r_2) obj;
-        g2.c_2 dragAmount = (g2.c_2) obj2;
+        s2.Item it = (s2.Item) obj;
+        g2.Offset dragAmount = (g2.Offset) obj2;
         it.consume();
-        long position = it.c;
+        long position = it.position;
         // Normalize the pointer position by the packed layout size (width in the high 32 bits, height in the low 32 bits).
-        float relativeX = g2.c_2.d(position) / ((int) (this.layoutInfo.O >> 32));
-        float relativeY = g2.c_2.e(position) / ((int) (this.layoutInfo.O & 4294967295L));
+        float relativeX = g2.Offset.getX(position) / ((int) (this.layoutInfo.size >> 32));
+        float relativeY = g2.Offset.getY(position) / ((int) (this.layoutInfo.size & 4294967295L));
         DeviceDialogs.animateCornerPointsWithOffset(this.composer, this.xState, this.yState, this.flagState, this.counterState, this.dragState, this.stepSize, relativeX, relativeY, false);
         return xa.Unit.INSTANCE;
     }

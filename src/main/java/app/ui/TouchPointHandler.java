@@ -8,6 +8,8 @@ import app.coroutines.EmptyContext;
 import app.device.DeviceTransport;
 import app.dispatch.CoroutineDispatcher;
 import app.functions.Function1;
+import app.geometry.Offset;
+import app.input.FlowSession;
 import app.launch.AbstractCoroutine;
 import app.launch.CoroutineJob;
 import app.launch.CoroutineLauncher;
@@ -25,14 +27,14 @@ import app.snapshots.FrameBuffer;
  */
 public final class TouchPointHandler implements Function1 {
     public final int variant;
-    public final s2.c0_2 canvasSize;
+    public final FlowSession canvasSize;
     public final FrameBuffer points;
     public final AnimState normX;
     public final AnimState normY;
     public final Disposable tapCount;
     public final DeviceTransport scope;
 
-    public TouchPointHandler(s2.c0_2 canvasSize, FrameBuffer points, AnimState normX, AnimState normY, Disposable tapCount, DeviceTransport scope, int variant) {
+    public TouchPointHandler(FlowSession canvasSize, FrameBuffer points, AnimState normX, AnimState normY, Disposable tapCount, DeviceTransport scope, int variant) {
         this.variant = variant;
         this.canvasSize = canvasSize;
         this.points = points;
@@ -45,16 +47,16 @@ public final class TouchPointHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        g2.c_2 offset = (g2.c_2) obj;
+        Offset offset = (Offset) obj;
         switch (variant) {
             case 0: {
-                long packed = offset.a;
-                long size = this.canvasSize.O;
+                long packed = offset.packedValue;
+                long size = this.canvasSize.size;
                 // The high 32 bits of size are the width and the low 32 bits are the height. A tap
                 // at (540, 300) on a 1080×600 canvas gives (0.5, 0.5), and taps outside the canvas
                 // are clamped to 0..1. A zero dimension gives infinity or NaN before the clamp.
-                float x = MathUtils.clamp(g2.c_2.d(packed) / ((int)(size >> 32)), 0.0f, 1.0f);
-                float y = MathUtils.clamp(g2.c_2.e(packed) / ((int)(size & 4294967295L)), 0.0f, 1.0f);
+                float x = MathUtils.clamp(Offset.getX(packed) / ((int)(size >> 32)), 0.0f, 1.0f);
+                float y = MathUtils.clamp(Offset.getY(packed) / ((int)(size & 4294967295L)), 0.0f, 1.0f);
                 this.normX.set(x);
                 this.normY.set(y);
                 this.tapCount.set(this.tapCount.get() + 1);
@@ -94,10 +96,10 @@ public final class TouchPointHandler implements Function1 {
                 break;
             }
             default: {
-                long packed = offset.a;
-                long size = this.canvasSize.O;
-                float x = MathUtils.clamp(g2.c_2.d(packed) / ((int)(size >> 32)), 0.0f, 1.0f);
-                float y = MathUtils.clamp(g2.c_2.e(packed) / ((int)(size & 4294967295L)), 0.0f, 1.0f);
+                long packed = offset.packedValue;
+                long size = this.canvasSize.size;
+                float x = MathUtils.clamp(Offset.getX(packed) / ((int)(size >> 32)), 0.0f, 1.0f);
+                float y = MathUtils.clamp(Offset.getY(packed) / ((int)(size & 4294967295L)), 0.0f, 1.0f);
                 this.normX.set(x);
                 this.normY.set(y);
                 this.tapCount.set(this.tapCount.get() + 1);

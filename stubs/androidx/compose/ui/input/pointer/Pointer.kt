@@ -35,13 +35,13 @@ class UiPointerScope(private val node: UiNode) : s2.c0_2(), PointerInputScope, A
 
     override val density: Float get() = android.content.res.Resources.getSystem().displayMetrics.density
     override val fontScale: Float get() = 1f
-    override val size: IntSize get() = IntSize(node.width, node.height).also { O = it.packedValue }
+    override val size: IntSize get() = IntSize(node.width, node.height).also { resize(it.packedValue) }
 
-    init { O = IntSize(node.width, node.height).packedValue }
+    init { resize(IntSize(node.width, node.height).packedValue) }
 
     /** One event: "down", "move", "up" or "cancel" (an up that a gesture must not take as a release). */
     fun deliver(action: String, x: Float, y: Float) {
-        O = IntSize(node.width, node.height).packedValue
+        resize(IntSize(node.width, node.height).packedValue)
         val pos = Offset(x, y)
         val pressed = action == "down" || action == "move"
         val change = PointerInputChange(pos, if (action == "down") pos else last, pressed, down)
