@@ -90,10 +90,9 @@ public class EffectsFromStartTest {
         UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
         pad.layout(400, 200);
         pad.pointer("down", 100f, 100f);
-        // Past the touch slop: the drag starts and sends its first point at once; the next move,
-        // under 50 ms later, only moves the marker.
+        // Past the touch slop: the drag starts and sends its start point at once; the move that
+        // started it comes right after and only moves the marker.
         pad.pointer("move", 200f, 100f);
-        pad.pointer("move", 300f, 100f);
         Thread.sleep(60);
         pad.pointer("move", 500f, 300f);
         pad.pointer("up", 500f, 300f);
