@@ -33,6 +33,10 @@ suspend fun PointerInputScope.ScanLauncher(
         val h: suspend PressGestureScope.(Offset) -> Unit = ProgressRunner(this, paramsHolder, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         detectTapGestures(onPress = h)
     } else {
+        // The first commit's handlers take these under the names they declare.
+        this as s2.c0_2
+        val paramsHolder = o1.SnapshotState(paramsHolder)
+        val videoHolder = videoHolder as y1.FrameBuffer
         val dragStart = DragStartHandler(this, paramsHolder, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         // Drag end (14) and drag cancel (15) both act on paramsHolder through separate actions.
         val h1 =ToggleStateAction(14, paramsHolder)
@@ -40,7 +44,7 @@ suspend fun PointerInputScope.ScanLauncher(
         val dragH =TouchDragHandler(this, videoHolder, sliderHolder, playing, lookupHolder, carpetHandler, configScope, displayScale)
         // Positional order is start, end, cancel, drag; swapping arguments changes which handler
         // fires.
-        detectDragGestures(dragStart, h1, h2, dragH)
+        detectDragGestures({ dragStart(app.geometry.Offset(it.packedValue)) }, { h1() }, { h2() }, { change, amount -> dragH(change, app.geometry.Offset(amount.packedValue)) })
     }
     return
 }

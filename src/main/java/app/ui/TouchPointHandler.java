@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.arttext.MathUtils;
-import app.core.PointSample;
 import app.core.Unit;
 import app.coroutines.ContinuationInterceptorKey;
 import app.coroutines.CoroutineContext;
@@ -64,7 +63,7 @@ public final class TouchPointHandler implements Function1 {
                 // The timestamp comes from the same clock the renderer subtracts from, so the ring
                 // starts at age zero. State is set before the launch, so drawing does not wait on
                 // the job.
-                this.points.add(new PointSample(x, y, System.currentTimeMillis()));
+                this.points.add(new TimedPoint(x, y, System.currentTimeMillis()));
                 // Launched without a parent job, so it outlives the caller's scope
                 CoroutineContext context = Dispatchers.IO;
                 ScanSuspendBlock block = new ScanSuspendBlock(this.scope, x, y, null, 1);
@@ -104,7 +103,7 @@ public final class TouchPointHandler implements Function1 {
                 this.normX.set(x);
                 this.normY.set(y);
                 this.tapCount.set(this.tapCount.get() + 1);
-                this.points.add(new PointSample(x, y, System.currentTimeMillis()));
+                this.points.add(new TimedPoint(x, y, System.currentTimeMillis()));
                 CoroutineContext context = Dispatchers.IO;
                 // These are the same steps as variant 0; only the mode argument of
                 // ScanSuspendBlock differs.

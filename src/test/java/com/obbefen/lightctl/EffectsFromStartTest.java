@@ -62,11 +62,43 @@ public class EffectsFromStartTest {
         assertTrue(view.tree().contains("猫爪"));
         Start.perform(view, "click:离子互动");
         awaitDevice("CMD EFFECT__#wave");
-        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(2);
-        for (kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> laidOut : pad.getSizeListeners()) laidOut.invoke(400, 200);
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
+        pad.layout(400, 200);
         pad.pointer("down", 200f, 50f);
         pad.pointer("up", 200f, 50f);
+        // The pad's canvas: the tap's fading ring and the marker (outline and dot) at the tapped point.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888));
+        pad.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
+        assertEquals(3, drawn.getCirclePaintHistoryCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(200f, drawn.getDrawnCircle(i).centerX, 0f);
+            assertEquals(50f, drawn.getDrawnCircle(i).centerY, 0f);
+        }
         assertEquals("OSC /osc/wave 0.5 0.25 0.0", awaitDevice("OSC /osc/wave"));
+        Start.idle();
+        assertTrue(view.tree().contains("x: 0.50   y: 0.25   发送: 1"));
+        Start.perform(view, "click:关闭");
+        awaitDevice("CMD OSC_STOP");
+    }
+
+    @Test
+    public void rippleDragSendsClampedPointsAtMostEvery50Ms() throws Exception {
+        ComposeView view = launchInScene("互动");
+        Start.perform(view, "click:离子互动");
+        awaitDevice("CMD EFFECT__#wave");
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
+        pad.layout(400, 200);
+        pad.pointer("down", 100f, 100f);
+        // Past the touch slop: the drag starts and sends its start point at once; the move that
+        // started it comes right after and only moves the marker.
+        pad.pointer("move", 200f, 100f);
+        Thread.sleep(60);
+        pad.pointer("move", 500f, 300f);
+        pad.pointer("up", 500f, 300f);
+        awaitDevice("OSC /osc/wave 1.0 1.0");
+        Start.idle();
+        assertTrue(view.tree().contains("x: 1.00   y: 1.00   发送: 3"));
     }
 
     @Test
