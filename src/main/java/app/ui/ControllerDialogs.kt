@@ -3,12 +3,10 @@ package app.ui
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Slider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -28,8 +26,8 @@ import kotlinx.coroutines.launch
 // The seven effect dialogs MainScreen opens (HomeContent's effect flags). Each starts its effect
 // when it opens and resets the device when it closes, through the first commit's disposable
 // effects: CoroutineEffect (0 catpaw, 1 fire, 2 keeper, 3 wave, else mole) and
-// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The Java bodies of the
-// same dialogs (ModeDispatcher's six, ThrottleSlider/InteractionPanel, WidthPanels) stay excluded.
+// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The width light hands on
+// to the first commit's WidthPanels.showDeviceTransport.
 
 /** Runs [effect] (a first-commit DisposableEffect body) while the dialog is shown. */
 @Composable
@@ -111,39 +109,10 @@ private fun CarpetSlider(label: String, value: Float, range: ClosedFloatingPoint
     Slider(value, onChange, valueRange = range)
 }
 
-/** 示宽灯: the width-indicator carpet (prefs show_width_params), as WidthPanels.showDeviceTransport. */
+/** 示宽灯: the first commit's width-indicator dialog (prefs show_width_params). */
 @Composable
 fun ControllerStatusDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val running = remember { mutableStateOf<Any?>(false) }
-    // The saved values, read with the keys FrontWidthSaver writes (as SettingsLoader kind 1 does).
-    val params = remember {
-        val prefs = context.getSharedPreferences("show_width_params", 0)
-        mutableStateOf<Any?>(
-            if (!prefs.contains("front_bodyWidth")) ShowWidthParams.DEFAULT else ShowWidthParams(
-                prefs.getFloat("front_bodyWidth", 0.4f), prefs.getFloat("front_safetyMargin", 0.1f),
-                prefs.getBoolean("front_sideBoxEnabled", false), prefs.getFloat("front_sideBoxWidth", 0.5f),
-            )
-        )
-    }
-    val state = o1.SnapshotState(params)
-    DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 0) }
-    LaunchedEffect(controller, params.value, running.value) {
-        CarpetParamsSender(controller, running, params, 0).invoke(this)
-    }
-    EffectDialog("示宽光毯", "设置车宽后实时发送到设备", onDismiss) {
-        val p = params.value as ShowWidthParams
-        Text("原车最宽: ${p.bodyWidth}")
-        Slider(p.bodyWidth, { FrontWidthSaver(context, state, 1).invoke(it) }, valueRange = 0f..1f)
-        Text("安全余量: ${p.safetyMargin}")
-        Slider(p.safetyMargin, { FrontWidthSaver(context, state, 2).invoke(it) }, valueRange = 0f..0.5f)
-        Row { Text("边箱"); Switch(p.sideBoxEnabled, { FrontWidthSaver(context, state, 3).invoke(it) }) }
-        if (p.sideBoxEnabled) {
-            Text("边箱外沿: ${p.sideBoxWidth}")
-            Slider(p.sideBoxWidth, { FrontWidthSaver(context, state, 0).invoke(it) }, valueRange = 0f..1f)
-        }
-        TextButton(onClick = { ParamsResetAction(context, state, 0).invoke() }) { Text("恢复默认") }
-    }
+    WidthPanels.showDeviceTransport(controller, kb.a_2 { onDismiss() }, o1.p_2.of(androidx.compose.runtime.currentComposer), 0)
 }
 
 /** 离子互动: taps on the pad start a ripple at the normalised point (/osc/wave [x, y, radius]). */

@@ -100,11 +100,16 @@ public class EffectsFromStartTest {
         ComposeView view = launchInScene("车灯");
         Start.perform(view, "click:示宽灯");
         awaitDevice("CMD EFFECT__#carpet");
-        Start.perform(view, "toggle:边箱");
+        awaitDevice("OSC /osc/carpet/cfg 15.0");
+        // The switch is the track box at the end of the 边箱模式 row.
+        assertTrue(view.findNode("边箱模式").getParent().getParent().getChildren().get(2).click());
         Start.idle();
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("show_width_params", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("front_sideBoxEnabled", false));
-        awaitDevice("OSC /osc/carpet/cfg 1.0");
+        // Side box 0.5 plus the 0.1 margin on each side.
+        awaitDevice("OSC /osc/carpet/cfg 1.0 0.7");
+        Start.perform(view, "click:‹");
+        awaitDevice("CMD OSC_STOP");
     }
 
     @Test
