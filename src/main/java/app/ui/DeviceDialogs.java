@@ -136,6 +136,14 @@ public final class DeviceDialogs {
         DeviceDialogPiecesKt.ConnectionDialog(content, onDismiss, composer, changed);
     }
 
+    /**
+     * The 离子互动 (wave) dialog: taps on its pad start a ripple of the given radius
+     * (ControllerDialogs.kt ControllerOffsetDialog; the first commit's body is InteractionPanel).
+     */
+    public static void showTransportDialog(app.device.DeviceTransport transport, float radius, kb.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ControllerDialogsKt.ControllerOffsetDialog(transport, radius, () -> { onDismiss.b(); return kotlin.Unit.INSTANCE; }, composer, changed);
+    }
+
     /** A titled confirm/cancel dialog around content. */
     public static void calibrationScreen(String title, kb.e_2 content, kb.c_2 onConfirm, kb.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         DeviceDialogPiecesKt.CalibrationDialog(title, content, onConfirm, onDismiss, composer, changed);
