@@ -19,11 +19,11 @@ import camera.StringConcat;
 public final class ContentLayout implements kb.e_2 {
     public final int index;
     public final Object header;
-    public final o1.x0_2 stoveState;
+    public final Object stoveState;
     public final Object controlState;
-    public final o1.x0_2 serialState;
+    public final Object serialState;
 
-    public ContentLayout(int index, Object header, Object controlState, o1.x0_2 stoveState, o1.x0_2 serialState) {
+    public ContentLayout(int index, Object header, Object controlState, Object stoveState, Object serialState) {
         this.index = index;
         this.header = header;
         this.stoveState = stoveState;
@@ -35,11 +35,11 @@ public final class ContentLayout implements kb.e_2 {
     public final Object h(Object o, Object o2) {
         int currentIndex = this.index;
         xa.m_2 unit = xa.m_2.a;
-        o1.r0_2 emptyKey = o1.l_2.a;
+        Object emptyKey = o1.l_2.a;
         a2.m_2 modifierCompanion = a2.m_2.a;
-        o1.k2_2 serialState = this.serialState;
+        Object serialState = this.serialState;
         Object controlState = this.controlState;
-        o1.x0_2 stoveState = this.stoveState;
+        Object stoveState = this.stoveState;
         Object header = this.header;
         // 0: throttle panel; otherwise: two text fields and the device serial number
         switch (currentIndex) {
@@ -258,7 +258,7 @@ public final class ContentLayout implements kb.e_2 {
                     l1.w0.a(value, valueChange, modifier2, false, false, textStyle, PreviewComposables2.composableC, null, null, null, null, null, false, null,
                             null, null, true, 0, 0, null, textFieldColors, composer, 1573296, 12582912, 4063128);
                     y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 8), composer);
-                    String value1 = (String) stoveState.getValue();
+                    String value1 = (String) ((o1.x0_2) stoveState).getValue();
                     // When the flag is true, the text is shown unchanged. Otherwise a new n3.r_2
                     // transformation is created on every recomposition.
                     n3.f0_2 visualTransformation = ((Boolean) controlState2.getValue()).booleanValue() ? n3.e0_2.a : new n3.r_2();
@@ -272,7 +272,7 @@ public final class ContentLayout implements kb.e_2 {
                     composer.X(-902722152);
                     Object rememberedValue2 = composer.M();
                     if (rememberedValue2 == emptyKey) {
-                        rememberedValue2 = new StateSetterAction(12, stoveState);
+                        rememberedValue2 = new StateSetterAction(12, (o1.x0_2) stoveState);
                         composer.g0(rememberedValue2);
                     }
                     kb.c_2 valueChange2 = (kb.c_2) rememberedValue2;
@@ -283,7 +283,7 @@ public final class ContentLayout implements kb.e_2 {
                     y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 12), composer);
                     // The serial line is the fixed prefix combined with serialState's current
                     // value.
-                    String deviceSn = ErrorFormatter.format("\u8bbe\u5907 S/N: ", (String) serialState.getValue());
+                    String deviceSn = ErrorFormatter.format("\u8bbe\u5907 S/N: ", (String) ((o1.k2_2) serialState).getValue());
                     long fontSize3 = y8.nf.b(11);
                     l1.h3_2.b(deviceSn, null, h2.s_2.c(0.6F, textColor), fontSize3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             3456, 0, 131058);
