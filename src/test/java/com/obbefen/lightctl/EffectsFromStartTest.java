@@ -113,6 +113,18 @@ public class EffectsFromStartTest {
     }
 
     @Test
+    public void widthLightLoadsSavedWidthsAndClampsTheTotalToFullWidth() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_width_params", Context.MODE_PRIVATE).edit()
+                .putFloat("front_bodyWidth", 0.9f).putFloat("front_safetyMargin", 0.1f).commit();
+        ComposeView view = launchInScene("车灯");
+        Start.perform(view, "click:示宽灯");
+        // 0.9 + 0.1 × 2 is past full width: the device gets 1.0 and the dialog says it is cut.
+        assertEquals("OSC /osc/carpet/cfg 1.0 1.0", awaitDevice("OSC /osc/carpet/cfg 1.0"));
+        assertTrue(view.tree().contains("等宽光毯宽度 1.000"));
+        assertTrue(view.tree().contains("原车最宽 0.900 + 余量 0.100 × 2（已满宽，超出部分被截断）"));
+    }
+
+    @Test
     public void keystoneCornerDragIsSentSavedAndExited() throws Exception {
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
