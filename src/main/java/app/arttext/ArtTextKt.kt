@@ -1889,7 +1889,7 @@ suspend fun projectScrollText(
                 GaugeDrawer(
                     animState,
                     1
-                )
+                )::emit
             )
             if (rawResult == null) {
                 ToastUtil.show("RAW 转换失败", 4, true)
@@ -1949,7 +1949,7 @@ suspend fun projectScrollText(
                     fileState,
                     rawFile,
                     sourceName,
-                    GaugeDrawer(animState, 2)
+                    GaugeDrawer(animState, 2)::emit
                 )
                 if (rawFallback == null) {
                     ToastUtil.show("RAW 转换失败", 4, true)

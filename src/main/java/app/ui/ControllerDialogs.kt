@@ -1,10 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -14,20 +10,15 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import app.device.DeviceTransport
-import kotlinx.coroutines.launch
 
 // The seven effect dialogs MainScreen opens (HomeContent's effect flags). Each starts its effect
 // when it opens and resets the device when it closes, through the first commit's disposable
 // effects: CoroutineEffect (0 catpaw, 1 fire, 2 keeper, 3 wave, else mole) and
-// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The width light hands on
-// to the first commit's WidthPanels.showDeviceTransport.
+// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The width light, the
+// ripple pad and the throttle hand on to the first commit's WidthPanels.showDeviceTransport,
+// InteractionPanel and ContentLayout 0.
 
 /** Runs [effect] (a first-commit DisposableEffect body) while the dialog is shown. */
 @Composable
@@ -147,18 +138,15 @@ fun ControllerTestDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     EffectDialog("猫爪", "猫爪已开始，关闭后停止", onDismiss)
 }
 
-/** 油门喷火: the throttle level goes to /osc/fire while the fire effect runs. */
+/** 油门喷火: the first commit's throttle panel (ContentLayout 0); the lever's level goes to /osc/fire. */
 @Composable
 fun ControllerInputDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val throttle = remember { mutableStateOf(30f) }
+    val level = remember { o1.J(0.3f) }
+    val lastSent = remember { o1.L(0L) }
+    val close = remember(onDismiss) { kb.a_2 { onDismiss() } }
     DeviceEffect(controller) { CoroutineEffect(controller, 1) }
-    EffectDialog("油门喷火", "拖动油门控制火焰大小", onDismiss) {
-        Text("油门: ${throttle.value.toInt()}")
-        Slider(throttle.value, { level ->
-            throttle.value = level
-            scope.launch { controller.sendOsc("/osc/fire", floatArrayOf(level)) }
-        }, valueRange = 0f..100f)
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        ContentLayout(0, close, controller, level, lastSent).h(o1.p_2.of(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

@@ -107,8 +107,13 @@ public class EffectsFromStartTest {
         Start.perform(view, "click:油门喷火");
         awaitDevice("CMD EFFECT__#fire");
         awaitDevice("OSC /osc/fire 30.0");
-        view.findNode("油门: 30").getParent().getChildren().get(2).change(80f);
+        UiNode lever = view.findNode("油门: 30%").getParent().getChildren().get(5).getChildren().get(0);
+        lever.layout(100, 200);
+        lever.pointer("down", 50f, 40f);
+        lever.pointer("up", 50f, 40f);
         awaitDevice("OSC /osc/fire 80.0");
+        Start.idle();
+        assertTrue(view.tree().contains("油门: 80%"));
     }
 
     @Test
