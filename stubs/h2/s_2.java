@@ -12,6 +12,8 @@ public final class s_2 {
     public static final long c = j0.d(0xFFFFFFFFL);
     public static final long d = j0.d(0xFFFF0000L);
     public static final long g = j0.d(0x00000000L);
+    /** Transparent too, under the name TextEditorContent reads. */
+    public static final long h = g;
 
     /** The ARGB bits of a packed colour. */
     public static int argb(long color) { return (int) (color >>> 32); }

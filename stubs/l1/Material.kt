@@ -1,6 +1,6 @@
 // Stand-in for Compose material3 (not served here) under the obfuscated names the decompiled Java uses,
 // in their lowered forms (value arguments, then composer, changed bits and default masks): h3_2 Text,
-// m1_2 buttons, o2_2 surfaces, i0_2 icons, i1_2 progress, w0 / c3_2 text fields, i2_2 slider; l_2, m1_2.g,
+// m1_2 buttons, o2_2 surfaces, i0_2 icons, i1_2 progress, w0 / c3_2 text fields, i2_2 slider (y1_2 its colours); l_2, m1_2.g,
 // p0_2 and x_2 colours (k_2 button colours ...). Each emits a node of the plain screen tree.
 package l1
 
@@ -148,10 +148,19 @@ object i2_2 {
     }
 }
 
-/** Slider colours. */
-class s1_2(@JvmField val thumb: Long, @JvmField val activeTrack: Long, @JvmField val activeTick: Long, @JvmField val inactiveTrack: Long,
-           @JvmField val inactiveTick: Long, @JvmField val disabledThumb: Long, @JvmField val disabledActiveTrack: Long,
-           @JvmField val disabledActiveTick: Long, @JvmField val disabledInactiveTrack: Long, @JvmField val disabledInactiveTick: Long)
+/** Slider colours: thumb, active track, active tick, inactive track, inactive tick, then the five disabled ones. */
+class s1_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long,
+           @JvmField val e: Long, @JvmField val f: Long, @JvmField val g: Long,
+           @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long)
+
+object y1_2 {
+    /** SliderDefaults.colors() of a scheme: primary thumb and active parts, on-surface variant inactive, dimmed when disabled. */
+    @JvmStatic fun d(scheme: v_2): s1_2 {
+        val inactive = scheme.onSurfaceVariant
+        val off = h2.s_2.c(0.38f, scheme.onSurface)
+        return s1_2(scheme.primary, scheme.primary, inactive, inactive, scheme.primary, off, off, inactive, off, off)
+    }
+}
 
 /** TextFieldColors; the plain tree shows no field colours. */
 class s2_2

@@ -5,6 +5,7 @@ package app.arttext
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Network
 import android.net.Uri
 import android.util.Log
@@ -35,6 +36,7 @@ import app.device.UpgradeOutcome
 import app.coroutines.ProjectionSuspendLambda
 import app.projection.DeviceCommandRunner
 import app.projection.DeviceControl
+import app.projection.RecognitionCallback
 import app.ui.ExportParams
 import app.ui.ImageParams
 import java.io.File
@@ -173,13 +175,32 @@ fun sendSynthesisFile(
     }
 }
 
-/** Loads the picked file's preview frame off the main thread. */
+/**
+ * Loads the picked video's first frame off the main thread; null when it can't be read. The first
+ * commit's step is VideoTextComposer's first-frame body (UsbIoCoroutine label 4), which stays out of
+ * the build until app.client.ClientTask compiles; this reads the same frame (time 0, nearest sync
+ * frame) straight from the picked Uri.
+ */
 suspend fun loadImagePreview(processor: ImageProcessor, imageUri: MutableState<Uri?>, bitmap: MutableState<Bitmap?>) {
     val uri = imageUri.value ?: return
-    bitmap.value = withContext(Dispatchers.IO) { processor.loadPreview(uri) }
+    bitmap.value = withContext(Dispatchers.IO) {
+        runCatching {
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(processor.context, uri)
+                retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            } finally {
+                retriever.release()
+            }
+        }.getOrNull()
+    }
 }
 
-/** Copies the picked file under the chosen name and hands it to the video dialog, which uploads and plays it. */
+/**
+ * The text editor's confirm: composes the text into the picked video (RecognitionCallback →
+ * VideoComposeJob); when done the editor closes and the video dialog previews the result, whose
+ * 投影 uploads and plays it. [job] holds the running composition.
+ */
 fun sendImage(
     scope: CoroutineScope,
     sending: MutableState<Boolean>,
@@ -189,40 +210,16 @@ fun sendImage(
     mediaPath: MutableState<String?>,
     showImageDialog: MutableState<Boolean>,
     showVideoPlayer: MutableState<Boolean>,
-    target: MutableState<String?>,
-    name: String,
-    screen: String,
-    play: Boolean,
-    preview: Boolean
+    job: MutableState<*>,
+    text: String,
+    x: Float,
+    y: Float,
+    size: Float
 ) {
-    val uri = imageUri.value ?: return
-    // The file-name rule and texts of the first commit's name field (ScanFormHandler 0).
-    val nameError = if (name.isEmpty()) "请输入文件名" else if (name.length > 20) "文件名过长（最多20字）"
-        else if (!Regex("^[a-zA-Z0-9_-]+$").matches(name)) "只能包含英文、数字、下划线、横线" else null
-    if (nameError != null) {
-        ToastUtil.show(nameError, 4, true)
-        return
-    }
-    sending.value = true
-    progress.value = 0f
-    target.value = screen
-    scope.launch {
-        try {
-            val extension = (ToastUtil.let { queryDisplayName(processor.context, uri) } ?: "video.mp4").substringAfterLast('.', "mp4")
-            val file = withContext(Dispatchers.IO) {
-                processor.copyToCache(uri, "$name.$extension") { progress.value = it }
-            }
-            if (file == null) {
-                ToastUtil.show("上传失败", 4, true)
-                return@launch
-            }
-            mediaPath.value = file.absolutePath
-            showImageDialog.value = false
-            showVideoPlayer.value = true
-        } finally {
-            sending.value = false
-        }
-    }
+    RecognitionCallback(
+        ub.w.of(scope), o1.SnapshotState(sending), o1.SnapshotState(progress), processor, o1.SnapshotState(imageUri),
+        o1.SnapshotState(mediaPath), o1.SnapshotState(showImageDialog), o1.SnapshotState(showVideoPlayer), o1.SnapshotState(job)
+    ).i(text, x, y, size)
 }
 
 /** The cloud login dialog's cancel: clears the error and closes, unless a login runs. */

@@ -11,14 +11,18 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import java.io.File
 
 /**
- * Sends a picked image: [onSend] gets the device file name, the screen ("front", "left", "right"),
- * whether to play it after the upload and whether to preview it in the player.
+ * The text step of video with text: the first commit's editor (TextEditorContent, in its panel) over
+ * the picked video's first frame. The user types the text, taps or drags on the frame to place it
+ * and sets its size; [onSend] gets the text, its position (fractions of the frame) and its size.
  */
 @Composable
 fun ImageSendDialog(
@@ -27,38 +31,21 @@ fun ImageSendDialog(
     sending: Boolean,
     progress: Float,
     onDismiss: () -> Unit,
-    onSend: (String, String, Boolean, Boolean) -> Unit,
+    onSend: (String, Float, Float, Float) -> Unit,
 ) {
-    val fileName = remember(name) { mutableStateOf(name) }
-    val screen = remember { mutableStateOf("front") }
-    val play = remember { mutableStateOf(true) }
-    val preview = remember { mutableStateOf(false) }
-    AlertDialog(
-        onDismissRequest = { if (!sending) onDismiss() },
-        confirmButton = {
-            TextButton(onClick = { onSend(fileName.value.trim(), screen.value, play.value, preview.value) },
-                enabled = !sending && bitmap != null && fileName.value.isNotBlank()) { Text("上传") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss, enabled = !sending) { Text("取消") } },
-        title = { Text("发送图片") },
-        text = {
-            Column {
-                Text(if (bitmap != null) "${bitmap.width}x${bitmap.height}" else "加载中...")
-                OutlinedTextField(fileName.value, { fileName.value = it }, label = { Text("文件名") })
-                Row {
-                    for ((key, label) in listOf("front" to "前", "left" to "左", "right" to "右")) {
-                        TextButton(onClick = { screen.value = key }) { Text(if (screen.value == key) "[$label]" else label) }
-                    }
-                }
-                Row { Text("上传后播放"); Switch(play.value, { play.value = it }) }
-                Row { Text("预览"); Switch(preview.value, { preview.value = it }) }
-                if (sending) {
-                    LinearProgressIndicator({ progress })
-                    Text("${(progress * 100).toInt()}%")
-                }
-            }
-        },
-    )
+    val positionX = remember { o1.SnapshotState(mutableStateOf(0.5f)) }
+    val positionY = remember { o1.SnapshotState(mutableStateOf(0.5f)) }
+    val positionChosen = remember { o1.SnapshotState(mutableStateOf(false)) }
+    val text = remember { o1.SnapshotState(mutableStateOf("")) }
+    val fontSize = remember { o1.SnapshotState(mutableStateOf(24f)) }
+    Dialog(onDismissRequest = { if (!sending) onDismiss() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        TextEditorContent(
+            name, sending, positionX, positionY, positionChosen, bitmap, text, fontSize, progress,
+            kb.a_2 { onDismiss(); xa.m_2.a },
+            kb.g_2 { t, x, y, size -> onSend(t as String, x as Float, y as Float, size as Float); xa.m_2.a },
+            1
+        ).h(o1.p_2.of(currentComposer), 0)
+    }
 }
 
 /** The voice panel: name the recording, start it (the recording dialog takes over), and its state. */

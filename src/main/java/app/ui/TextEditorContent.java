@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.projection.ConfirmHandler;
-import app.projection.StateSetter;
+import app.projection.ProjectionAction;
+import app.projection.StateSetterAction;
 import app.theme.ThemeColors;
 import app.arttext.nf;
 import app.arttext.ue;
@@ -127,7 +127,7 @@ public final class TextEditorContent implements kb.e_2 {
                boolean isComposing = this.composing;
                boolean composingChanged = composer.g(isComposing);
                Object pointerHandler = composer.M();
-               o1.r0_2 empty = o1.l_2.a;
+               Object empty = o1.l_2.a;
                o1.x0_2 positionX = this.positionXState;
                o1.x0_2 positionY = this.positionYState;
                o1.x0_2 positionChosen = this.positionChosenState;
@@ -194,13 +194,13 @@ public final class TextEditorContent implements kb.e_2 {
                // Remembered without keys: created once and kept for the life of this slot, even if
                // textState later refers to another holder.
                if (textSetter == empty) {
-                  textSetter = new StateSetter(17, text);
+                  textSetter = new StateSetterAction(17, text);
                   composer.g0(textSetter);
                }
 
                kb.c_2 onTextChange = (kb.c_2) textSetter;
                composer.q(false);
-               l1.w0.a(value, onTextChange, fieldModifier, editable, false, null, TextEditorComposables.textFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063152);
+               l1.w0.a(value, onTextChange, fieldModifier, editable, false, null, Tokens.primaryStyle, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063152);
 
                // Font size row: label and slider.
                y0.c_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, gap), composer);
@@ -268,7 +268,7 @@ public final class TextEditorContent implements kb.e_2 {
                Object sizeSetter = composer.M();
                // Like the text setter, this is created once with no keys.
                if (sizeSetter == empty) {
-                  sizeSetter = new StateSetter(18, fontSize);
+                  sizeSetter = new StateSetterAction(18, fontSize);
                   composer.g0(sizeSetter);
                }
 
@@ -372,13 +372,13 @@ public final class TextEditorContent implements kb.e_2 {
                boolean confirmChanged = composer.f(confirm);
                Object confirmHandler = composer.M();
                if (confirmChanged || confirmHandler == empty) {
-                  confirmHandler = new ConfirmHandler(confirm, text, positionChosen, positionX, positionY, fontSize, 5);
+                  confirmHandler = new ProjectionAction(confirm, text, positionChosen, positionX, positionY, fontSize, 5);
                   composer.g0(confirmHandler);
                }
 
                kb.a_2 confirmAction = (kb.a_2) confirmHandler;
                composer.q(false);
-               l1.m1_2.b(confirmAction, confirmModifier, confirmEnabled, confirmShape, confirmColors, null, null, null, TextEditorComposables.confirmButtonContent, composer, 805306368, 480);
+               l1.m1_2.b(confirmAction, confirmModifier, confirmEnabled, confirmShape, confirmColors, null, null, null, Tokens.secondaryStyle, composer, 805306368, 480);
                // Closes the button row; the next q(true) closes the outer column, so their order
                // must match the nodes that were opened.
                composer.q(true);
