@@ -5,7 +5,11 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +18,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Test stand-in for a video file behind MediaExtractor: one H.264 track of evenly spaced samples
- * (Robolectric's own extractor gives no sample times). Register a file with {@link #video}.
+ * (Robolectric's own extractor gives no sample times). Register a file with {@link #video}; a file
+ * registered by its bytes is recognised in any copy the app reads by path.
  */
 @Implements(MediaExtractor.class)
 public class TimedExtractorShadow {
@@ -28,9 +33,23 @@ public class TimedExtractorShadow {
         videos.put(uri.toString(), new long[]{(long) seconds * fps, 1000000L / fps});
     }
 
+    /** A file of the given length at the given frame rate, known by its bytes. */
+    public static void video(File file, int seconds, int fps) throws IOException {
+        videos.put(bytes(file.getPath()), new long[]{(long) seconds * fps, 1000000L / fps});
+    }
+
+    private static String bytes(String path) throws IOException {
+        return "bytes:" + Arrays.hashCode(Files.readAllBytes(new File(path).toPath()));
+    }
+
     @Implementation
     protected void setDataSource(Context context, Uri uri, Map<String, String> headers) {
         video = videos.get(uri.toString());
+    }
+
+    @Implementation
+    protected void setDataSource(String path) throws IOException {
+        video = videos.get(bytes(path));
     }
 
     @Implementation

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -13,16 +14,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import app.projection.InputImageCodecShadow;
+import app.projection.TimedExtractorShadow;
+import app.video.overlay.SurfaceInputCodecShadow;
 import devicehost.DeviceHost;
 import platform.ComposeView;
+import platform.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
-        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
+        TimedExtractorShadow.class, SurfaceInputCodecShadow.class, SurfaceInputCodecShadow.FrameSurface.class})
 public class MediaFromStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -85,7 +92,7 @@ public class MediaFromStartTest {
     }
 
     @Test
-    public void videoWithTextIsCopiedPreviewedUploadedAndPlayed() throws Exception {
+    public void videoWithTextIsEditedComposedPreviewedUploadedAndPlayed() throws Exception {
         DeviceHost host = DeviceHost.get();
         ComposeView view = Start.launch();
         host.clear();
@@ -94,22 +101,41 @@ public class MediaFromStartTest {
         Start.idle();
         File clip = new File(app.getFilesDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[1024]);
+            out.write("a 2 s clip".getBytes());
         }
-        // The media framework's answers for the clip: its first frame, and the copy the preview plays.
+        // The media framework's answers for the clip: its first frame, its 2 s video track at 10 fps
+        // (640x480), the pictures the decoder gives, an encoder fed through its input surface, and
+        // the player's answer for the composed clip.
         ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(clip), 0, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(new File(app.getCacheDir(), "clip.mp4"))), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        TimedExtractorShadow.video(clip, 2, 10);
+        InputImageCodecShadow.size(640, 480);
+        ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(16, 640 * 480 * 3 / 2, (in, out) -> { if (in.hasRemaining()) while (out.hasRemaining()) out.put((byte) 126); }));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         answerPicker(view, clip);
-        await(() -> view.tree().contains("320x240"));
+        await(() -> view.tree().contains("文字编辑 - clip.mp4"));
 
-        Start.perform(view, "type:文件名=clip");
-        Start.perform(view, "click:上传");
+        Start.perform(view, "type:输入文字=Hello");
+        assertFalse("no position chosen yet", Start.perform(view, "click:合成并播放"));
+        // A touch on the frame places the text.
+        UiNode preview = view.findNode("点击画面选择文字位置：").getParent().getChildren().get(6);
+        preview.setWidth(370);
+        preview.setHeight(110);
+        preview.pointer("down", 185f, 80f);
+        preview.pointer("up", 185f, 80f);
+        Start.idle();
+        assertTrue(Start.perform(view, "click:合成并播放"));
         await(() -> view.tree().contains("合成预览"));
+        assertFalse(view.tree().contains("文字编辑"));
         Start.perform(view, "click:投影");
         await(() -> "F:clip_text.mp4".equals(host.playing()));
-        assertEquals(1024, host.files().get("clip_text.mp4").length);
+        // One sample a picture: 20 pictures, the text drawn centred where the frame was touched.
+        assertEquals(20, host.files().get("clip_text.mp4").length);
+        ShadowCanvas.TextHistoryEvent drawn = SurfaceInputCodecShadow.lastText;
+        Paint.FontMetrics metrics = drawn.paint.getFontMetrics();
+        assertEquals("Hello", drawn.text);
+        assertEquals(640f / 2, drawn.x, 0.01f);
+        assertEquals(480f * 80 / 110, drawn.y + (metrics.ascent + metrics.descent) / 2, 0.01f);
         assertEquals("F:clip_text.mp4", host.playing());
-        assertFalse(view.tree().contains("合成预览"));
     }
 
     @Test
