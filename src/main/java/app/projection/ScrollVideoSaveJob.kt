@@ -17,6 +17,7 @@ import java.io.File
  * Runs as a coroutine body: copies the picked video, projects it as scroll text, and always clears
  * the loading and busy flags on exit.
  */
+@Suppress("UNCHECKED_CAST")
 class ScrollVideoSaveJob(
     public val context: Context,
     public val fileName: String,
@@ -28,8 +29,8 @@ class ScrollVideoSaveJob(
     public val otaUpdater: OtaUpdater,
     public val resultState: MutableState<Any?>,
     public val pickedVideoState: MutableState<Any?>,
-    public val loadingState: MutableState<Boolean>,
-    public val busyState: MutableState<Boolean>
+    public val loadingState: MutableState<in Boolean>,
+    public val busyState: MutableState<in Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope): Unit {
         try {
@@ -47,12 +48,12 @@ class ScrollVideoSaveJob(
             val remotePath = "_scroll_" + timestamp + ".mp4"
             projectScrollText(
                 this.deviceTransport,
-                this.projectionState,
-                this.statusState,
+                this.projectionState as MutableState<String>,
+                this.statusState as MutableState<Boolean>,
                 this.progress,
                 this.otaUpdater,
                 this.context,
-                this.resultState,
+                this.resultState as MutableState<String>,
                 scrollVideoFile,
                 remotePath
             )
