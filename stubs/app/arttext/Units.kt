@@ -18,6 +18,8 @@ object nf {
 
 object DimensionsKt {
     @JvmStatic fun sp(value: Int): Long = TextUnit.sp(value.toFloat()).packedValue
+    /** sp under the name SettingsPanel and ComposeContentHandler call it by. */
+    @JvmStatic fun toSp(value: Int): Long = sp(value)
 }
 
 object ja_2 {

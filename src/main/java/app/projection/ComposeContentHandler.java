@@ -99,7 +99,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer4.g0(callback);
                     }
                     composer4.q(false);
-                    ScreenComposablesKt.OptionItem(itemName, itemName3, (a_2) callback, composer4, 0);
+                    ScreenComposablesKt.optionButton(itemName, itemName3, (a_2) callback, composer4, 0);
                 }
                 return m_2.a;
             case 4:
@@ -121,7 +121,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer5.g0(callback2);
                     }
                     composer5.q(false);
-                    ScreenComposablesKt.OptionItem(itemName4, itemName6, (a_2) callback2, composer5, 0);
+                    ScreenComposablesKt.optionButton(itemName4, itemName6, (a_2) callback2, composer5, 0);
                 }
                 return m_2.a;
             case 5:
@@ -143,7 +143,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer6.g0(callback3);
                     }
                     composer6.q(false);
-                    ScreenComposablesKt.OptionItem(itemName7, itemName9, (a_2) callback3, composer6, 0);
+                    ScreenComposablesKt.optionButton(itemName7, itemName9, (a_2) callback3, composer6, 0);
                 }
                 return m_2.a;
             case 6:
@@ -166,7 +166,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer7.g0(callback4);
                     }
                     composer7.q(false);
-                    ScreenComposablesKt.FontOptionItem(textLayout, itemName10, (a_2) callback4, composer7, 0);
+                    ScreenComposablesKt.fontButton(textLayout, itemName10, (a_2) callback4, composer7, 0);
                 }
                 return m_2.a;
             case 7:
@@ -188,7 +188,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer8.g0(callback5);
                     }
                     composer8.q(false);
-                    ScreenComposablesKt.OptionItem(itemName11, itemName13, (a_2) callback5, composer8, 0);
+                    ScreenComposablesKt.optionButton(itemName11, itemName13, (a_2) callback5, composer8, 0);
                 }
                 return m_2.a;
             // The default case handles every index above 7, not only 8.
@@ -211,7 +211,7 @@ public final class ComposeContentHandler implements f_2 {
                         composer9.g0(callback6);
                     }
                     composer9.q(false);
-                    ScreenComposablesKt.OptionItem(itemName14, itemName16, (a_2) callback6, composer9, 0);
+                    ScreenComposablesKt.optionButton(itemName14, itemName16, (a_2) callback6, composer9, 0);
                 }
                 return m_2.a;
         }
