@@ -1,4 +1,4 @@
-// Stands in for the string-building steps the Kotlin compiler emits (h = a builder holding five parts for data-class toString, e = a string of three parts with an int between, d = a builder of a prefix and an int) under its obfuscated holder.
+// Stands in for the string-building steps the Kotlin compiler emits (h = a builder holding five parts for data-class toString, e = a string of three parts with an int between, d = a string then an int) under its obfuscated holder.
 package s;
 
 public final class l_2 {
@@ -8,11 +8,11 @@ public final class l_2 {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
-    public static String e(String first, int middle, String last) {
-        return first + middle + last;
+    public static String d(int last, String first) {
+        return first + last;
     }
 
-    public static StringBuilder d(int value, String prefix) {
-        return new StringBuilder(prefix).append(value);
+    public static String e(String first, int middle, String last) {
+        return first + middle + last;
     }
 }
