@@ -1465,7 +1465,7 @@ fun MainScreen(
             { address, name ->
                 rememberBluetoothDevice(sharedPreferences, bleClient, btDeviceName, btDeviceAddress, address, name)
             },
-            {},
+            { showDeviceSettings.value = false; showWifiProvision.value = true },
             { forgetBluetoothDevice(bleClient, sharedPreferences, btDeviceName, btDeviceAddress) },
             { command -> sendSppCommand(coroutineScope, sppClient, command) },
             { showDeviceSettings.value = false },
@@ -1474,11 +1474,10 @@ fun MainScreen(
             },
             { openBluetoothDevice(bleClient, showDeviceSettings, showBluetoothDevice) },
             {
-                // Model 025 joins the device hotspot; the LAN model gets its Wi-Fi over BLE provisioning.
-                if (deviceType.value == "025") startProvisioning(
+                startProvisioning(
                     deviceProvisioner, coroutineScope, showDeviceSettings, btDeviceName, context,
                     autoConnectRequested, isKeystone, serverHost, serverPort, controlPort, connectionMode
-                ) else { showDeviceSettings.value = false; showWifiProvision.value = true }
+                )
             },
             { scanBluetoothDevices(coroutineScope, bleClient, context) },
             {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the first commit's settings page (SettingsHost → SettingsPanel → ProjectorConnectContent, CalibrationScreen). */
+/** Job 3: the first commit's settings page keeps projectors (NV- names) and the picked device in its Bluetooth list (the from-start tests have one projector only). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest : ComposeScreenTest() {
     private fun state(value: Any?) = SnapshotState(mutableStateOf(value))
@@ -27,7 +27,6 @@ class SettingsPageTest : ComposeScreenTest() {
     private val devices = state(emptyList<BleDevice>())
     private val picked = mutableListOf<Any?>()
     private val clicked = mutableListOf<String>()
-    private val toggled = mutableListOf<Pair<Any?, Any?>>()
 
     private fun action(name: String) = kb.a_2 { clicked += name; xa.m_2.a }
 
@@ -36,30 +35,8 @@ class SettingsPageTest : ComposeScreenTest() {
             action("back"), model, mode, ip, state(""), keystone, BleClient(activity), state(app.device.Disconnected.INSTANCE),
             state(null), devices, selected, kb.e_2 { name, address -> picked.addAll(listOf(name, address)); xa.m_2.a },
             action("hotspot"), action("serial"), action("report"), action("disconnect"), action("provision"), action("calibrate"),
-            zb.d_2(MainScope().coroutineContext), kb.e_2 { on, host -> toggled += on to host; xa.m_2.a }, state(0),
+            zb.d_2(MainScope().coroutineContext), kb.e_2 { _, _ -> xa.m_2.a }, state(0),
         ).invoke(o1.p_2.of(currentComposer), 0)
-    }
-
-    @Test
-    fun addressIsCheckedAndKeystoneSwitchFollowsFromThePage() {
-        val view = page(null)
-        assertNotNull(view.findNode("与设备同一局域网，全功能"))
-        view.type("IP 地址", "300.1.1")
-        idle()
-        assertNotNull(view.tree(), view.findNode("IP 地址格式无效（如 192.168.33.111）"))
-        view.type("IP 地址", "127.0.0.1")
-        idle()
-        assertNotNull(view.findNode("设备局域网 IP"))
-        assertEquals("127.0.0.1", ip.value)
-        assertNull(view.findNode("配置"))
-        view.toggle("启用四边形校正")
-        idle()
-        assertEquals(true, keystone.value)
-        assertEquals(listOf<Pair<Any?, Any?>>(true to "127.0.0.1"), toggled)
-        assertNotNull(view.findNode("投影经矫正代理处理"))
-        view.click("配置")
-        idle()
-        assertEquals(listOf("calibrate"), clicked)
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.obbefen.lightctl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,12 +29,12 @@ import platform.ComposeView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = app.device.ShadowHttpNetwork.class)
 public class BluetoothFromStartTest {
-    private static final String DEVICE = "NV-BT-A1B2C3  24:0A:C4:A1:B2:C3";
+    private static final String DEVICE = "NV-BT-A1B2C3";
 
     /** Settings → 蓝牙 → scan → pick the NV- device. */
     private static ComposeView pickDevice() throws Exception {
         ComposeView view = Start.launch();
-        for (String action : new String[] {"click:知道了", "click:设置", "click:○ 蓝牙", "click:扫描", "click:" + DEVICE}) {
+        for (String action : new String[] {"click:知道了", "click:设置", "click:蓝牙", "click:重新扫描", "click:" + DEVICE}) {
             assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
             Start.idle();
         }
@@ -64,9 +67,11 @@ public class BluetoothFromStartTest {
         waitFor(view, "the Bluetooth card", () -> view.tree().contains("'NV-BT-A1B2C3'") && view.tree().contains("'已连接'"));
         assertTrue(Start.perform(view, "click:设置"));
         Start.idle();
-        assertTrue(Start.perform(view, "click:忘记设备"));
+        assertTrue(Start.perform(view, "click:断开"));
         Start.idle();
         assertEquals(null, prefs.getString("bt_device_address", null));
+        assertTrue(Start.perform(view, "click:✕"));
+        Start.idle();
         assertTrue(view.tree(), !view.tree().contains("'NV-BT-A1B2C3'"));
     }
 
@@ -88,11 +93,25 @@ public class BluetoothFromStartTest {
         assertTrue(Start.perform(view, "click:关闭"));
         Start.idle();
         List<String> before = DeviceHost.get().log();
-        for (String action : new String[] {"click:设置", "click:○ 蓝牙", "click:显示 IP"}) {
+        for (String action : new String[] {"click:设置", "click:蓝牙", "click:显示 IP"}) {
             assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
             Start.idle();
         }
         waitFor(view, "the IP shown", () -> "IP 已投影显示，请确认".equals(toast()));
         assertTrue(DeviceHost.get().log().subList(before.size(), DeviceHost.get().log().size()).toString().contains("IP______"));
+    }
+
+    @Test
+    public void hotspotModelsPickedCardJoinsTheDeviceHotspot() throws Exception {
+        BtPeripheral.reset();
+        ComposeView view = pickDevice();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        int before = Shadows.shadowOf(manager).getNetworkCallbacks().size();
+        for (String action : new String[] {"click:○ 型号 025", "click:接入热点"}) {
+            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
+            Start.idle();
+        }
+        waitFor(view, "the hotspot request", () -> Shadows.shadowOf(manager).getNetworkCallbacks().size() > before);
+        assertFalse(view.tree().contains("Text '连接模式'"));
     }
 }

@@ -53,18 +53,18 @@ public class DeviceFromStartTest {
     public void settingsCheckHostAndFpsThenSaveKeystonePorts() throws Exception {
         ComposeView view = home();
         act(view, "click:设置");
-        act(view, "type:设备局域网 IP=300.1.1");
-        assertTrue(view.tree().contains("IP 地址格式无效"));
+        act(view, "type:IP 地址=300.1.1");
+        assertTrue(view.tree().contains("IP 地址格式无效（如 192.168.33.111）"));
         act(view, "click:保存");
-        assertTrue("an invalid address is not saved", view.tree().contains("设备设置"));
+        assertTrue("an invalid address is not saved", view.tree().contains("Text '连接模式'"));
         act(view, "click:恢复默认");
         assertTrue(view.tree().contains("TextField '192.168.33.111'"));
-        act(view, "type:设备局域网 IP=127.0.0.1");
+        act(view, "type:IP 地址=127.0.0.1");
         act(view, "type:帧率 (1-15)=16");
         assertTrue(view.tree().contains("帧率需为 1-15"));
         act(view, "type:帧率 (1-15)=9");
-        act(view, "toggle:梯形校正");
-        assertTrue(view.tree().contains("端口 3345 / 3346"));
+        act(view, "toggle:启用四边形校正");
+        assertTrue(view.tree().contains("投影经矫正代理处理") && view.tree().contains("端口 3345 / 3346"));
         act(view, "click:检测连接");
         for (int i = 0; i < 100 && !logged("设备连接正常"); i++) {
             Thread.sleep(50);
@@ -72,13 +72,13 @@ public class DeviceFromStartTest {
         }
         assertTrue("the check reaches the device on 127.0.0.1:3345", logged("设备连接正常"));
         act(view, "click:保存");
-        assertFalse(view.tree().contains("设备设置"));
+        assertFalse(view.tree().contains("Text '连接模式'"));
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE);
         assertEquals("127.0.0.1", prefs.getString("server_host", null));
         assertEquals(9, prefs.getInt("fps", 0));
         assertTrue(prefs.getBoolean("keystone_enabled", false));
         act(view, "click:设置");
-        act(view, "click:○ 蓝牙");
+        act(view, "click:蓝牙");
         act(view, "click:○ 型号 025");
         act(view, "click:保存");
         assertTrue(view.tree().contains("Text '蓝牙模式'") && view.tree().contains("Text '025'"));

@@ -115,7 +115,9 @@ public class EffectsFromStartTest {
         Start.idle();
         DeviceHost.get().clear();
         DeviceHost.get().command("KS_SET__#0.05,0.05#1.0,0.0#1.0,1.0#0.0,1.0");
-        Start.perform(view, "click:投影校正");
+        Start.perform(view, "toggle:启用四边形校正");
+        Start.idle();
+        Start.perform(view, "click:配置");
         awaitDevice("CMD KS_ENTER");
         for (int i = 0; i < 100 && !view.tree().contains("(0.05, 0.05)"); i++) { Start.idle(); Thread.sleep(50); }
         UiNode pad = view.findNode("重置").getParent().getParent().getChildren().get(1);

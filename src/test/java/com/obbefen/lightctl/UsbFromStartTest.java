@@ -30,7 +30,7 @@ public class UsbFromStartTest {
     private ComposeView typeC(boolean permission) throws Exception {
         UsbProjector.attach(app, permission);
         ComposeView view = Start.launch();
-        act(view, "click:知道了", "click:设置", "click:○ Type-C", "click:保存");
+        act(view, "click:知道了", "click:设置", "click:Type-C", "click:保存");
         return view;
     }
 
@@ -100,10 +100,10 @@ public class UsbFromStartTest {
     public void wifiClosesTheCableAndTypeCOpensItAgain() throws Exception {
         ComposeView view = typeC(true);
         assertTrue(view.tree(), await(view, CONNECTED));
-        act(view, "click:设置", "click:○ WiFi", "click:保存");
+        act(view, "click:设置", "click:WiFi", "click:保存");
         assertFalse(view.tree(), view.tree().contains("Type-C 投影灯"));
         // The stopped connection's scope is cancelled; Type-C again builds a new one and reopens the port.
-        act(view, "click:设置", "click:○ Type-C", "click:保存");
+        act(view, "click:设置", "click:Type-C", "click:保存");
         assertTrue(view.tree(), await(view, CONNECTED));
     }
 
