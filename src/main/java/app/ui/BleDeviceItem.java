@@ -33,7 +33,8 @@ public final class BleDeviceItem implements kb.e_2 {
 
     @Override
     public final Object h(Object composer, Object changed) {
-        BleDeviceCardKt.BleDeviceCard(this, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue() & 3);
+        // Only the force bit goes on: the card compares the item itself (a new item each pass, e.g. once picked).
+        BleDeviceCardKt.BleDeviceCard(this, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue() & 1);
         return xa.m_2.a;
     }
 }
