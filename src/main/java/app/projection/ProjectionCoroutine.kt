@@ -21,7 +21,8 @@ import kotlinx.coroutines.isActive
 
 class ProjectionCoroutine(
     private val context: Context,
-    private val repository: DeviceTransport,
+    // Null where only connectWifi runs (CloudLoginAction: 接入热点).
+    private val repository: DeviceTransport?,
 ) {
     private val failedText = String(intArrayOf(
         0x64AD, 0x653E, 0x547D, 0x4EE4, 0x53D1, 0x9001, 0x5931, 0x8D25
@@ -51,7 +52,7 @@ class ProjectionCoroutine(
             var errorMessage: String? = null
             // A null path throws here and is caught below, so it shows as an upload failure.
             val mediaPath = rawImagePath.value!!
-            val ok = repository.upload(mediaPath, textVideoName, { p ->
+            val ok = repository!!.upload(mediaPath, textVideoName, { p ->
                 uploadProgress.value = p
             }, { message ->
                 errorMessage = message
@@ -59,7 +60,7 @@ class ProjectionCoroutine(
             // Cleared before play, so the progress display stops even if play fails or throws.
             isUploading.value = false
             if (ok) {
-                val started = repository.play("front", textVideoName)
+                val started = repository!!.play("front", textVideoName)
                 if (started) {
                     ToastUtil.show("投影已启动: " + textVideoName, 4, false)
                 } else {
@@ -118,7 +119,7 @@ class ProjectionCoroutine(
             var errorMessage: String? = null
             // Fixed names, so each preview replaces the last one uploaded.
             val playbackTarget = if (isVideo.value) "voice_preview.mp4" else "voice_preview.$ext"
-            val ok = repository.upload(mediaPath, playbackTarget, onError = { message ->
+            val ok = repository!!.upload(mediaPath, playbackTarget, onError = { message ->
                 errorMessage = message
             })
             if (!ok) {
@@ -130,7 +131,7 @@ class ProjectionCoroutine(
                 return
             }
             previewTarget.value = playbackTarget
-            val started = repository.play("front", playbackTarget)
+            val started = repository!!.play("front", playbackTarget)
             if (started) {
                 isProjecting.value = true
                 ToastUtil.show("投影已启动", 6, false)

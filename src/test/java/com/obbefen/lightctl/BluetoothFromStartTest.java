@@ -1,15 +1,18 @@
 package com.obbefen.lightctl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,5 +99,19 @@ public class BluetoothFromStartTest {
         }
         waitFor(view, "the IP shown", () -> "IP 已投影显示，请确认".equals(toast()));
         assertTrue(DeviceHost.get().log().subList(before.size(), DeviceHost.get().log().size()).toString().contains("IP______"));
+    }
+
+    @Test
+    public void hotspotModelsPickedCardJoinsTheDeviceHotspot() throws Exception {
+        BtPeripheral.reset();
+        ComposeView view = pickDevice();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        int before = Shadows.shadowOf(manager).getNetworkCallbacks().size();
+        for (String action : new String[] {"click:○ 型号 025", "click:接入热点"}) {
+            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
+            Start.idle();
+        }
+        waitFor(view, "the hotspot request", () -> Shadows.shadowOf(manager).getNetworkCallbacks().size() > before);
+        assertFalse(view.tree().contains("Text '连接模式'"));
     }
 }
