@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -44,7 +43,11 @@ private fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, con
     )
 }
 
-/** 随动光毯: the 16 carpet parameters, sent as /osc/carpet/cfg while the carpet runs. */
+/**
+ * 随动光毯: the first commit's steering screen (GlowContent mode 1, app.glow.SteeringScreen) in a
+ * full-screen dialog; its settings button opens the 16-parameter editor, and the parameters are
+ * sent as /osc/carpet/cfg while the carpet runs.
+ */
 @Composable
 fun ControllerInfoDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -71,33 +74,9 @@ fun ControllerInfoDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     LaunchedEffect(controller, params.value, running.value) {
         CarpetParamsSender(controller, running, params, 1).invoke(this)
     }
-    EffectDialog("随动光毯", "调整参数后实时发送到设备", onDismiss) {
-        val p = params.value as CarpetParams
-        CarpetSlider("maxCurvature", p.maxCurvature, 0f..0.2f) { params.value = p.copy(maxCurvature = it) }
-        CarpetSlider("bottomWidth", p.bottomWidth, 0f..1f) { params.value = p.copy(bottomWidth = it) }
-        CarpetSlider("topWidth", p.topWidth, 0f..1f) { params.value = p.copy(topWidth = it) }
-        CarpetSlider("startY", p.startY, 0f..1f) { params.value = p.copy(startY = it) }
-        CarpetSlider("endY", p.endY, 0f..1f) { params.value = p.copy(endY = it) }
-        CarpetSlider("brightness", p.brightness.toFloat(), 0f..255f) { params.value = p.copy(brightness = it.toInt()) }
-        CarpetSlider("edgeSoft", p.edgeSoft, 0f..20f) { params.value = p.copy(edgeSoft = it) }
-        CarpetSlider("bgBrightness", p.bgBrightness, 0f..1f) { params.value = p.copy(bgBrightness = it) }
-        CarpetSlider("lineWidth", p.lineWidth.toFloat(), 0f..32f) { params.value = p.copy(lineWidth = it.toInt()) }
-        CarpetSlider("dashLength", p.dashLength.toFloat(), 0f..32f) { params.value = p.copy(dashLength = it.toInt()) }
-        CarpetSlider("gapLength", p.gapLength.toFloat(), 0f..32f) { params.value = p.copy(gapLength = it.toInt()) }
-        CarpetSlider("lineBrightness", p.lineBrightness.toFloat(), 0f..255f) { params.value = p.copy(lineBrightness = it.toInt()) }
-        CarpetSlider("steerSpeed", p.steerSpeed, 0f..10f) { params.value = p.copy(steerSpeed = it) }
-        CarpetSlider("rollDeg", p.rollDeg, -45f..45f) { params.value = p.copy(rollDeg = it) }
-        CarpetSlider("borderMargin", p.borderMargin, 0f..32f) { params.value = p.copy(borderMargin = it) }
-        CarpetSlider("borderFade", p.borderFade, 0f..32f) { params.value = p.copy(borderFade = it) }
-        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 1).invoke() }) { Text("保存") }
-        TextButton(onClick = { ParamsResetAction(context, o1.SnapshotState(params), 2).invoke() }) { Text("恢复出厂设置") }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        app.glow.SteeringScreen(controller, params)
     }
-}
-
-@Composable
-private fun CarpetSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
-    Text("$label: $value")
-    Slider(value, onChange, valueRange = range)
 }
 
 /** 示宽灯: the first commit's width-indicator dialog (prefs show_width_params). */

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -8,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
@@ -59,3 +62,37 @@ fun ResultPreview(hasPrompt: Boolean, prompt: String?, bitmap: android.graphics.
     }
 }
 
+
+/**
+ * The steering wheel (DeviceDialogs.LoadingBars): a ring with a spoke turned by [angle] × 90°. A drag
+ * around its centre turns it: the first commit's drag handler (AngleCalculator case 1) adds the
+ * pointer's turn since the drag started to the angle the wheel had then, a quarter turn per 1,
+ * clamped to -1..1, and hands it to [onAngleChange].
+ */
+@Composable
+fun SteeringWheel(angle: Float, onAngleChange: kb.c_2) {
+    val middle = androidx.compose.runtime.remember { List(2) { o1.SnapshotFloatState(androidx.compose.runtime.mutableFloatStateOf(0f)) } }
+    val startPointer = androidx.compose.runtime.remember { o1.SnapshotFloatState(androidx.compose.runtime.mutableFloatStateOf(0f)) }
+    val startTurn = androidx.compose.runtime.remember { o1.SnapshotFloatState(androidx.compose.runtime.mutableFloatStateOf(0f)) }
+    val current = androidx.compose.runtime.rememberUpdatedState(angle)
+    // The handler takes atan2(y - its first state, x - its second), so the centre goes in as (y, x).
+    val handler = androidx.compose.runtime.remember(onAngleChange) { AngleCalculator(onAngleChange, middle[1], middle[0], startPointer, startTurn) }
+    val drag = Modifier.pointerInput(handler) {
+        detectDragGestures(
+            onDragStart = {
+                middle[0].floatValue = size.width / 2f
+                middle[1].floatValue = size.height / 2f
+                startPointer.floatValue = kotlin.math.atan2(it.y - middle[1].floatValue, it.x - middle[0].floatValue)
+                startTurn.floatValue = current.value * (Math.PI.toFloat() / 2f)
+            },
+            onDrag = { change, amount -> handler.h(change, g2.c_2(amount.packedValue)) },
+        )
+    }
+    androidx.compose.foundation.Canvas(Modifier.fillMaxSize().then(drag)) {
+        val radius = size.minDimension / 2f * 0.9f
+        val turn = angle * (Math.PI.toFloat() / 2f)
+        drawCircle(androidx.compose.ui.graphics.Color.White, radius, center, j2.h_2(radius * 0.12f))
+        val end = androidx.compose.ui.geometry.Offset(center.x + radius * kotlin.math.sin(turn), center.y - radius * kotlin.math.cos(turn))
+        drawLine(androidx.compose.ui.graphics.Color(0xFF44FF44), center, end, radius * 0.08f, 1)
+    }
+}

@@ -116,10 +116,10 @@ public final class DeviceDialogs {
 
     /**
      * The steering wheel: the angle runs from -1 (full left) to 1 (full right), shown ×90 as degrees;
-     * turning it hands the new angle to onAngleChange.
+     * turning it hands the new angle to onAngleChange (DeviceDialogPieces.kt SteeringWheel).
      */
     public static void LoadingBars(float angle, Object onAngleChange, androidx.compose.runtime.Composer composer, int changed) {
-        l1.i2_2.b(angle, onAngleChange, null, true, kotlin.ranges.RangesKt.rangeTo(-1.0f, 1.0f), null, null, composer, changed);
+        DeviceDialogPiecesKt.SteeringWheel(angle, (kb.c_2) onAngleChange, composer, changed);
     }
 
     /** The debug panel under the steering wheel, shown while visible; a click on it closes it. */

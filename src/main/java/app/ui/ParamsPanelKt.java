@@ -117,7 +117,7 @@ public abstract class ParamsPanelKt {
                 obj = new ConstantInvoker(onParamsChange, 0);
                 composer.g0(obj);
             }
-            kb.a_2 restoreAction = (kb.a_2) obj;
+            kb.a_2 restoreAction = ((functions.ClickAction) obj)::invoke;
             composer.q(false);
             // >> 6 moves onSave's field (128/256) to 2/4 and onFactoryReset's field (1024/2048) to
             // 16/32, the two slots ActionButtons reads. & 126 keeps only those bits. For example,
@@ -1053,7 +1053,7 @@ public abstract class ParamsPanelKt {
                 onClickDecrement = new RangeStepAction(onParamsChange, value, step, range, 0);
                 composer.g0(onClickDecrement);
             }
-            kb.a_2 onClickDecrementFn = (kb.a_2) onClickDecrement;
+            kb.a_2 onClickDecrementFn = ((functions.ClickAction) onClickDecrement)::invoke;
             composer.q(false);
 
             // onClick: increment
@@ -1064,7 +1064,7 @@ public abstract class ParamsPanelKt {
                 onClickIncrement = new RangeStepAction(onParamsChange, value, step, range, 1);
                 composer.g0(onClickIncrement);
             }
-            kb.a_2 onClickIncrementFn = (kb.a_2) onClickIncrement;
+            kb.a_2 onClickIncrementFn = ((functions.ClickAction) onClickIncrement)::invoke;
             composer.q(false);
 
             // onClick: onReset

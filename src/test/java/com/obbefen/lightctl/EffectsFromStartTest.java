@@ -117,19 +117,57 @@ public class EffectsFromStartTest {
     }
 
     @Test
-    public void carpetSendsItsParametersAndFactoryResetClearsThem() throws Exception {
+    public void carpetWheelSteersAndTheEditorSendsSavesAndResetsParameters() throws Exception {
         ComposeView view = launchInScene("车灯");
         Start.perform(view, "click:随动光毯");
         awaitDevice("CMD EFFECT__#carpet");
         awaitDevice("OSC /osc/carpet/cfg 15.0");
-        Start.perform(view, "click:保存");
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("carpet_params", Context.MODE_PRIVATE);
+        // A quarter turn to the right: a drag from the wheel's top to its right edge.
+        UiNode wheel = view.findNode("角度: 0.0°").getParent().getChildren().get(5).getChildren().get(0).getChildren().get(0);
+        wheel.layout(320, 320);
+        wheel.pointer("down", 160f, 20f);
+        wheel.pointer("move", 260f, 60f);
+        wheel.pointer("move", 300f, 160f);
+        wheel.pointer("up", 300f, 160f);
+        awaitDevice("OSC /osc/carpet 1.0");
         Start.idle();
-        assertTrue(prefs.contains("maxCurvature"));
-        Start.perform(view, "click:恢复出厂设置");
+        assertTrue(view.tree().contains("角度: 90.0°"));
+        // A second drag turns on from there: an eighth turn back to the left leaves 45°.
+        DeviceHost.get().clear();
+        wheel.pointer("down", 160f, 20f);
+        wheel.pointer("move", 60f, 60f);
+        wheel.pointer("up", 60f, 60f);
+        awaitDevice("OSC /osc/carpet 0.5");
+        Start.idle();
+        assertTrue(view.tree().contains("角度: 45.0°"));
+        DeviceHost.get().clear();
+        Start.perform(view, "click:回正");
+        awaitDevice("OSC /osc/carpet 0.0");
+        Start.idle();
+        assertTrue(view.tree().contains("角度: 0.0°"));
+        // The settings button beside the column opens the parameter editor.
+        assertTrue(view.findNode("回正").getParent().getParent().getParent().getChildren().get(1).click());
+        Start.idle();
+        assertTrue(view.tree().contains("远光+光毯 参数"));
+        // 弯 steps 弯曲烈度 (index 0) up from its default 0.045; the change reaches the device.
+        UiNode up = view.findNode("弯");
+        up.pointer("down", 5f, 5f);
+        up.pointer("up", 5f, 5f);
+        awaitDevice("OSC /osc/carpet/cfg 0.0 0.05");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("carpet_params", Context.MODE_PRIVATE);
+        Start.perform(view, "click:保存");
+        Start.idle();
+        assertEquals(0.05f, prefs.getFloat("maxCurvature", 0f), 1e-6f);
+        Start.perform(view, "click:恢复出厂");
         Start.idle();
         assertFalse(prefs.contains("maxCurvature"));
-        assertTrue(view.tree().contains("maxCurvature: 0.045"));
+        assertTrue(view.tree().contains("Text '0.045'"));
+        // Closing the dialog (back) stops the effect.
+        DeviceHost.get().clear();
+        UiNode dialog = view.findNode("随动光毯");
+        while (!dialog.getKind().equals("Dialog")) dialog = dialog.getParent();
+        dialog.getOnDismiss().invoke();
+        awaitDevice("CMD OSC_STOP");
     }
 
     @Test
