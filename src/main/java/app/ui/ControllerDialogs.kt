@@ -15,9 +15,9 @@ import app.device.DeviceTransport
 // The seven effect dialogs MainScreen opens (HomeContent's effect flags). Each starts its effect
 // when it opens and resets the device when it closes, through the first commit's disposable
 // effects: CoroutineEffect (0 catpaw, 1 fire, 2 keeper, 3 wave, else mole) and
-// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The width light, the
-// ripple pad and the throttle hand on to the first commit's WidthPanels.showDeviceTransport,
-// InteractionPanel and ContentLayout 0.
+// DisposableLaunchEffect (CarpetWatcher: "carpet", then /osc/carpet [0]). The carpet, the width
+// light, the ripple pad and the throttle hand on to the first commit's GlowContent mode 1,
+// WidthPanels.showDeviceTransport, InteractionPanel and ContentLayout 0.
 
 /** Runs [effect] (a first-commit DisposableEffect body) while the dialog is shown. */
 @Composable

@@ -122,7 +122,10 @@ public final class DeviceDialogs {
         DeviceDialogPiecesKt.SteeringWheel(angle, (kb.c_2) onAngleChange, composer, changed);
     }
 
-    /** The debug panel under the steering wheel, shown while visible; a click on it closes it. */
+    /**
+     * The debug panel at the foot of the steering screen, under the parameter editor, shown while
+     * visible; a click on it closes both.
+     */
     public static void DebugParamsPanel(int changed, app.video.overlay.Modifier modifier, Object onClose, androidx.compose.runtime.Composer composer, boolean visible) {
         composer.startReplaceGroup(-551675176);
         if (visible) {
