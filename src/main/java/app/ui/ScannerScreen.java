@@ -157,7 +157,7 @@ public final class ScannerScreen implements kb.e_2 {
                 d1.d_2 buttonShape = d1.e_2.a(16);
                 y0.j0 contentPadding = l1.l_2.a;
                 l1.k_2 buttonColors = l1.l_2.a(h2.s_2.c(0.06f, textColor), h2.s_2.c(0.78f, textColor), 0L, 0L, composer, 12);
-                w1.c_2 buttonContent = new w1.c_2(-1376537518, ButtonLabelContent.CANCEL, false);
+                w1.c_2 buttonContent = LambdaCache.bottomButtonContent;
                 l1.m1_2.b(this.onClose, buttonModifier, false, buttonShape, buttonColors, null, null, null, buttonContent, composer, 805306368, 484);
                 composer.q(true);
             }
