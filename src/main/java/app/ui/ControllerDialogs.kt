@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.device.DeviceTransport
+import app.projection.SettingsLoader
 
 // The seven effect dialogs MainScreen opens (HomeContent's effect flags). Each starts its effect
 // when it opens and resets the device when it closes, through the first commit's disposable
@@ -52,23 +53,8 @@ private fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, con
 fun ControllerInfoDialog(controller: DeviceTransport, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val running = remember { mutableStateOf<Any?>(false) }
-    // The saved values, read with the keys ParamsResetAction writes (as SettingsLoader kind 2 does).
-    val params = remember {
-        val s = context.getSharedPreferences("carpet_params", 0)
-        val d = CarpetParams.DEFAULT
-        mutableStateOf<Any?>(
-            if (!s.contains("maxCurvature")) d else CarpetParams(
-                s.getFloat("maxCurvature", d.maxCurvature), s.getFloat("bottomWidth", d.bottomWidth),
-                s.getFloat("topWidth", d.topWidth), s.getFloat("startY", d.startY), s.getFloat("endY", d.endY),
-                s.getInt("brightness", d.brightness), s.getFloat("edgeSoft", d.edgeSoft),
-                s.getFloat("bgBrightness", d.bgBrightness), s.getInt("lineWidth", d.lineWidth),
-                s.getInt("dashLength", d.dashLength), s.getInt("gapLength", d.gapLength),
-                s.getInt("lineBrightness", d.lineBrightness), s.getFloat("steerSpeed", d.steerSpeed),
-                s.getFloat("rollDeg", d.rollDeg), s.getFloat("borderMargin", d.borderMargin),
-                s.getFloat("borderFade", d.borderFade),
-            )
-        )
-    }
+    // The saved values (prefs carpet_params), read by the first commit's SettingsLoader kind 2 body.
+    val params = remember { mutableStateOf<Any?>(CarpetParams.DEFAULT).also { SettingsLoader(context, it, null, 2).p(Unit) } }
     DeviceEffect(controller) { DisposableLaunchEffect(controller, o1.SnapshotState(running), 1) }
     // Sent again whenever the parameters change or the carpet reports it is running.
     LaunchedEffect(controller, params.value, running.value) {
