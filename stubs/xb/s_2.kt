@@ -1,13 +1,16 @@
-// Stands in for kotlinx.coroutines.flow.SharedFlowImpl under its obfuscated name (h = collect with the caller's continuation).
+// Stands in for kotlinx.coroutines.flow.SharedFlowImpl under its obfuscated name (h = collect, as a member and with the caller's continuation).
 package xb
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-interface s_2 : SharedFlow<Any?> {
+interface s_2 : MutableSharedFlow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun h(collector: FlowCollector<*>): Nothing = collect(collector as FlowCollector<Any?>)
+
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import app.layout.LayoutCoordinator
 import kotlinx.coroutines.CoroutineScope
 
 /** A node that answers bring-into-view requests; [requests] holds what it was asked to show. */
-class ViewResponderNode {
+class ViewResponderNode : androidx.compose.ui.node.DelegatableNode() {
     val requests = mutableListOf<Any?>()
 }
 

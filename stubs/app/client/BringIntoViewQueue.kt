@@ -36,10 +36,19 @@ class BringIntoViewQueue {
     @JvmField val a = RequestVector()
 }
 
-/** A growable array: [a] the slots, [g] the count, [c] inserts at an index. */
-class RequestVector {
-    @JvmField var a: Array<Any?> = arrayOfNulls(16)
+/** A growable array (MutableVector): [a] the slots (also [items]), [g] the count (also [size]), [c] inserts at an index, [add] at the end. */
+@Suppress("UNCHECKED_CAST")
+class RequestVector(content: Array<out Any?> = arrayOfNulls(16)) {
+    @JvmField var a: Array<Any?> = content as Array<Any?>
     @JvmField var g: Int = 0
+
+    val size: Int get() = g
+    val items: Array<Any?> get() = a
+
+    fun add(element: Any?): Boolean {
+        c(g, element)
+        return true
+    }
 
     fun c(index: Int, element: Any?) {
         if (g == a.size) a = a.copyOf(g * 2)

@@ -44,8 +44,8 @@ private suspend fun run(spec: AnimationSpec<*>, from: FloatArray, to: FloatArray
     onValue(to)
 }
 
-class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: TwoWayConverter<T, V>) {
-    private val state = mutableStateOf(initialValue)
+open class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: TwoWayConverter<T, V>) {
+    internal val state = mutableStateOf(initialValue)
     var targetValue: T = initialValue
         private set
     val value: T get() = state.value
