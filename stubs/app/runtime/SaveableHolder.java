@@ -15,4 +15,9 @@ public final class SaveableHolder {
     public SaveableHolder(Map<?, ?> restored) {
         this.childRegistry = new StateRegistry(restored);
     }
+
+    /** The saver's restore: the parent registry only decides what can be saved, which this registry does not ask. */
+    public SaveableHolder(app.saveable.SaveFilter parent, Map<?, ?> restored) {
+        this(restored);
+    }
 }
