@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A MutableState the first commit can hold as x0_2 (or any of its invented names), kept in a real snapshot state; Kotlin code wraps a real state in it to hand it to Java. */
 @Suppress("UNCHECKED_CAST")
-class SnapshotState(state: MutableState<*>) : x0_2, MutableState<Any?> by (state as MutableState<Any?>)
+class SnapshotState(state: MutableState<*>) : e1_2, MutableState<Any?> by (state as MutableState<Any?>)
 
 class SnapshotFloatState(state: MutableFloatState) : a1_2, MutableFloatState by state
 class SnapshotIntState(state: MutableIntState) : b1_2, MutableIntState by state
@@ -103,6 +103,11 @@ fun c(key1: Any?, effect: Any, composer: Composer) {
 /** CompositionLocalProvider(value, content) */
 @Composable
 fun a(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLocalProvider(value, content)
+
+/** CompositionLocalProvider(value, content) with a composable lambda of the first commit (w1.c_2) */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun a(value: ProvidedValue<*>, content: w1.c_2) = CompositionLocalProvider(value, content as @Composable () -> Unit)
 
 private fun launched(composer: Composer, block: Any, changed: Boolean) {
     composer.startReplaceGroup(1179185413)

@@ -129,6 +129,9 @@ public final class p_2 extends o1.Composer {
     /** consume a CompositionLocal */
     public Object k(CompositionLocal<?> local) { Object r = a.consume(local); sync(); return r; }
 
+    /** consume a CompositionLocal held by o1.y_2 */
+    public Object k(y_2 local) { return k(local.local); }
+
     /** currentCompositionLocalMap */
     public i1_2 m() { return currentCompositionLocalMap(); }
 

@@ -25,6 +25,8 @@ class r_2(position: Offset, val previousPosition: Offset, val pressed: Boolean, 
         private set
     override fun consume() { isConsumed = true }
     fun a() = consume()
+    /** The tree has one pointer, so every change has the same id. */
+    val id: androidx.compose.ui.input.pointer.PointerId get() = androidx.compose.ui.input.pointer.PointerId(0L)
 }
 
 object y_2 {

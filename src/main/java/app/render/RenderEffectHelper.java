@@ -49,7 +49,7 @@ public abstract class RenderEffectHelper {
         } else {
             boolean invalid = composer.f(key) | composer.f(owner);
             Object remembered = composer.M();
-            r0_2 empty = l_2.a;
+            Object empty = l_2.a;
             // The item is rebuilt when key or owner is flagged, or when the slot still holds the
             // l_2.a marker.
             if (invalid || remembered == empty) {

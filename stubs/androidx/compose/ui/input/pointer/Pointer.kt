@@ -13,6 +13,8 @@ typealias PointerInputChange = s2.r_2
 
 class PointerEvent(val changes: List<PointerInputChange>)
 
+@JvmInline value class PointerId(val value: Long)
+
 enum class PointerEventPass { Initial, Main, Final }
 
 class PointerEventTimeoutCancellationException(time: Long) : CancellationException("Timed out waiting for $time ms")
