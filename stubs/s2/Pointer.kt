@@ -1,6 +1,6 @@
 // Stand-in for Compose UI pointer input (not served here) under the obfuscated names the decompiled Java
 // uses: s2.c0_2 the pointer scope a pointerInput block runs in (O its packed size), s2.r_2 a pointer
-// change (c its position, a() consumes it), s2.y_2.a the pointerInput modifier for a Java block.
+// change (c its position, a() consumes it, id its pointer), s2.y_2.a the pointerInput modifier for a Java block.
 package s2
 
 import androidx.compose.ui.geometry.Offset
