@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's DrawScope (not served here), under the obfuscated names the decompiled Java
 // uses (j2.d_2 the scope with its default-argument helpers I circle, U line, T rect, w image, u0 path;
-// j2.h_2 a stroke; b() density, H() the draw context whose x() is the canvas);
+// j2.h_2 a stroke; b() density, H() the draw context whose x() is the canvas, M a circle filled by a brush);
 // Kotlin sees it as androidx.compose.ui.graphics.drawscope.DrawScope. Draws on an android Canvas.
 package j2
 
@@ -16,9 +16,17 @@ open class h_2(@JvmField val width: Float, @JvmField val miter: Float, @JvmField
     constructor(width: Float) : this(width, 4f, 0, 0, 0)
 }
 
-/** DrawScope.drawContext: x() is its canvas. */
-class DrawContext(private val canvas: Canvas) {
-    fun x(): Canvas = canvas
+/** DrawScope.drawContext: x() is its canvas, H()/X() its size, b its transform. */
+class DrawContext(private val canvas: Canvas, private var size: Long) {
+    fun x(): h2.DrawCanvas = h2.DrawCanvas(canvas)
+    fun H(): Long = size
+    fun X(size: Long) { this.size = size }
+    @JvmField val b: Any = DrawTransform(canvas)
+}
+
+/** DrawContext.transform: B rotates by degrees around a packed pivot. */
+class DrawTransform(private val canvas: Canvas) : androidx.lifecycle.m0_2 {
+    override fun B(degrees: Float, pivot: Long) = canvas.rotate(degrees, Offset(pivot).x, Offset(pivot).y)
 }
 
 interface d_2 {
@@ -33,7 +41,11 @@ interface d_2 {
     /** Pixels per dp (Density.density). */
     fun b(): Float = density
     /** The draw context, whose x() is the canvas. */
-    fun H(): DrawContext = DrawContext(canvas)
+    fun H(): DrawContext = DrawContext(canvas, d())
+
+    /** drawCircle(brush, radius, center). */
+    fun M(brush: h2.i0_2, radius: Float, center: Long) =
+        canvas.drawCircle(Offset(center).x, Offset(center).y, radius, Paint(Paint.ANTI_ALIAS_FLAG).apply { shader = brush.shader() })
 
     val size: Size get() = Size(d())
     val center: Offset get() = size.center

@@ -64,7 +64,7 @@ fun ResultPreview(hasPrompt: Boolean, prompt: String?, bitmap: android.graphics.
 
 
 /**
- * The steering wheel (DeviceDialogs.LoadingBars): a ring with a spoke turned by [angle] × 90°. A drag
+ * The steering wheel (DeviceDialogs.LoadingBars), drawn by the first commit's GaugeDrawer turned by [angle] × 90°. A drag
  * around its centre turns it: the first commit's drag handler (AngleCalculator case 1) adds the
  * pointer's turn since the drag started to the angle the wheel had then, a quarter turn per 1,
  * clamped to -1..1, and hands it to [onAngleChange].
@@ -88,11 +88,5 @@ fun SteeringWheel(angle: Float, onAngleChange: kb.c_2) {
             onDrag = { change, amount -> handler.h(change, g2.c_2(amount.packedValue)) },
         )
     }
-    androidx.compose.foundation.Canvas(Modifier.fillMaxSize().then(drag)) {
-        val radius = size.minDimension / 2f * 0.9f
-        val turn = angle * (Math.PI.toFloat() / 2f)
-        drawCircle(androidx.compose.ui.graphics.Color.White, radius, center, j2.h_2(radius * 0.12f))
-        val end = androidx.compose.ui.geometry.Offset(center.x + radius * kotlin.math.sin(turn), center.y - radius * kotlin.math.cos(turn))
-        drawLine(androidx.compose.ui.graphics.Color(0xFF44FF44), center, end, radius * 0.08f, 1)
-    }
+    androidx.compose.foundation.Canvas(Modifier.fillMaxSize().then(drag)) { GaugeDrawer(angle).a(this) }
 }

@@ -32,7 +32,7 @@ public final class GaugeDrawer implements kb.c_2 {
         // below 0 or above 1 pass straight through.
         float rotation = this.progress * 90.0f;
         long pivot = ja_2.a(centerX, centerY);
-        a1.a1_2 drawContext = drawScope.H();
+        j2.DrawContext drawContext = drawScope.H();
         // This value is captured before the try so that both the normal exit and the exceptional
         // exit can restore it.
         long savedSize = drawContext.H();
