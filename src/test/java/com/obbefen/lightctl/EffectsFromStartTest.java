@@ -140,6 +140,20 @@ public class EffectsFromStartTest {
         awaitDevice("OSC /osc/carpet 0.5");
         Start.idle();
         assertTrue(view.tree().contains("角度: 45.0°"));
+        // The wheel's gauge on a 320 px canvas: the disc, gradient ring, face, gradient hub, its outline,
+        // inner disc and glint around the centre, and three spokes each with a highlight line.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 320, android.graphics.Bitmap.Config.ARGB_8888));
+        wheel.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
+        assertEquals(7, drawn.getCirclePaintHistoryCount());
+        assertEquals(6, drawn.getLinePaintHistoryCount());
+        assertEquals(160f, drawn.getDrawnCircle(0).centerX, 0f);
+        assertEquals(160f, drawn.getDrawnCircle(0).centerY, 0f);
+        assertEquals(150f, drawn.getDrawnCircle(0).radius, 0f);
+        assertTrue(drawn.getDrawnCircle(1).paint.getShader() instanceof android.graphics.RadialGradient);
+        assertEquals(148f, drawn.getDrawnCircle(1).radius, 0f);
+        assertEquals(116f, drawn.getDrawnCircle(2).radius, 0f);
+        assertEquals(0.22f * 152f, drawn.getDrawnCircle(3).radius, 0.001f);
         DeviceHost.get().clear();
         Start.perform(view, "click:回正");
         awaitDevice("OSC /osc/carpet 0.0");
