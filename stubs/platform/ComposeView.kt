@@ -103,13 +103,38 @@ class ComposeView(context: Context) : FrameLayout(context) {
         return n.change(!(n.checked ?: false))
     }
 
-    /** Drags on the node showing [text] from (x0, y0) to (x1, y1) in [steps] moves. */
+    /** Drags on the node showing [text] (or the one beside it that takes pointers) from (x0, y0) to (x1, y1) in [steps] moves. */
     fun drag(text: String, x0: Float, y0: Float, x1: Float, y1: Float, steps: Int = 4): Boolean {
-        val n = node(text)
+        val n = pointerNode(text)
         if (!n.pointer("down", x0, y0)) return false
         for (i in 1..steps) n.pointer("move", x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps)
         return n.pointer("up", x1, y1)
     }
+
+    /** Presses and releases at (x, y) on the node showing [text] (or the one beside it that takes pointers). */
+    fun tap(text: String, x: Float, y: Float): Boolean {
+        val n = pointerNode(text)
+        if (!n.pointer("down", x, y)) return false
+        return n.pointer("up", x, y)
+    }
+
+    /** The node that takes pointers for [text]: itself or a holder, else the nearest one in a holder, laid out
+     *  to the screen's size when nothing gave it one. */
+    private fun pointerNode(text: String): UiNode {
+        val n = node(text)
+        var p = generateSequence(n) { it.parent }.firstOrNull { it.onPointer != null }
+        var holder = n.parent
+        while (p == null && holder != null) {
+            p = nearestPointerNode(holder)
+            holder = holder.parent
+        }
+        if (p == null) throw IllegalArgumentException("nothing near '$text' takes pointers")
+        if (p.width == 0 && p.height == 0) resources.displayMetrics.let { p.layout(it.widthPixels, it.heightPixels) }
+        return p
+    }
+
+    private fun nearestPointerNode(n: UiNode): UiNode? =
+        if (n.onPointer != null) n else n.children.firstNotNullOfOrNull { nearestPointerNode(it) }
 
     /** The node that takes values for [label]: itself, or the nearest one in the same holder. */
     private fun field(label: String): UiNode {

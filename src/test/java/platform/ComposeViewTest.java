@@ -6,7 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import com.obbefen.lightctl.RetryScreen;
+import android.view.ViewGroup;
+import com.obbefen.lightctl.MainActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +24,17 @@ public class ComposeViewTest {
         }
     }
 
-    /** A click on the first-commit retry label runs SetTextValueAction; the state change recomposes the text. */
+    /** A click on MainActivity's 知道了 runs the first commit's dismiss; the state change recomposes the screen without its dialog. */
     @Test
     public void clickRecomposesShownText() {
-        Activity activity = Robolectric.buildActivity(activity.ComponentActivity.class).setup().get();
-        ComposeView view = new ComposeView(activity);
-        view.setContent(RetryScreen.content(activity));
-        activity.setContentView(view);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertNotNull(view.tree(), view.findNode("未连接"));
-        assertNotNull(view.tree(), view.findNode("重连"));
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(view.tree(), view.findNode("知道了"));
 
-        assertTrue(view.click("重连"));
+        assertTrue(view.click("知道了"));
         idle();
-        assertNull(view.tree(), view.findNode("未连接"));
-        assertEquals("Text", view.findNode("已重连").getKind());
+        assertNull(view.tree(), view.findNode("知道了"));
+        assertEquals("Text", view.findNode("设置").getKind());
     }
 }

@@ -62,18 +62,17 @@ public class EffectsFromStartTest {
         assertTrue(view.tree().contains("猫爪"));
         Start.perform(view, "click:离子互动");
         awaitDevice("CMD EFFECT__#wave");
-        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
-        pad.layout(400, 200);
-        pad.pointer("down", 200f, 50f);
-        pad.pointer("up", 200f, 50f);
+        // The pad takes the screen's size (320x470): the tap is at its middle, a quarter down.
+        assertTrue(Start.perform(view, "tap:点击或滑动绿框产生波纹=160,117.5"));
         // The pad's canvas: the tap's fading ring and the marker (outline and dot) at the tapped point.
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888));
+        UiNode pad = view.findNode("点击或滑动绿框产生波纹").getParent().getChildren().get(5).getChildren().get(0);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
         pad.draw(canvas);
         org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
         assertEquals(3, drawn.getCirclePaintHistoryCount());
         for (int i = 0; i < 3; i++) {
-            assertEquals(200f, drawn.getDrawnCircle(i).centerX, 0f);
-            assertEquals(50f, drawn.getDrawnCircle(i).centerY, 0f);
+            assertEquals(160f, drawn.getDrawnCircle(i).centerX, 0f);
+            assertEquals(117.5f, drawn.getDrawnCircle(i).centerY, 0f);
         }
         assertEquals("OSC /osc/wave 0.5 0.25 0.0", awaitDevice("OSC /osc/wave"));
         Start.idle();
@@ -107,10 +106,8 @@ public class EffectsFromStartTest {
         Start.perform(view, "click:油门喷火");
         awaitDevice("CMD EFFECT__#fire");
         awaitDevice("OSC /osc/fire 30.0");
-        UiNode lever = view.findNode("油门: 30%").getParent().getChildren().get(5).getChildren().get(0);
-        lever.layout(100, 200);
-        lever.pointer("down", 50f, 40f);
-        lever.pointer("up", 50f, 40f);
+        // The lever takes the screen's size (320x470): a tap a fifth down.
+        assertTrue(Start.perform(view, "tap:油门: 30%=160,94"));
         awaitDevice("OSC /osc/fire 80.0");
         Start.idle();
         assertTrue(view.tree().contains("油门: 80%"));
@@ -150,9 +147,7 @@ public class EffectsFromStartTest {
         Start.idle();
         assertTrue(view.tree().contains("远光+光毯 参数"));
         // 弯 steps 弯曲烈度 (index 0) up from its default 0.045; the change reaches the device.
-        UiNode up = view.findNode("弯");
-        up.pointer("down", 5f, 5f);
-        up.pointer("up", 5f, 5f);
+        assertTrue(Start.perform(view, "tap:弯=5,5"));
         awaitDevice("OSC /osc/carpet/cfg 0.0 0.05");
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("carpet_params", Context.MODE_PRIVATE);
         Start.perform(view, "click:保存");
@@ -212,12 +207,8 @@ public class EffectsFromStartTest {
         Start.perform(view, "click:配置");
         awaitDevice("CMD KS_ENTER");
         for (int i = 0; i < 100 && !view.tree().contains("(0.05, 0.05)"); i++) { Start.idle(); Thread.sleep(50); }
-        UiNode pad = view.findNode("重置").getParent().getParent().getChildren().get(1);
-        pad.setWidth(400);
-        pad.setHeight(200);
-        pad.pointer("down", 20f, 10f);
-        pad.pointer("move", 40f, 20f);
-        pad.pointer("up", 40f, 20f);
+        // The pad takes the screen's size (320x470): the top-left corner from (0.05, 0.05) to (0.1, 0.1).
+        assertTrue(Start.perform(view, "drag:投影校正=16,23.5,32,47"));
         assertEquals("CMD KS_SET__#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0", awaitDevice("CMD KS_SET__#0.1"));
         Start.perform(view, "click:保存校正");
         awaitDevice("CMD KS_SAVE_");
@@ -235,24 +226,9 @@ public class EffectsFromStartTest {
         DeviceHost.get().clear();
         Start.perform(view, "click:手绘画布");
         Start.idle();
-        UiNode pad = view.findNode("在绿框内书写").getParent().getChildren().get(1);
-        pad.setWidth(370);
-        pad.setHeight(110);
-        pad.pointer("down", 10f, 10f);
-        pad.pointer("move", 100f, 50f);
-        pad.pointer("move", 200f, 90f);
-        pad.pointer("up", 200f, 90f);
+        assertTrue(Start.perform(view, "drag:在绿框内书写=10,10,200,90"));
         Start.idle();
         assertTrue(view.tree().contains("笔画: 1"));
-        // The phone's AVC encoder: Robolectric's codec, taking semi-planar input.
-        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
-                .setName("c2.android.avc.encoder").setIsEncoder(true)
-                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 370, 110))
-                        .setIsEncoder(true).setColorFormats(new int[] {21}).build())
-                .build());
-        org.robolectric.shadows.ShadowMediaCodec.addEncoder("c2.android.avc.encoder",
-                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
         Start.perform(view, "click:投影");
         awaitDevice("CMD F_PLAY__#handwrite.mp4");
         assertTrue(DeviceHost.get().files().containsKey("handwrite.mp4"));

@@ -28,7 +28,6 @@ import app.projection.TimedExtractorShadow;
 import app.video.overlay.SurfaceInputCodecShadow;
 import devicehost.DeviceHost;
 import platform.ComposeView;
-import platform.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,11 +116,8 @@ public class MediaFromStartTest {
         Start.perform(view, "type:输入文字=Hello");
         assertFalse("no position chosen yet", Start.perform(view, "click:合成并播放"));
         // A touch on the frame places the text.
-        UiNode preview = view.findNode("点击画面选择文字位置：").getParent().getChildren().get(6);
-        preview.setWidth(370);
-        preview.setHeight(110);
-        preview.pointer("down", 185f, 80f);
-        preview.pointer("up", 185f, 80f);
+        // The frame takes the screen's size (320x470): the touch is at its middle, three quarters down.
+        assertTrue(Start.perform(view, "tap:点击画面选择文字位置：=160,352.5"));
         Start.idle();
         assertTrue(Start.perform(view, "click:合成并播放"));
         await(() -> view.tree().contains("合成预览"));
@@ -134,7 +130,7 @@ public class MediaFromStartTest {
         Paint.FontMetrics metrics = drawn.paint.getFontMetrics();
         assertEquals("Hello", drawn.text);
         assertEquals(640f / 2, drawn.x, 0.01f);
-        assertEquals(480f * 80 / 110, drawn.y + (metrics.ascent + metrics.descent) / 2, 0.01f);
+        assertEquals(480f * 3 / 4, drawn.y + (metrics.ascent + metrics.descent) / 2, 0.01f);
         assertEquals("F:clip_text.mp4", host.playing());
     }
 

@@ -27,9 +27,8 @@ import platform.ComposeView;
  * README's start: starts MainActivity under Robolectric, prints the screen tree, performs the
  * actions given in -Dstart.actions and prints the tree and the new log lines after each.
  * Run with -Dtest=Start. Actions are separated by ';':
- *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   pick:PATH   wait:MILLIS
- * Until MainActivity is in the build, a first-commit screen that is (-Dstart.screen=CLASS#METHOD,
- * default com.obbefen.lightctl.RetryScreen#content) is hosted the same way.
+ *   click:TEXT   type:LABEL=VALUE   toggle:LABEL   drag:TEXT=x0,y0,x1,y1   tap:TEXT=x,y   pick:PATH   wait:MILLIS
+ * drag: and tap: act on the node beside TEXT that takes pointers when the one showing TEXT takes none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
@@ -86,24 +85,26 @@ public class Start {
         // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 scrolling-text frame.
         app.projection.InputImageCodecShadow.size(740, 220);
         org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(244200, 244200, (in, out) -> out.put(in)));
+        // The phone's software AVC encoder the handwriting video asks for by name: Robolectric's pass-through codec,
+        // taking semi-planar input, with room for one 370x110 frame.
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
+                .setName("c2.android.avc.encoder").setIsEncoder(true)
+                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 370, 110))
+                        .setIsEncoder(true).setColorFormats(new int[] {21}).build())
+                .build());
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("c2.android.avc.encoder",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
         // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
         String usb = System.getProperty("start.usb", "");
         if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));
         // The user allows what the app declares, unless -Dstart.deny=true (then requests stay unanswered).
         if (!Boolean.getBoolean("start.deny")) grantDeclaredPermissions();
-        ComposeView view;
-        try {
-            Class<?> main = Class.forName("com.obbefen.lightctl.MainActivity");
-            @SuppressWarnings("unchecked")
-            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) main).setup().get();
-            idle();
-            if (!Boolean.getBoolean("start.deny")) answerPermissions(activity);
-            view = find(activity.getWindow().getDecorView());
-            if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
-        } catch (ClassNotFoundException e) {
-            System.out.println("MainActivity is not in the build yet (README lists the files left out and why); hosting a screen that is.");
-            view = hostScreen();
-        }
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (!Boolean.getBoolean("start.deny")) answerPermissions(activity);
+        ComposeView view = find(activity.getWindow().getDecorView());
+        if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
         return view;
     }
 
@@ -122,6 +123,10 @@ public class Start {
             case "drag": {
                 String[] p = value.split(",");
                 return view.drag(target, Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]), 4);
+            }
+            case "tap": {
+                String[] p = value.split(",");
+                return view.tap(target, Float.parseFloat(p[0]), Float.parseFloat(p[1]));
             }
             case "pick": {
                 // The user picks the file at PATH in the system's file picker the app opened.
@@ -157,19 +162,6 @@ public class Start {
         System.out.println("granted " + String.join(", ", request.requestedPermissions));
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
         idle();
-    }
-
-    /** Hosts the composable named by -Dstart.screen in a ComposeView inside a plain activity. */
-    static ComposeView hostScreen() throws Exception {
-        String screen = System.getProperty("start.screen", "com.obbefen.lightctl.RetryScreen#content");
-        String[] parts = screen.split("#");
-        Activity activity = Robolectric.buildActivity(activity.ComponentActivity.class).setup().get();
-        ComposeView view = new ComposeView(activity);
-        Object content = Class.forName(parts[0]).getMethod(parts[1], Context.class).invoke(null, activity);
-        view.setContent((w1.c_2) content);
-        activity.setContentView(view);
-        idle();
-        return view;
     }
 
     /** Runs what the main looper has, frames included. */
