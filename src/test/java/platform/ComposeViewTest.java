@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.ViewGroup;
-import com.obbefen.lightctl.MainActivity;
+import com.obbefen.lightctl.Start;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
 public class ComposeViewTest {
     static void idle() {
         for (int i = 0; i < 10; i++) {
@@ -26,10 +25,8 @@ public class ComposeViewTest {
 
     /** A click on MainActivity's 知道了 runs the first commit's dismiss; the state change recomposes the screen without its dialog. */
     @Test
-    public void clickRecomposesShownText() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    public void clickRecomposesShownText() throws Exception {
+        ComposeView view = Start.launch();
         assertNotNull(view.tree(), view.findNode("知道了"));
 
         assertTrue(view.click("知道了"));
