@@ -1,7 +1,7 @@
 // Stands in for kotlin.Pair (fields a = first, b = second).
 package xa;
 
-public final class f_2 implements java.io.Serializable {
+public class f_2 implements java.io.Serializable {
     public final Object a;
     public final Object b;
 

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt (toList, toMutableList, sortedWith, joinToString) under its obfuscated name.
+// Stands in for kotlin.collections.CollectionsKt (toList, toMutableList, sortedWith, joinToString, plus) under its obfuscated name.
 package ya;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ public final class l_2 {
     public static <T> List<T> A(Iterable<? extends T> iterable) { return kotlin.collections.CollectionsKt.toList(iterable); }
 
     public static <T> ArrayList<T> B(Collection<? extends T> collection) { return new ArrayList<>(collection); }
+
+    public static <T> List<T> w(Collection<? extends T> collection, T element) { return kotlin.collections.CollectionsKt.plus(collection, element); }
 
     public static <T> List<T> x(Iterable<? extends T> iterable, Comparator<? super T> comparator) { return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator); }
 

@@ -27,7 +27,7 @@ import collections.ArrayUtils;
 
 import app.ui.ActionInvoker;
 import app.ui.AnimatedPreviewContent;
-import components.Constants;
+import app.ui.Constants;
 import app.ui.DeviceDialogs;
 
 import containers.Arrangements;
@@ -373,7 +373,7 @@ public final class GlowContent implements Function2 {
                 }
                 ClickAction onClick = (ClickAction) lambdaValue2;
                 composer2.end(false);
-                Buttons.button(onClick, null, false, buttonShape, buttonColors, null, null, null, Constants.BUTTON_LABEL, composer2, 805306368, 486);
+                Buttons.button(onClick, null, false, buttonShape, buttonColors, null, null, null, Constants.defaultStyle, composer2, 805306368, 486);
                 // Closes the column. The settings button, scrim, preview and debug panel that
                 // follow are children of the outer box.
                 composer2.end(true);

@@ -15,8 +15,8 @@ public final class OverlayLambda implements kb.c_2 {
    public final int variant;
    public final Object receiver;
    public final o1.x0_2 mainState;
-   public final o1.x0_2 secondState;
-   public final o1.x0_2 thirdState;
+   public final Object secondState;
+   public final Object thirdState;
    public final Object payload;
 
    public OverlayLambda(s2.c0_2 pointerScope, o1.x0_2 points, o1.b1_2 selectedIndex, o1.a1_2 offsetX, o1.a1_2 offsetY) {
@@ -58,7 +58,7 @@ public final class OverlayLambda implements kb.c_2 {
             lb.i.e(fileName, "fileName");
             o1.x0_2 busy = this.mainState;
             if (!(Boolean) busy.getValue()) {
-               ub.y_2.q(scope, null, new ProjectionSuspendLambda(fileName, transport, busy, this.secondState, this.thirdState, null), 3);
+               ub.y_2.q(scope, null, new ProjectionSuspendLambda(fileName, transport, busy, (o1.x0_2) this.secondState, (o1.x0_2) this.thirdState, null), 3);
             }
             return xa.m_2.a;
          }

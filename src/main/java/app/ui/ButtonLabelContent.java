@@ -40,6 +40,8 @@ public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent EFFECT_PROJECT_2 = new ButtonLabelContent(21);
     public static final ButtonLabelContent RECENTER = new ButtonLabelContent(22);
     public static final ButtonLabelContent COMPOSE_AND_PLAY = new ButtonLabelContent(23);
+    /** RECENTER under the name Constants reads it by. */
+    public static final ButtonLabelContent RevertButton = RECENTER;
     /**
      * Only the index is held, so one instance can be shared by every button that shows this label.
      */

@@ -30,7 +30,7 @@ private fun DeviceEffect(controller: DeviceTransport, effect: () -> kb.c_2) {
 }
 
 @Composable
-private fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, content: @Composable () -> Unit = {}) {
+internal fun EffectDialog(title: String, hint: String, onDismiss: () -> Unit, content: @Composable () -> Unit = {}) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("关闭") } },

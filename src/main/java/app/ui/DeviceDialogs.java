@@ -167,4 +167,25 @@ public final class DeviceDialogs {
             return xa.m_2.a;
         }, composer, 0, 0);
     }
+
+    /**
+     * The device's file list (DeviceFileListDialog.kt) under the name ScreenContent restarts it by;
+     * the caller's flags are the first ten parameters', the last five's are left to the dialog.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void showFileList(java.util.List files, boolean loading, boolean failed, String selected, kb.Function1 onSelect, kb.ClickAction onDismiss, kb.Function1 onPlay, kb.Function1 onDelete, kb.ClickAction onStop, java.util.Map remarks, kb.Function1 onEditRemark, boolean singleSide, boolean empty, java.util.List details, kb.ClickAction onRefresh, o1.Composer composer, int changed) {
+        DeviceFileListDialogKt.DeviceFileListDialog(files, loading, failed, selected, (kotlin.jvm.functions.Function1) onSelect, (kotlin.jvm.functions.Function0) onDismiss, (kotlin.jvm.functions.Function1) onPlay, (kotlin.jvm.functions.Function1) onDelete, (kotlin.jvm.functions.Function0) onStop, remarks, (kotlin.jvm.functions.Function1) onEditRemark, singleSide, empty, details, (kotlin.jvm.functions.Function0) onRefresh, composer, changed, 0);
+    }
+
+    /** The image-with-text dialog (MediaDialogs.kt ImageSendDialog) under the name OverlayComposable restarts it by. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void ImageSaveDialog(String name, android.graphics.Bitmap bitmap, boolean sending, float progress, functions.ClickAction onDismiss, functions.ValueChangeHandler onSend, runtime.Composer composer, int changed) {
+        MediaDialogsKt.ImageSendDialog(name, bitmap, sending, progress, (kotlin.jvm.functions.Function0) onDismiss, (kotlin.jvm.functions.Function4) onSend, composer, changed);
+    }
+
+    /** A titled message with a 关闭 button that runs onDismiss (ControllerDialogs.kt EffectDialog, no extra content). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void MessageDialog(String title, String message, kb.a_2 onDismiss, o1.p_2 composer, int changed) {
+        ControllerDialogsKt.EffectDialog(title, message, (kotlin.jvm.functions.Function0) onDismiss, null, composer, changed, 8);
+    }
 }

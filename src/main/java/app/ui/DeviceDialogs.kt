@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -59,3 +60,31 @@ fun animateCarpetOnly(
 
 /** The shortest time between two waves sent during one drag. */
 const val WAVE_INTERVAL_MS = 50L
+
+/** The steering screen's debug panel (DeviceDialogs.DebugParamsPanel) under the name ModeLambda restarts it by. */
+fun DebugParamsPanel(changed: Int, modifier: a2.p_2, onClose: kb.a_2, composer: o1.p_2, visible: Boolean) =
+    DeviceDialogs.DebugParamsPanel(changed, modifier, onClose, composer, visible)
+
+/**
+ * The upload dialog ([TransferProgressDialog]) in the first commit's parameter order, under the name
+ * WrappedContent restarts it by; the provisioner (model 025) gets the card's RAW conversion hint.
+ */
+@Composable
+fun showRenameDialog(
+    fileName: String,
+    isTransferring: Boolean,
+    isQueued: Boolean = false,
+    progress: Float,
+    sentBytes: Long,
+    totalBytes: Long,
+    speed: Float = 0f,
+    isFinished: Boolean = false,
+    isProvisioner: Boolean = false,
+    onDismiss: kb.a_2,
+    onStart: kb.c_2,
+    onCancel: kb.a_2 = onDismiss,
+    onRetry: kb.a_2? = null,
+) = TransferProgressDialog(
+    fileName, isTransferring, progress, sentBytes, totalBytes, { onDismiss.b() }, { onStart.a(it) }, isQueued, speed,
+    isFinished, canConvertToRaw = isProvisioner, onCancel = { onCancel.b() }, onRetry = onRetry?.let { retry -> { retry.b() } },
+)

@@ -2,20 +2,20 @@ package app.ui;
 
 public final class PageLambda implements kb.e_2 {
     public final String title;
-    public final PageModel model;
+    public final ImageParams model;
     public final boolean enabled;
-    public final PageStyle style;
-    public final PageHandler handler;
+    public final TextAlignment style;
+    public final LineMetrics handler;
     public final float fraction;
     public final String subtitle;
     public final String detail;
     public final int count;
-    public final PageOptions options;
+    public final ExportParams options;
 
     /**
      * flags is accepted but not stored, so it has no effect on rendering.
      */
-    public PageLambda(String title, PageModel model, boolean enabled, PageStyle style, PageHandler handler, float fraction, String subtitle, String detail, int count, PageOptions options, int flags) {
+    public PageLambda(String title, ImageParams model, boolean enabled, TextAlignment style, LineMetrics handler, float fraction, String subtitle, String detail, int count, ExportParams options, int flags) {
         this.title = title;
         this.model = model;
         this.enabled = enabled;

@@ -941,7 +941,7 @@ public abstract class ParamsPanelKt {
         if (scope != null) {
             // Keeps the resolved accent and unit along with the original changed values. The
             // default bits stay set, so "" maps to "" again.
-            scope.d = new FloatSliderRowScope(
+            scope.d = new ComponentLambda(
                 title, rightLabel, value, range, step, defaultValue, leftLabel,
                 rightLabelSuffix, resolvedAccent, highlighted, decimals, resolvedUnit,
                 onChange, changed, changed2, changed3

@@ -112,13 +112,18 @@ public abstract class ScreenComposablesKt {
             composer.q(false);
             l1.o2_2.b(onClick, null, false, d1.e_2.a(10), selected ? colorPrimary : colorMuted, 0L, 0.0F,
                     ve.a(selected ? (float) 1.5 : 1, selected ? colorAccent : colorSurface), null,
-                    w1.h_2.b(-155478802, new FontLabelContent(font, selected, fontFamily), composer), composer,
+                    w1.h_2.b(-155478802, new LabelContent2(font, selected, fontFamily), composer), composer,
                     dirty >> 6 & 0xe, 742);
         }
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new FontButtonRestart(font, selected, onClick, changed);
+            scope.d = new ModeLambda(font, selected, onClick, changed);
         }
+    }
+
+    /** fontButton under the name ModeLambda restarts it by. */
+    public static final void fontOption(TextLayout font, boolean selected, kb.a_2 onClick, o1.p_2 composer, int changed) {
+        fontButton(font, selected, onClick, composer, changed);
     }
 
     public static final void labeledContent(String label, w1.c_2 content, o1.p_2 composer, int changed) {
@@ -455,9 +460,17 @@ public abstract class ScreenComposablesKt {
         }
         o1.n1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScrollingBarRestart(scrollingMessage, orientation, scrolling, gravity, speed, textSize, fontName,
+            scope.d = new PageLambda(scrollingMessage, orientation, scrolling, gravity, speed, textSize, fontName,
                     scrollingFontFile, lineCount, verticalPosition, changed);
         }
+    }
+
+    /** scrollingBar under the name PageLambda restarts it by. */
+    public static final void Page(String scrollingMessage, ImageParams orientation, boolean scrolling, TextAlignment gravity,
+            LineMetrics speed, float textSize, String fontName, String scrollingFontFile, int lineCount,
+            ExportParams verticalPosition, o1.p_2 composer, int changed) {
+        scrollingBar(scrollingMessage, orientation, scrolling, gravity, speed, textSize, fontName, scrollingFontFile, lineCount,
+                verticalPosition, composer, changed);
     }
 
     public static final void labeledContentDefault(String label, w1.c_2 content, o1.p_2 composer) {

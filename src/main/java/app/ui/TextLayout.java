@@ -14,14 +14,14 @@ public enum TextLayout {
 
     public static final List<TextLayout> entries = Arrays.asList(values());
 
-    public final String label;
+    public final String text;
     public final String fontName;
     public final String fontFile;
     /** The same asset file, under the name the preview reads. */
     public final String assetPath;
 
-    TextLayout(String label, String fontName, String fontFile) {
-        this.label = label;
+    TextLayout(String text, String fontName, String fontFile) {
+        this.text = text;
         this.fontName = fontName;
         this.fontFile = fontFile;
         this.assetPath = fontFile;
