@@ -170,7 +170,7 @@ public final class DeviceDialogs {
 
     /**
      * The device's file list (DeviceFileListDialog.kt) under the name ScreenContent restarts it by;
-     * the caller's flags are the first ten parameters', the last five's are left to the dialog.
+     * changed holds the flags of the first ten parameters, the other five's are passed as unknown (0).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void showFileList(java.util.List files, boolean loading, boolean failed, String selected, kb.Function1 onSelect, kb.ClickAction onDismiss, kb.Function1 onPlay, kb.Function1 onDelete, kb.ClickAction onStop, java.util.Map remarks, kb.Function1 onEditRemark, boolean singleSide, boolean empty, java.util.List details, kb.ClickAction onRefresh, o1.Composer composer, int changed) {
