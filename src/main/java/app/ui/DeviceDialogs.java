@@ -167,4 +167,9 @@ public final class DeviceDialogs {
             return xa.m_2.a;
         }, composer, 0, 0);
     }
+
+    /** The throttle lever's touch, as StrokeDrawJob and TextPlacementHandler name it (DeviceDialogsKt.animateCornerProgress). */
+    public static void animateCornerProgress(androidx.compose.runtime.MutableFloatState level, androidx.compose.runtime.MutableLongState lastSent, app.device.DeviceTransport transport, float pos, float start, float end, boolean last) {
+        DeviceDialogsKt.animateCornerProgress(level, lastSent, transport, pos, start, end, last);
+    }
 }

@@ -59,3 +59,29 @@ fun animateCarpetOnly(
 
 /** The shortest time between two waves sent during one drag. */
 const val WAVE_INTERVAL_MS = 50L
+
+/**
+ * The throttle lever's touch (LaunchedEffectBlock: StrokeDrawJob's press, TextPlacementHandler's
+ * drag): [pos] between [start] (the top, level 1) and [end] (the bottom, level 0) sets [level]; the
+ * level goes to the fire effect at once when [final], else at most every 50 ms after the last send
+ * ([lastSent]).
+ */
+fun animateCornerProgress(
+    level: MutableFloatState,
+    lastSent: MutableLongState,
+    transport: DeviceTransport,
+    pos: Float,
+    start: Float,
+    end: Float,
+    final: Boolean,
+) {
+    val value = (1f - (pos - start) / (end - start).coerceAtLeast(1f)).coerceIn(0f, 1f)
+    level.floatValue = value
+    if (final || System.currentTimeMillis() - lastSent.longValue >= 50L) sendFireLevel(lastSent, transport, value)
+}
+
+/** Sends the throttle [value] as /osc/fire [value × 100], noting the time in [lastSent]; launched without a parent, as animateCarpetOnly. */
+fun sendFireLevel(lastSent: MutableLongState, transport: DeviceTransport, value: Float) {
+    lastSent.longValue = System.currentTimeMillis()
+    CoroutineScope(Dispatchers.IO).launch { transport.sendOsc("/osc/fire", floatArrayOf(value * 100f)) }
+}

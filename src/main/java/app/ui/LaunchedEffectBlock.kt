@@ -2,49 +2,33 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.device.DeviceTransport
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The throttle lever's pointer blocks (ContentLayout index 0): the height of the touch sets the
  * level in [level] (0 at the bottom, 1 at the top) and the fire effect gets it as /osc/fire
- * [level × 100]. [kind] 0 follows a drag, at most one send per 50 ms ([lastSent] holds the time of
- * the last one) and the final level on release; 1 takes a tap.
+ * [level × 100] (DeviceDialogs.animateCornerProgress over the lever's height). [kind] 0 follows a
+ * drag (the first commit's TextPlacementHandler: at most one send per 50 ms, [lastSent] holding the
+ * time of the last one) and sends the final level on release; 1 takes a press (StrokeDrawJob).
  */
 class LaunchedEffectBlock(
-    private val level: MutableFloatState,
-    private val lastSent: MutableLongState,
+    private val level: o1.a1_2,
+    private val lastSent: o1.c1_2,
     private val transport: DeviceTransport,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : kb.e_2 {
     private val block: suspend PointerInputScope.() -> Unit = {
-        coroutineScope {
-            fun setFrom(y: Float): Float {
-                val value = (1f - y / size.height.coerceAtLeast(1)).coerceIn(0f, 1f)
-                level.floatValue = value
-                return value
-            }
-            fun send(value: Float) {
-                lastSent.longValue = System.currentTimeMillis()
-                launch { transport.sendOsc("/osc/fire", floatArrayOf(value * 100f)) }
-            }
-            if (kind == 0) {
-                detectDragGestures(
-                    onDragEnd = { send(level.floatValue) },
-                    onDrag = { change, _ ->
-                        val value = setFrom(change.position.y)
-                        if (System.currentTimeMillis() - lastSent.longValue >= 50L) send(value)
-                    },
-                )
-            } else {
-                detectTapGestures(onTap = { send(setFrom(it.y)) })
-            }
+        if (kind == 0) {
+            detectDragGestures(
+                onDragEnd = { sendFireLevel(lastSent, transport, level.floatValue) },
+                onDrag = { change, amount -> TextPlacementHandler(0f, size.height.toFloat(), level, lastSent, transport).h(change, g2.c_2(amount.packedValue)) },
+            )
+        } else {
+            // StrokeDrawJob never suspends, so it takes no continuation.
+            detectTapGestures(onPress = { StrokeDrawJob(0f, size.height.toFloat(), level, lastSent, transport, null).invoke(this, geometry.Offset(it.packedValue), null) })
         }
     }
 

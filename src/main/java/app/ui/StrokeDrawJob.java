@@ -12,7 +12,7 @@ import runtime.LongState;
 import suspending.ContinuationImpl;
 
 /**
- * Runs DeviceDialogs.animateCornerProgress with the x coordinate of the pointer offset it is
+ * Runs DeviceDialogs.animateCornerProgress with the y coordinate of the pointer offset it is
  * given.
  */
 public final class StrokeDrawJob extends ContinuationImpl implements Function3 {
@@ -36,7 +36,7 @@ public final class StrokeDrawJob extends ContinuationImpl implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PointerInputScope pointerInputScope = (PointerInputScope) obj;
         long packedValue = ((Offset) obj2).packedValue;
-        // A fresh job per call carries this call's offset in J$0; only its x is read.
+        // A fresh job per call carries this call's offset in J$0; only its y is read.
         StrokeDrawJob strokeDrawJob = new StrokeDrawJob(this.$viewWidth, this.$viewWidtPx, this.$modifier, this.$palette, this.$strokeWidth, (Continuation) obj3);
         strokeDrawJob.J$0 = packedValue;
         Unit unit = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class StrokeDrawJob extends ContinuationImpl implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DeviceDialogs.animateCornerProgress(this.$modifier, this.$palette, this.$strokeWidth, Offset.getX(this.J$0), this.$viewWidth, this.$viewWidtPx, true);
+        DeviceDialogs.animateCornerProgress(this.$modifier, this.$palette, this.$strokeWidth, Offset.getY(this.J$0), this.$viewWidth, this.$viewWidtPx, true);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ interface PressGestureScope : Density {
     suspend fun tryAwaitRelease(): Boolean
 }
 
-private class PressScope(d: Density) : PressGestureScope, Density by d {
+private class PressScope(d: Density) : PressGestureScope, gestures.PointerInputScope, Density by d {
     val released = CompletableDeferred<Boolean>()
     override suspend fun awaitRelease() { if (!tryAwaitRelease()) throw IllegalStateException("press cancelled") }
     override suspend fun tryAwaitRelease(): Boolean = released.await()
