@@ -86,11 +86,9 @@ fun ControllerOffsetDialog(controller: DeviceTransport, radius: Float, onDismiss
     val frame = remember { o1.SnapshotLongState(androidx.compose.runtime.mutableLongStateOf(0L)) }
     val close = remember(onDismiss) { object : kb.ClickAction { override fun invoke(): Any? = onDismiss() } }
     DeviceEffect(controller) { CoroutineEffect(controller, 3) }
-    // The rings fade over 800 ms: the canvas reads the frame time until the newest one is gone.
-    LaunchedEffect(points.lastOrNull()) {
-        val end = System.currentTimeMillis() + 800
-        while (System.currentTimeMillis() < end) androidx.compose.runtime.withFrameMillis { frame.longValue = it }
-    }
+    // The rings fade over 800 ms: until the newest one is gone, the canvas reads the frame time each
+    // frame and the faded ones go (an idle looper is reached between touches).
+    LaunchedEffect(points.lastOrNull()) { kotlinx.coroutines.withTimeoutOrNull(800) { PeriodicTicker(0, points, frame) } }
     androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
         InteractionPanel(close, x, y, sent, controller, radius, active, points, lastSent, frame).invoke(o1.p_2.of(androidx.compose.runtime.currentComposer), 0)
     }

@@ -48,8 +48,6 @@ fun animateCarpetOnly(
     val now = System.currentTimeMillis()
     x.floatValue = px
     y.floatValue = py
-    // Rings older than the renderer's 800 ms are not drawn any more.
-    points.removeAll { it is TimedPoint && now - it.timestamp > 800 }
     points.add(TimedPoint(px, py, now))
     if (!start && now - lastSent.longValue < WAVE_INTERVAL_MS) return
     lastSent.longValue = now
