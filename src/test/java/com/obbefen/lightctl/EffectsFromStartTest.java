@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,6 +116,29 @@ public class EffectsFromStartTest {
         awaitDevice("OSC /osc/fire 80.0");
         Start.idle();
         assertTrue(view.tree().contains("油门: 80%"));
+    }
+
+    @Test
+    public void throttlePressSetsTheLevelAtOnceAndADragSendsAtMostEvery50MsThenTheLastLevel() throws Exception {
+        ComposeView view = launchInScene("车灯");
+        Start.perform(view, "click:油门喷火");
+        awaitDevice("OSC /osc/fire 30.0");
+        UiNode lever = view.findNode("油门: 30%").getParent().getChildren().get(5).getChildren().get(0);
+        lever.layout(100, 200);
+        DeviceHost.get().clear();
+        // The press sends its level (0.1) at once; the drag's first move comes within 50 ms of it.
+        lever.pointer("down", 50f, 180f);
+        lever.pointer("move", 50f, 150f);
+        Thread.sleep(60);
+        lever.pointer("move", 50f, 100f);
+        lever.pointer("move", 50f, 30f);
+        lever.pointer("up", 50f, 30f);
+        awaitDevice("OSC /osc/fire 85.0");
+        List<String> fire = new java.util.ArrayList<>();
+        for (String line : DeviceHost.get().log()) if (line.startsWith("OSC /osc/fire")) fire.add(line);
+        assertEquals(List.of("OSC /osc/fire 10.000002", "OSC /osc/fire 50.0", "OSC /osc/fire 85.0"), fire);
+        Start.idle();
+        assertTrue(view.tree().contains("油门: 85%"));
     }
 
     @Test
