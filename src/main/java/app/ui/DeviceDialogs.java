@@ -188,4 +188,9 @@ public final class DeviceDialogs {
     public static void MessageDialog(String title, String message, kb.a_2 onDismiss, o1.p_2 composer, int changed) {
         ControllerDialogsKt.EffectDialog(title, message, (kotlin.jvm.functions.Function0) onDismiss, null, composer, changed, 8);
     }
+
+    /** The throttle lever's touch, as StrokeDrawJob and TextPlacementHandler name it (DeviceDialogsKt.animateCornerProgress). */
+    public static void animateCornerProgress(androidx.compose.runtime.MutableFloatState level, androidx.compose.runtime.MutableLongState lastSent, app.device.DeviceTransport transport, float pos, float start, float end, boolean last) {
+        DeviceDialogsKt.animateCornerProgress(level, lastSent, transport, pos, start, end, last);
+    }
 }
