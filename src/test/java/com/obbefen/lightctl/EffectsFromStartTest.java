@@ -131,8 +131,11 @@ public class EffectsFromStartTest {
         lever.pointer("move", 50f, 30f);
         lever.pointer("up", 50f, 30f);
         awaitDevice("OSC /osc/fire 85.0");
+        awaitDevice("OSC /osc/fire 50.0");
         List<String> fire = new java.util.ArrayList<>();
         for (String line : DeviceHost.get().log()) if (line.startsWith("OSC /osc/fire")) fire.add(line);
+        // Each send is its own IO launch, so two sent close together may reach the device in either order.
+        java.util.Collections.sort(fire);
         assertEquals(List.of("OSC /osc/fire 10.000002", "OSC /osc/fire 50.0", "OSC /osc/fire 85.0"), fire);
         Start.idle();
         assertTrue(view.tree().contains("油门: 85%"));
