@@ -67,6 +67,11 @@ public final class DeviceHost {
         this.version = version;
     }
 
+    /** The terminal type SYS_INFO reports (without "terminal-"). */
+    public synchronized String model() {
+        return model;
+    }
+
     public List<String> log() {
         synchronized (log) {
             return new ArrayList<>(log);

@@ -34,7 +34,7 @@ import platform.ComposeView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
         capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
-        app.projection.InputImageCodecShadow.class})
+        app.projection.InputImageCodecShadow.class, camerahost.PictureCamera.ShadowPictureCamera.class})
 public class Start {
     private int logShown;
     private int deviceLogShown;
@@ -89,6 +89,7 @@ public class Start {
         // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
         String usb = System.getProperty("start.usb", "");
         if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));
+        givenHosts();
         // The user allows what the app declares, unless -Dstart.deny=true (then requests stay unanswered).
         if (!Boolean.getBoolean("start.deny")) grantDeclaredPermissions();
         ComposeView view;
@@ -100,11 +101,29 @@ public class Start {
             if (!Boolean.getBoolean("start.deny")) answerPermissions(activity);
             view = find(activity.getWindow().getDecorView());
             if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
+            camerahost.PictureCamera.display(view);
         } catch (ClassNotFoundException e) {
             System.out.println("MainActivity is not in the build yet (README lists the files left out and why); hosting a screen that is.");
             view = hostScreen();
         }
         return view;
+    }
+
+    /**
+     * What the start is given of the world around the phone: -Dstart.camera=PATH (the back camera sees the
+     * picture at PATH), -Dstart.wifi=SSID:PASSWORD (a Wi-Fi network in the projector's range),
+     * -Dstart.cloud=USER:PASSWORD (an account on the cloud service), -Dstart.firmware=VERSION (a package
+     * of that version published for the device's terminal type).
+     */
+    static void givenHosts() throws java.io.IOException {
+        String camera = System.getProperty("start.camera", "");
+        if (!camera.isEmpty()) camerahost.PictureCamera.install(new java.io.File(camera));
+        String[] wifi = System.getProperty("start.wifi", "").split(":", 2);
+        if (wifi.length == 2) btperipheral.BtPeripheral.get().addNetwork(wifi[0], wifi[1]);
+        String[] cloud = System.getProperty("start.cloud", "").split(":", 2);
+        if (cloud.length == 2) cloudhost.CloudHost.get().addUser(cloud[0], cloud[1], true);
+        String firmware = System.getProperty("start.firmware", "");
+        if (!firmware.isEmpty()) cloudhost.CloudHost.get().publish(devicehost.DeviceHost.get().model(), firmware, new byte[4096], null);
     }
 
     /** Performs one action on the screen; false when no node took it. */
