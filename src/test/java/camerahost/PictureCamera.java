@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import com.journeyapps.barcodescanner.CameraPreview;
 
@@ -36,10 +37,10 @@ import platform.UiNode;
  * BarcodeView opens): it looks at one picture, and each preview frame is that picture, fitted upright
  * into the frame on white, as NV21, about 15 a second (the scanner reads the middle of the frame).
  * It also does the display's part for the preview: Compose UI would put the scanner's view in the
- * window and the hardware renderer would give its TextureView a surface; here the view showing in the
- * screen tree is added to the ComposeView and its TextureView is given a SurfaceTexture once laid out.
- * Use: {@link #install} before the activity starts, {@link #display} with its screen (Start.launch does
- * both), and {@link ShadowPictureCamera} in the test's shadows.
+ * window and the hardware renderer would give its TextureView a surface; here the view showing in a
+ * window's screen tree is added to its ComposeView and its TextureView gets a SurfaceTexture once laid out.
+ * Use: {@link #install} before the activity starts (Start.launch does it for -Dstart.camera), with
+ * {@link ShadowPictureCamera} in the test's shadows.
  */
 public final class PictureCamera {
     private static final ScheduledExecutorService SHUTTER = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -48,7 +49,6 @@ public final class PictureCamera {
         return t;
     });
     private static BufferedImage picture;
-    private static ComposeView screen;
 
     private PictureCamera() {
     }
@@ -62,11 +62,6 @@ public final class PictureCamera {
         info.orientation = 90;
         ShadowCamera.clearCameraInfo();
         ShadowCamera.addCameraInfo(0, info);
-    }
-
-    /** The screen whose camera previews are shown in the window. */
-    public static void display(ComposeView view) {
-        screen = view;
     }
 
     /**
@@ -96,10 +91,15 @@ public final class PictureCamera {
         return nv21;
     }
 
-    /** Puts the camera previews the screen shows into the window, and takes out those it no longer shows. */
+    /** Puts the camera previews each window's screen shows into that window, and takes out those it no longer shows. */
     static void showPreviews() {
-        ComposeView view = screen;
-        if (view == null) return;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            ComposeView view = composeView(WindowManagerGlobal.getInstance().getRootView(name));
+            if (view != null) showPreviews(view);
+        }
+    }
+
+    private static void showPreviews(ComposeView view) {
         List<CameraPreview> shown = new ArrayList<>();
         for (UiNode node : view.getRoot().findAll("AndroidView")) {
             if (node.getValue() instanceof CameraPreview) shown.add((CameraPreview) node.getValue());
@@ -113,6 +113,14 @@ public final class PictureCamera {
             preview.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> giveSurfaces(v));
             view.addView(preview, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+    }
+
+    private static ComposeView composeView(View v) {
+        if (v instanceof ComposeView) return (ComposeView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        ComposeView found = null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount() && found == null; i++) found = composeView(((ViewGroup) v).getChildAt(i));
+        return found;
     }
 
     private static void giveSurfaces(View v) {

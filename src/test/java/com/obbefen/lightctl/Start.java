@@ -101,7 +101,6 @@ public class Start {
             if (!Boolean.getBoolean("start.deny")) answerPermissions(activity);
             view = find(activity.getWindow().getDecorView());
             if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
-            camerahost.PictureCamera.display(view);
         } catch (ClassNotFoundException e) {
             System.out.println("MainActivity is not in the build yet (README lists the files left out and why); hosting a screen that is.");
             view = hostScreen();
