@@ -41,6 +41,7 @@ import app.client.RawConversionTask
 import app.projection.ConstantProvider
 import app.projection.MediaDecoder
 import app.projection.NoOpAction
+import app.projection.OverlayLambda
 import app.theme.SettingsAccentColor
 import app.theme.SettingsMutedColor
 import app.theme.SettingsWarningColor
@@ -1225,7 +1226,7 @@ fun MainScreen(
                 showFileList.value = false
                 selectedFile.value = null
             },
-            { side -> changeFileSide(coroutineScope, filesBusy, deviceController, fileSide, fileRefreshKey, side) },
+            { side -> OverlayLambda(ub.w.of(coroutineScope), o1.SnapshotState(filesBusy), deviceController, o1.SnapshotState(fileSide), o1.SnapshotState(fileRefreshKey)).a(side) },
             { name -> deleteDeviceFile(coroutineScope, deviceController, deviceFiles, selectedFile, name) },
             { syncDeviceFiles(coroutineScope, deviceController) },
             remarks.value,

@@ -33,7 +33,6 @@ import app.device.SppClient
 import app.device.SuccessResult
 import app.device.UpgradableResult
 import app.device.UpgradeOutcome
-import app.coroutines.ProjectionSuspendLambda
 import app.projection.DeviceCommandRunner
 import app.projection.DeviceControl
 import app.projection.RecognitionCallback
@@ -97,22 +96,6 @@ suspend fun connectToDevice(
     }
     connectError.value = DeviceNetwork.testConnection(serverHost.value, controlPort.value)
     if (connectError.value == true) manager.checkVersion()
-}
-
-/** Plays the file chosen in the list on the screen [fileSide] names (OverlayLambda variant 0); dropped while busy. */
-fun changeFileSide(
-    scope: CoroutineScope,
-    busy: MutableState<Boolean>,
-    controller: DeviceController,
-    fileSide: MutableState<String>,
-    refreshKey: MutableState<Int>,
-    side: String
-) {
-    if (busy.value) return
-    @Suppress("UNCHECKED_CAST")
-    scope.launch {
-        ProjectionSuspendLambda(side, controller, busy as MutableState<Any?>, fileSide as MutableState<Any?>, refreshKey as MutableState<Any?>, null)(this)
-    }
 }
 
 /** Stops what the device plays (F_STOP__, DeviceCommandRunner index 0). */

@@ -10,7 +10,7 @@ import app.device.WifiProvisionClient
 import app.lease.Lease
 import app.lease.LeaseManager
 import app.projection.CaptureStateLambda
-import app.projection.DragMoveLambda
+import app.projection.ActionHandler
 import app.ui.ClearListAction
 import app.arttext.ToastUtil as ToastHelper
 import kotlin.coroutines.Continuation
@@ -263,7 +263,7 @@ class ProjectionSuspendLambda private constructor(
             CaptureStateLambda(6, session, state, points, handle as o1.x0_2),
             ClearListAction(holder, points, handle, 0),
             ClearListAction(holder, points, handle, 1),
-            DragMoveLambda(session, mapState, handle)
+            ActionHandler(session, points, handle)
         )
     }
     suspend fun caseNine(

@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.arttext.ToastUtil
 import app.callbacks.StateCallback
@@ -168,7 +170,11 @@ internal suspend fun handleDragGestures(
     dragStartTime: MutableLongState,
 ) {
     pointerScope.detectDragGestures(
-        DragStartHandler(pointerScope, offsetState, draggedIndex, dragX, dragY),
+        { position ->
+            // OverlayLambda variant 1 reads the points as boxed offsets (g2.c_2); KsModeLoader keeps Offsets.
+            val points = (offsetState.value as List<*>).map { if (it is g2.c_2) it else g2.c_2((it as Offset).packedValue) }
+            OverlayLambda(pointerScope as s2.c0_2, SnapshotState(mutableStateOf(points)), SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY)).a(g2.c_2(position.packedValue))
+        },
         { MultiAction(SnapshotIntState(draggedIndex), offsetState, coroutineScope, label, onMove, 3).invoke() },
         StateCallback(draggedIndex, 4),
         { change, amount -> StreamPipelineTask(pointerScope as s2.c0_2, SnapshotIntState(draggedIndex), SnapshotFloatState(dragX), SnapshotFloatState(dragY), SnapshotState(offsetState), SnapshotLongState(dragStartTime), ub.w.of(coroutineScope), label, kb.e_2 { text, continuation -> (onMove as Function2<Any?, Any?, Any?>).invoke(text, continuation) }).h(change, g2.c_2(amount.packedValue)) },
