@@ -8,11 +8,24 @@ import androidx.compose.ui.geometry.Offset
 import app.device.SocketCommandClient
 import app.device.DeviceTransport
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /** Keystone corners when the device gives none: the full frame, top-left, top-right, bottom-right, bottom-left. */
 fun defaultCornerPoints(): List<Offset> = listOf(Offset(0f, 0f), Offset(1f, 0f), Offset(1f, 1f), Offset(0f, 1f))
+
+private val sendOrder = Mutex()
+
+/**
+ * Launches [send] on the IO dispatcher after the sends launched before it (the lock is taken in call
+ * order), so the last corners or level dragged are the last the device gets.
+ */
+private fun CoroutineScope.launchInOrder(send: suspend () -> Unit) =
+    launch(start = CoroutineStart.UNDISPATCHED) { sendOrder.withLock { withContext(Dispatchers.IO) { send() } } }
 
 /** Sends the corners held in [points] to [host] as "KS_SET__#x,y#x,y#x,y#x,y", launched on [scope]. */
 fun emitPolygonPoints(host: String, interceptor: kb.e_2, points: o1.x0_2, scope: ub.w) {
@@ -21,7 +34,7 @@ fun emitPolygonPoints(host: String, interceptor: kb.e_2, points: o1.x0_2, scope:
     @Suppress("UNCHECKED_CAST")
     val device = interceptor as suspend (String) -> Any?
     // As KeystoneClient.sendCommand: a String from the interceptor stands in for the device.
-    scope.launch(Dispatchers.IO) { if (device(command) !is String) SocketCommandClient.sendCommand(host, command) }
+    scope.launchInOrder { if (device(command) !is String) SocketCommandClient.sendCommand(host, command) }
 }
 
 /**
@@ -110,5 +123,5 @@ fun animateCornerProgress(
 /** Sends the throttle [value] as /osc/fire [value × 100], noting the time in [lastSent]; launched without a parent, as animateCarpetOnly. */
 fun sendFireLevel(lastSent: MutableLongState, transport: DeviceTransport, value: Float) {
     lastSent.longValue = System.currentTimeMillis()
-    CoroutineScope(Dispatchers.IO).launch { transport.sendOsc("/osc/fire", floatArrayOf(value * 100f)) }
+    CoroutineScope(Dispatchers.IO).launchInOrder { transport.sendOsc("/osc/fire", floatArrayOf(value * 100f)) }
 }

@@ -131,11 +131,8 @@ public class EffectsFromStartTest {
         lever.pointer("move", 50f, 30f);
         lever.pointer("up", 50f, 30f);
         awaitDevice("OSC /osc/fire 85.0");
-        awaitDevice("OSC /osc/fire 50.0");
         List<String> fire = new java.util.ArrayList<>();
         for (String line : DeviceHost.get().log()) if (line.startsWith("OSC /osc/fire")) fire.add(line);
-        // Each send is its own IO launch, so two sent close together may reach the device in either order.
-        java.util.Collections.sort(fire);
         assertEquals(List.of("OSC /osc/fire 10.000002", "OSC /osc/fire 50.0", "OSC /osc/fire 85.0"), fire);
         Start.idle();
         assertTrue(view.tree().contains("油门: 85%"));
@@ -254,6 +251,8 @@ public class EffectsFromStartTest {
         assertEquals("CMD KS_SET__#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0", awaitDevice("CMD KS_SET__#0.1"));
         Start.perform(view, "click:保存校正");
         awaitDevice("CMD KS_SAVE_");
+        // The drag's last corners are the device's, not one sent during the drag.
+        assertEquals("OK#0.1,0.1#1.0,0.0#1.0,1.0#0.0,1.0\n", DeviceHost.get().command("KS_GET__"));
         Start.idle();
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("keystone", Context.MODE_PRIVATE);
         assertEquals(0.1f, prefs.getFloat("tlx", -1f), 1e-6f);
