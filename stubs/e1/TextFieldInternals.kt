@@ -1,17 +1,21 @@
 // Stand-in for Compose foundation's legacy text-field internals (not served here) under their obfuscated
-// names: e1_2 the field state, i2_2 its layout, r1_2 the default-text size, u_2 the value collector,
-// b1_2 the session end, y1_2 / o_2 the press and tap handlers (no-ops).
+// names: e1_2 the field state (b() its focus), i2_2 its layout, r1_2 the default-text size, u_2 the value
+// collector (app.coroutines.FlowCollectorAdapter), b1_2 the session start and end, y1_2 / o_2 the press and tap handlers (no-ops).
 package e1
 
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.flow.FlowCollector
 
 /** The state of one text field; [a] is its text delegate (style [b], density [g], font resolver [h]). */
 class e1_2(@JvmField val a: Delegate) {
     class Delegate(@JvmField val b: Float, @JvmField val g: Float, @JvmField val h: Any?)
 
-    /** The value last handed to the field by its collector. */
+    /** The value of the field's open input session (null when none is open). */
     @JvmField var value: Any? = null
+
+    /** Whether the field has the focus. */
+    @JvmField var focused: Boolean = false
+
+    fun b(): Boolean = focused
 }
 
 /** A laid-out field: [a] is the layout whose boxes give one rect per character. */
@@ -31,20 +35,15 @@ object r1_2 {
     }
 }
 
-/** Collects the field's values into [host]. */
-class u_2(
-    private val host: e1_2,
-    private val request: Any?,
-    private val source: Any?,
-    private val config: Any?,
-    private val kind: Int
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        host.value = value
-    }
-}
+/** The collector of the field's writable flag (kind 0). */
+typealias u_2 = app.coroutines.FlowCollectorAdapter
 
 object b1_2 {
+    /** Starts the field's input session with its current value. */
+    @JvmStatic fun m(service: n3.y_2, host: e1_2, value: Any?, options: n3.l_2, mapping: Any?) {
+        host.value = value
+    }
+
     /** Ends the field's input session: it holds no value any more. */
     @JvmStatic fun i(host: e1_2) {
         host.value = null

@@ -3,7 +3,7 @@ package app.flow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import o1.k1_2
-import o1.x0_2
+import androidx.compose.runtime.MutableState as x0_2
 import s0.a1_2
 import yb.c_2
 import zb.a_2
