@@ -3,6 +3,7 @@ package app.projection;
 import android.graphics.ImageFormat;
 import android.media.Image;
 import android.media.MediaCodec;
+import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
 
@@ -12,8 +13,8 @@ import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
  * Test stand-in for the codec's flexible YUV images (Robolectric's codec has none): the input
- * buffer of an encoder, or the output buffer of a decoder, of width x height seen as I420 planes.
- * Set the size with {@link #size}.
+ * buffer of an encoder, of width x height set with {@link #size}, or the output buffer of a decoder,
+ * of the size its output format tells, seen as I420 planes.
  */
 @Implements(MediaCodec.class)
 public class InputImageCodecShadow extends ShadowMediaCodec {
@@ -27,18 +28,19 @@ public class InputImageCodecShadow extends ShadowMediaCodec {
 
     @Implementation
     protected Image getInputImage(int index) {
-        return image(getBuffer(true, index));
+        return image(getBuffer(true, index), width, height);
     }
 
     @Implementation
     protected Image getOutputImage(int index) {
-        return image(getBuffer(false, index));
+        MediaFormat format = getOutputFormat();
+        return image(getBuffer(false, index), format.getInteger(MediaFormat.KEY_WIDTH), format.getInteger(MediaFormat.KEY_HEIGHT));
     }
 
-    private static Image image(ByteBuffer buffer) {
+    private static Image image(ByteBuffer buffer, int width, int height) {
         int luma = width * height;
         int chroma = luma / 4;
-        return new I420(slice(buffer, 0, luma), slice(buffer, luma, chroma), slice(buffer, luma + chroma, chroma));
+        return new I420(slice(buffer, 0, luma), slice(buffer, luma, chroma), slice(buffer, luma + chroma, chroma), width, height);
     }
 
     private static ByteBuffer slice(ByteBuffer buffer, int offset, int length) {
@@ -50,8 +52,12 @@ public class InputImageCodecShadow extends ShadowMediaCodec {
 
     private static final class I420 extends Image {
         private final Plane[] planes;
+        private final int width;
+        private final int height;
 
-        I420(ByteBuffer y, ByteBuffer u, ByteBuffer v) {
+        I420(ByteBuffer y, ByteBuffer u, ByteBuffer v, int width, int height) {
+            this.width = width;
+            this.height = height;
             planes = new Plane[]{new YuvPlane(y, width), new YuvPlane(u, width / 2), new YuvPlane(v, width / 2)};
         }
 

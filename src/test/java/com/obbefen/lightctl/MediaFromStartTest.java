@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +14,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import app.projection.InputImageCodecShadow;
-import app.projection.TimedExtractorShadow;
+import app.projection.PhoneMedia;
 import app.video.overlay.SurfaceInputCodecShadow;
 import devicehost.DeviceHost;
 import platform.ComposeView;
@@ -38,8 +33,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
-        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
-        TimedExtractorShadow.class, SurfaceInputCodecShadow.class, SurfaceInputCodecShadow.FrameSurface.class})
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
 public class MediaFromStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -99,18 +93,8 @@ public class MediaFromStartTest {
         Start.perform(view, "click:知道了");
         Start.perform(view, "click:视频+文字");
         Start.idle();
-        File clip = new File(app.getFilesDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write("a 2 s clip".getBytes());
-        }
-        // The media framework's answers for the clip: its first frame, its 2 s video track at 10 fps
-        // (640x480), the pictures the decoder gives, an encoder fed through its input surface, and
-        // the player's answer for the composed clip.
-        ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(clip), 0, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        TimedExtractorShadow.video(clip, 2, 10);
-        InputImageCodecShadow.size(640, 480);
-        ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(16, 640 * 480 * 3 / 2, (in, out) -> { if (in.hasRemaining()) while (out.hasRemaining()) out.put((byte) 126); }));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // A 2 s clip at 10 fps (640x480); the start's media stand-ins read it as the phone would.
+        File clip = PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 640, 480, 10, 20, 0x3060c0);
         answerPicker(view, clip);
         await(() -> view.tree().contains("文字编辑 - clip.mp4"));
 

@@ -33,8 +33,7 @@ import platform.ComposeView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
-        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
-        app.projection.InputImageCodecShadow.class})
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
 public class Start {
     private int logShown;
     private int deviceLogShown;
@@ -86,6 +85,8 @@ public class Start {
         // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 scrolling-text frame.
         app.projection.InputImageCodecShadow.size(740, 220);
         org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(244200, 244200, (in, out) -> out.put(in)));
+        // The phone's decoders and player (GIF, MP4 and the asset clips) read the files themselves; the media shadows are in robolectric.properties.
+        app.projection.PhoneMedia.install();
         // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
         String usb = System.getProperty("start.usb", "");
         if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));
