@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaCodec
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -72,13 +71,9 @@ class MediaConversionTest {
         assertTrue(transport.play("front", "pic.raw"))
         assertEquals("F:pic.raw", host.playing())
 
-        // A 2 s clip at 30 fps, decoded to 320x240 pictures, is thinned to 15 frames a second.
-        val clip = Uri.fromFile(File(app.cacheDir, "clip.mp4"))
-        TimedExtractorShadow.video(clip, 2, 30)
-        InputImageCodecShadow.size(320, 240)
-        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(16, 320 * 240 * 3 / 2) { _, output ->
-            while (output.hasRemaining()) output.put(if (output.position() < 320 * 240) 126.toByte() else 128.toByte())
-        })
+        // A 2 s clip at 30 fps of 320x240 pictures, read and decoded as the phone would, is thinned to 15 frames a second.
+        val clip = Uri.fromFile(PhoneMedia.clip(File(app.cacheDir, "clip.mp4"), 320, 240, 30, 60, 0x808080))
+        PhoneMedia.install()
         assertEquals(30, MediaDecoder.getFrameCount(app, clip, "clip.mp4"))
         assertEquals(30 * 640 * 480, toRaw(clip, "clip.mp4").size)
 

@@ -148,12 +148,13 @@ public class MediaFromStartTest {
                 capturehost.Consent.deliverServiceIntents();
                 Thread.sleep(20);
             }
-            // The preview is the mode's bundled clip: muted, looping; the first commit ships no assets, so loading it fails.
+            // The preview is the mode's bundled clip (a placeholder in src/main/assets): muted, looping, playing.
             i5.c0_2 player = player(view);
             assertNotNull("the preview's player", player);
             assertEquals(0f, player.getVolume(), 0f);
             assertEquals(androidx.media3.common.Player.REPEAT_MODE_ALL, player.getRepeatMode());
             assertTrue(view.tree().contains("同屏连接"));
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("VideoPlayer").stream().anyMatch(l -> l.msg.equals("Video player initialized with 广告灯.mp4")));
         } finally {
             capturehost.Consent.stopServices();
         }

@@ -13,7 +13,7 @@ import platform.ComposeView;
 
 /** Job 8 from the start: 文字 on the home bar, the text dialog (TextSettingsPanel), 投影 / 特效投影. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {app.device.ShadowHttpNetwork.class, app.projection.InputImageCodecShadow.class})
+@Config(shadows = {app.device.ShadowHttpNetwork.class})
 public class TextFromStartTest {
 
     /** Waits (up to 20 s) until the device plays something; returns what. */
