@@ -74,6 +74,35 @@ public final class PhoneMedia {
         return file;
     }
 
+    /** Writes an animated GIF of solid-colour frames (0xRRGGBB), each shown for delayMs: test material. */
+    public static File gif(File file, int width, int height, int delayMs, int... colours) throws IOException {
+        javax.imageio.ImageWriter writer = javax.imageio.ImageIO.getImageWritersByFormatName("gif").next();
+        try (javax.imageio.stream.ImageOutputStream out = javax.imageio.ImageIO.createImageOutputStream(file)) {
+            writer.setOutput(out);
+            writer.prepareWriteSequence(null);
+            for (int colour : colours) {
+                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics g = picture.getGraphics();
+                g.setColor(new java.awt.Color(colour));
+                g.fillRect(0, 0, width, height);
+                g.dispose();
+                javax.imageio.metadata.IIOMetadata meta = writer.getDefaultImageMetadata(javax.imageio.ImageTypeSpecifier.createFromRenderedImage(picture), null);
+                javax.imageio.metadata.IIOMetadataNode root = (javax.imageio.metadata.IIOMetadataNode) meta.getAsTree("javax_imageio_gif_image_1.0");
+                javax.imageio.metadata.IIOMetadataNode control = new javax.imageio.metadata.IIOMetadataNode("GraphicControlExtension");
+                control.setAttribute("disposalMethod", "none");
+                control.setAttribute("userInputFlag", "FALSE");
+                control.setAttribute("transparentColorFlag", "FALSE");
+                control.setAttribute("delayTime", Integer.toString(delayMs / 10));
+                control.setAttribute("transparentColorIndex", "0");
+                root.appendChild(control);
+                meta.setFromTree("javax_imageio_gif_image_1.0", root);
+                writer.writeToSequence(new javax.imageio.IIOImage(picture, null, meta), null);
+            }
+            writer.endWriteSequence();
+        }
+        return file;
+    }
+
     /** The video track of an MP4 file's bytes, or null when jcodec finds none. */
     static AbstractMP4DemuxerTrack videoTrack(byte[] bytes) {
         try {

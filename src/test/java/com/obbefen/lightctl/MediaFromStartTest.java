@@ -123,6 +123,65 @@ public class MediaFromStartTest {
     }
 
     @Test
+    public void aPickedGifGetsTheTextOnEachOfItsFrames() throws Exception {
+        DeviceHost host = DeviceHost.get();
+        ComposeView view = Start.launch();
+        host.clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:视频+文字");
+        Start.idle();
+        // Three 500 ms frames (200x150), read from the file as the phone's GIF decoder would.
+        File gif = PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff);
+        answerPicker(view, gif);
+        await(() -> view.tree().contains("文字编辑 - anim.gif"));
+        Start.perform(view, "type:输入文字=Hi");
+        UiNode preview = view.findNode("点击画面选择文字位置：").getParent().getChildren().get(6);
+        preview.setWidth(370);
+        preview.setHeight(110);
+        preview.pointer("down", 185f, 55f);
+        preview.pointer("up", 185f, 55f);
+        Start.idle();
+        assertTrue(Start.perform(view, "click:合成并播放"));
+        await(() -> view.tree().contains("合成预览"));
+        Start.perform(view, "click:投影");
+        await(() -> "F:anim_text.mp4".equals(host.playing()));
+        // One picture every 100 ms of the 1.5 s animation, one sample a picture.
+        assertEquals(15, host.files().get("anim_text.mp4").length);
+        assertEquals("Hi", SurfaceInputCodecShadow.lastText.text);
+    }
+
+    @Test
+    public void addedGifAndClipBecomeGreyRawFramesForModel025() throws Exception {
+        app.getSharedPreferences("screen_sync_prefs", 0).edit().putString("device_type", "025").commit();
+        DeviceHost host = DeviceHost.get();
+        host.identity("rk3506-025", "0123456789abcdef", "0.5.0");
+        try {
+            ComposeView view = Start.launch();
+            host.clear();
+            Start.perform(view, "click:知道了");
+            // The GIF: 1.5 s at one frame a 100 ms. The clip: 3 s at 10 fps, every picture kept (under 15 a second).
+            add(view, PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff), "anim");
+            await(() -> host.files().containsKey("anim.raw"));
+            assertEquals(15 * 640 * 480, host.files().get("anim.raw").length);
+            add(view, PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 320, 240, 10, 30, 0x808080), "clip");
+            await(() -> host.files().containsKey("clip.raw"));
+            assertEquals(30 * 640 * 480, host.files().get("clip.raw").length);
+        } finally {
+            host.identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
+        }
+    }
+
+    /** 添加: picks [file] and uploads it under [name]. */
+    private static void add(ComposeView view, File file, String name) throws InterruptedException {
+        Start.perform(view, "click:添加");
+        Start.idle();
+        answerPicker(view, file);
+        assertTrue(view.tree().contains("设置文件名"));
+        Start.perform(view, "type:文件名=" + name);
+        Start.perform(view, "click:上传");
+    }
+
+    @Test
     public void playerListsTheDevicesMaterial() throws Exception {
         DeviceHost host = DeviceHost.get();
         ComposeView view = Start.launch();
