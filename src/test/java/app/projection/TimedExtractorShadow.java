@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,15 +39,6 @@ public class TimedExtractorShadow {
         videos.put(uri.toString(), new long[]{(long) seconds * fps, 1000000L / fps});
     }
 
-    /** A file of the given length at the given frame rate, known by its bytes. */
-    public static void video(File file, int seconds, int fps) throws IOException {
-        videos.put(bytes(file.getPath()), new long[]{(long) seconds * fps, 1000000L / fps});
-    }
-
-    private static String bytes(String path) throws IOException {
-        return "bytes:" + Arrays.hashCode(Files.readAllBytes(new File(path).toPath()));
-    }
-
     @Implementation
     protected void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
         video = videos.get(uri.toString());
@@ -57,8 +47,7 @@ public class TimedExtractorShadow {
 
     @Implementation
     protected void setDataSource(String path) throws IOException {
-        video = videos.get(bytes(path));
-        if (video == null) track = PhoneMedia.videoTrack(Files.readAllBytes(new File(path).toPath()));
+        track = PhoneMedia.videoTrack(Files.readAllBytes(new File(path).toPath()));
     }
 
     @Implementation
