@@ -5,16 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import com.obbefen.lightctl.RetryScreen;
+import com.obbefen.lightctl.Start;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = app.device.ShadowHttpNetwork.class)
 public class ComposeViewTest {
     static void idle() {
         for (int i = 0; i < 10; i++) {
@@ -23,20 +23,15 @@ public class ComposeViewTest {
         }
     }
 
-    /** A click on the first-commit retry label runs SetTextValueAction; the state change recomposes the text. */
+    /** A click on MainActivity's 知道了 runs the first commit's dismiss; the state change recomposes the screen without its dialog. */
     @Test
-    public void clickRecomposesShownText() {
-        Activity activity = Robolectric.buildActivity(activity.ComponentActivity.class).setup().get();
-        ComposeView view = new ComposeView(activity);
-        view.setContent(RetryScreen.content(activity));
-        activity.setContentView(view);
-        idle();
-        assertNotNull(view.tree(), view.findNode("未连接"));
-        assertNotNull(view.tree(), view.findNode("重连"));
+    public void clickRecomposesShownText() throws Exception {
+        ComposeView view = Start.launch();
+        assertNotNull(view.tree(), view.findNode("知道了"));
 
-        assertTrue(view.click("重连"));
+        assertTrue(view.click("知道了"));
         idle();
-        assertNull(view.tree(), view.findNode("未连接"));
-        assertEquals("Text", view.findNode("已重连").getKind());
+        assertNull(view.tree(), view.findNode("知道了"));
+        assertEquals("Text", view.findNode("设置").getKind());
     }
 }
