@@ -51,6 +51,11 @@ public final class PhoneMedia {
     /** The largest picture the decoder gives: 1920x1088 in I420. */
     private static final int MAX_PICTURE = 1920 * 1088 * 3 / 2;
 
+    static {
+        // jcodec prints its own notes (a file it can't read) on standard output: the phone's framework keeps them out of the start's screen.
+        org.jcodec.common.logging.Logger.addSink(message -> { });
+    }
+
     private PhoneMedia() {
     }
 
