@@ -49,8 +49,6 @@ fun animateCarpetOnly(
     val now = System.currentTimeMillis()
     x.floatValue = px
     y.floatValue = py
-    // Rings older than the renderer's 800 ms are not drawn any more.
-    points.removeAll { it is TimedPoint && now - it.timestamp > 800 }
     points.add(TimedPoint(px, py, now))
     if (!start && now - lastSent.longValue < WAVE_INTERVAL_MS) return
     lastSent.longValue = now
@@ -88,3 +86,29 @@ fun showRenameDialog(
     fileName, isTransferring, progress, sentBytes, totalBytes, { onDismiss.b() }, { onStart.a(it) }, isQueued, speed,
     isFinished, canConvertToRaw = isProvisioner, onCancel = { onCancel.b() }, onRetry = onRetry?.let { retry -> { retry.b() } },
 )
+
+/**
+ * The throttle lever's touch (LaunchedEffectBlock: StrokeDrawJob's press, TextPlacementHandler's
+ * drag): [pos] between [start] (the top, level 1) and [end] (the bottom, level 0) sets [level]; the
+ * level goes to the fire effect at once when [final], else at most every 50 ms after the last send
+ * ([lastSent]).
+ */
+fun animateCornerProgress(
+    level: MutableFloatState,
+    lastSent: MutableLongState,
+    transport: DeviceTransport,
+    pos: Float,
+    start: Float,
+    end: Float,
+    final: Boolean,
+) {
+    val value = (1f - (pos - start) / (end - start).coerceAtLeast(1f)).coerceIn(0f, 1f)
+    level.floatValue = value
+    if (final || System.currentTimeMillis() - lastSent.longValue >= 50L) sendFireLevel(lastSent, transport, value)
+}
+
+/** Sends the throttle [value] as /osc/fire [value × 100], noting the time in [lastSent]; launched without a parent, as animateCarpetOnly. */
+fun sendFireLevel(lastSent: MutableLongState, transport: DeviceTransport, value: Float) {
+    lastSent.longValue = System.currentTimeMillis()
+    CoroutineScope(Dispatchers.IO).launch { transport.sendOsc("/osc/fire", floatArrayOf(value * 100f)) }
+}
