@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +14,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import app.projection.InputImageCodecShadow;
-import app.projection.TimedExtractorShadow;
+import app.projection.PhoneMedia;
 import app.video.overlay.SurfaceInputCodecShadow;
 import devicehost.DeviceHost;
 import platform.ComposeView;
@@ -37,8 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
-        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
-        TimedExtractorShadow.class, SurfaceInputCodecShadow.class, SurfaceInputCodecShadow.FrameSurface.class})
+        capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})
 public class MediaFromStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -98,18 +92,8 @@ public class MediaFromStartTest {
         Start.perform(view, "click:知道了");
         Start.perform(view, "click:视频+文字");
         Start.idle();
-        File clip = new File(app.getFilesDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write("a 2 s clip".getBytes());
-        }
-        // The media framework's answers for the clip: its first frame, its 2 s video track at 10 fps
-        // (640x480), the pictures the decoder gives, an encoder fed through its input surface, and
-        // the player's answer for the composed clip.
-        ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(clip), 0, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        TimedExtractorShadow.video(clip, 2, 10);
-        InputImageCodecShadow.size(640, 480);
-        ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(16, 640 * 480 * 3 / 2, (in, out) -> { if (in.hasRemaining()) while (out.hasRemaining()) out.put((byte) 126); }));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // A 2 s clip at 10 fps (640x480); the start's media stand-ins read it as the phone would.
+        File clip = PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 640, 480, 10, 20, 0x3060c0);
         answerPicker(view, clip);
         await(() -> view.tree().contains("文字编辑 - clip.mp4"));
 
@@ -132,6 +116,61 @@ public class MediaFromStartTest {
         assertEquals(640f / 2, drawn.x, 0.01f);
         assertEquals(480f * 3 / 4, drawn.y + (metrics.ascent + metrics.descent) / 2, 0.01f);
         assertEquals("F:clip_text.mp4", host.playing());
+    }
+
+    @Test
+    public void aPickedGifGetsTheTextOnEachOfItsFrames() throws Exception {
+        DeviceHost host = DeviceHost.get();
+        ComposeView view = Start.launch();
+        host.clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:视频+文字");
+        Start.idle();
+        // Three 500 ms frames (200x150), read from the file as the phone's GIF decoder would.
+        File gif = PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff);
+        answerPicker(view, gif);
+        await(() -> view.tree().contains("文字编辑 - anim.gif"));
+        Start.perform(view, "type:输入文字=Hi");
+        assertTrue(Start.perform(view, "tap:点击画面选择文字位置：=160,235"));
+        Start.idle();
+        assertTrue(Start.perform(view, "click:合成并播放"));
+        await(() -> view.tree().contains("合成预览"));
+        Start.perform(view, "click:投影");
+        await(() -> "F:anim_text.mp4".equals(host.playing()));
+        // One picture every 100 ms of the 1.5 s animation, one sample a picture.
+        assertEquals(15, host.files().get("anim_text.mp4").length);
+        assertEquals("Hi", SurfaceInputCodecShadow.lastText.text);
+    }
+
+    @Test
+    public void addedGifAndClipBecomeGreyRawFramesForModel025() throws Exception {
+        app.getSharedPreferences("screen_sync_prefs", 0).edit().putString("device_type", "025").commit();
+        DeviceHost host = DeviceHost.get();
+        host.identity("rk3506-025", "0123456789abcdef", "0.5.0");
+        try {
+            ComposeView view = Start.launch();
+            host.clear();
+            Start.perform(view, "click:知道了");
+            // The GIF: 1.5 s at one frame a 100 ms. The clip: 3 s at 10 fps, every picture kept (under 15 a second).
+            add(view, PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff), "anim");
+            await(() -> host.files().containsKey("anim.raw"));
+            assertEquals(15 * 640 * 480, host.files().get("anim.raw").length);
+            add(view, PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 320, 240, 10, 30, 0x808080), "clip");
+            await(() -> host.files().containsKey("clip.raw"));
+            assertEquals(30 * 640 * 480, host.files().get("clip.raw").length);
+        } finally {
+            host.identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
+        }
+    }
+
+    /** 添加: picks [file] and uploads it under [name]. */
+    private static void add(ComposeView view, File file, String name) throws InterruptedException {
+        Start.perform(view, "click:添加");
+        Start.idle();
+        answerPicker(view, file);
+        assertTrue(view.tree().contains("设置文件名"));
+        Start.perform(view, "type:文件名=" + name);
+        Start.perform(view, "click:上传");
     }
 
     @Test
@@ -160,12 +199,13 @@ public class MediaFromStartTest {
                 capturehost.Consent.deliverServiceIntents();
                 Thread.sleep(20);
             }
-            // The preview is the mode's bundled clip: muted, looping; the first commit ships no assets, so loading it fails.
+            // The preview is the mode's bundled clip (a placeholder in src/main/assets): muted, looping, playing.
             i5.c0_2 player = player(view);
             assertNotNull("the preview's player", player);
             assertEquals(0f, player.getVolume(), 0f);
             assertEquals(androidx.media3.common.Player.REPEAT_MODE_ALL, player.getRepeatMode());
             assertTrue(view.tree().contains("同屏连接"));
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("VideoPlayer").stream().anyMatch(l -> l.msg.equals("Video player initialized with 广告灯.mp4")));
         } finally {
             capturehost.Consent.stopServices();
         }

@@ -33,7 +33,7 @@ import platform.ComposeView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
         capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class,
-        app.projection.InputImageCodecShadow.class, camerahost.PictureCamera.ShadowPictureCamera.class})
+        camerahost.PictureCamera.ShadowPictureCamera.class})
 public class Start {
     private int logShown;
     private int deviceLogShown;
@@ -95,6 +95,8 @@ public class Start {
                 .build());
         org.robolectric.shadows.ShadowMediaCodec.addEncoder("c2.android.avc.encoder",
                 new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
+        // The phone's decoders and player (GIF, MP4 and the asset clips) read the files themselves; the media shadows are in robolectric.properties.
+        app.projection.PhoneMedia.install();
         // -Dstart.usb=granted|ask plugs the projector's USB cable in (with or without the USB permission).
         String usb = System.getProperty("start.usb", "");
         if (!usb.isEmpty()) app.device.UsbProjector.INSTANCE.attach(RuntimeEnvironment.getApplication(), usb.equals("granted"));
