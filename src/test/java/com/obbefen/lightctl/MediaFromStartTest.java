@@ -87,27 +87,9 @@ public class MediaFromStartTest {
     @Test
     public void videoWithTextIsEditedComposedPreviewedUploadedAndPlayed() throws Exception {
         DeviceHost host = DeviceHost.get();
-        ComposeView view = Start.launch();
-        host.clear();
-        Start.perform(view, "click:知道了");
-        Start.perform(view, "click:视频+文字");
-        Start.idle();
         // A 2 s clip at 10 fps (640x480); the start's media stand-ins read it as the phone would.
-        File clip = PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 640, 480, 10, 20, 0x3060c0);
-        answerPicker(view, clip);
-        await(() -> view.tree().contains("文字编辑 - clip.mp4"));
-
-        Start.perform(view, "type:输入文字=Hello");
-        assertFalse("no position chosen yet", Start.perform(view, "click:合成并播放"));
-        // A touch on the frame places the text.
         // The frame takes the screen's size (320x470): the touch is at its middle, three quarters down.
-        assertTrue(Start.perform(view, "tap:点击画面选择文字位置：=160,352.5"));
-        Start.idle();
-        assertTrue(Start.perform(view, "click:合成并播放"));
-        await(() -> view.tree().contains("合成预览"));
-        assertFalse(view.tree().contains("文字编辑"));
-        Start.perform(view, "click:投影");
-        await(() -> "F:clip_text.mp4".equals(host.playing()));
+        composeWithText(PhoneMedia.clip(new File(app.getFilesDir(), "clip.mp4"), 640, 480, 10, 20, 0x3060c0), "Hello", "160,352.5");
         // One sample a picture: 20 pictures, the text drawn centred where the frame was touched.
         assertEquals(20, host.files().get("clip_text.mp4").length);
         ShadowCanvas.TextHistoryEvent drawn = SurfaceInputCodecShadow.lastText;
@@ -121,22 +103,8 @@ public class MediaFromStartTest {
     @Test
     public void aPickedGifGetsTheTextOnEachOfItsFrames() throws Exception {
         DeviceHost host = DeviceHost.get();
-        ComposeView view = Start.launch();
-        host.clear();
-        Start.perform(view, "click:知道了");
-        Start.perform(view, "click:视频+文字");
-        Start.idle();
         // Three 500 ms frames (200x150), read from the file as the phone's GIF decoder would.
-        File gif = PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff);
-        answerPicker(view, gif);
-        await(() -> view.tree().contains("文字编辑 - anim.gif"));
-        Start.perform(view, "type:输入文字=Hi");
-        assertTrue(Start.perform(view, "tap:点击画面选择文字位置：=160,235"));
-        Start.idle();
-        assertTrue(Start.perform(view, "click:合成并播放"));
-        await(() -> view.tree().contains("合成预览"));
-        Start.perform(view, "click:投影");
-        await(() -> "F:anim_text.mp4".equals(host.playing()));
+        composeWithText(PhoneMedia.gif(new File(app.getFilesDir(), "anim.gif"), 200, 150, 500, 0xff0000, 0x00ff00, 0x0000ff), "Hi", "160,235");
         // One picture every 100 ms of the 1.5 s animation, one sample a picture.
         assertEquals(15, host.files().get("anim_text.mp4").length);
         assertEquals("Hi", SurfaceInputCodecShadow.lastText.text);
@@ -161,6 +129,28 @@ public class MediaFromStartTest {
         } finally {
             host.identity("rk3506-061", "0a1b2c3d4e5f6071", "0.5.0");
         }
+    }
+
+    /** 视频+文字: picks [file], types [text], touches the frame at [at] to place it, composes, previews and projects it. */
+    private static void composeWithText(File file, String text, String at) throws Exception {
+        DeviceHost host = DeviceHost.get();
+        ComposeView view = Start.launch();
+        host.clear();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:视频+文字");
+        Start.idle();
+        answerPicker(view, file);
+        await(() -> view.tree().contains("文字编辑 - " + file.getName()));
+        Start.perform(view, "type:输入文字=" + text);
+        assertFalse("no position chosen yet", Start.perform(view, "click:合成并播放"));
+        assertTrue(Start.perform(view, "tap:点击画面选择文字位置：=" + at));
+        Start.idle();
+        assertTrue(Start.perform(view, "click:合成并播放"));
+        await(() -> view.tree().contains("合成预览"));
+        assertFalse(view.tree().contains("文字编辑"));
+        Start.perform(view, "click:投影");
+        String played = "F:" + file.getName().replaceFirst("\\.[^.]*$", "") + "_text.mp4";
+        await(() -> played.equals(host.playing()));
     }
 
     /** 添加: picks [file] and uploads it under [name]. */
