@@ -1,5 +1,5 @@
 // Stand-in for Compose UI graphics pieces (not served here) under the obfuscated names the decompiled Java
-// uses: h2.f_2 an image bitmap over an android Bitmap, h2.h_2 a path over an android Path (d lineTo),
+// uses: h2.f_2 an image bitmap over an android Bitmap (h2.AndroidImage under an invented name), h2.h_2 a path over an android Path (d lineTo),
 // h2.l0_2 the graphics layer scope (g sets alpha), h2.i a path effect over an android PathEffect, h2.c_2.a nativeCanvas,
 // h2.DrawCanvas the Compose canvas (n save, m restore), h2.i0_2 a radial gradient brush (colours, packed centre, radius).
 package h2
@@ -7,7 +7,9 @@ package h2
 import android.graphics.Bitmap
 import android.graphics.Path
 
-class f_2(@JvmField val a: Bitmap)
+open class f_2(@JvmField val a: Bitmap)
+
+class AndroidImage(bitmap: Bitmap) : f_2(bitmap)
 
 class i(@JvmField val a: android.graphics.PathEffect)
 

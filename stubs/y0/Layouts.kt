@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation layouts (not served here) under the obfuscated names the decompiled
 // Java uses: arrangements (y0.j_2 values, y0.g_2 spacedBy; types b_2 horizontal, d_2 vertical), padding
 // values (y0.j0), measure policies (u_2.a column -> w, n0_2.a row -> o0_2, p_2.e box), Box and Spacer
-// (p_2.a, c_2.b, c_2.a) and the weight modifiers (p0_2.a, x_2.a). The policies only tell node kinds.
+// (p_2.a, c_2.b), BoxWithConstraints (c_2.a, its scope y0.ConstraintsScope) and the weight modifiers
+// (p0_2.a, x_2.a). The policies only tell node kinds.
 package y0
 
 import androidx.compose.runtime.Composer
@@ -50,10 +51,18 @@ object p_2 {
 object c_2 {
     /** Spacer(modifier). */
     @JvmStatic fun b(modifier: a2.p_2, composer: Composer) = J.leaf("Spacer", modifier, J.empty(), composer)
-    /** Box(modifier, contentAlignment, content). */
-    @JvmStatic fun a(modifier: a2.p_2, alignment: a2.g_2, content: Any?, composer: Composer, changed: Int) =
-        J.node("Box", modifier, J.empty(), J.content(content, androidx.compose.foundation.layout.BoxScope), composer)
+    /** BoxWithConstraints(modifier, contentAlignment, content): the content's scope holds the screen's size as its constraints. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun a(modifier: a2.p_2, alignment: a2.g_2, content: Any?, composer: Composer, changed: Int) {
+        val metrics = composer.consume(androidx.compose.ui.platform.LocalContext).resources.displayMetrics
+        val scope = ConstraintsScope(t3.ConstraintValues.fixed(metrics.widthPixels, metrics.heightPixels),
+            t3.ScreenDensity(composer.consume(androidx.compose.ui.platform.LocalDensity)))
+        J.node("Box", modifier, J.empty(), J.content(content, scope), composer)
+    }
 }
+
+/** BoxWithConstraintsScope: the incoming constraints (packed, read by t3.ConstraintValues) and the density. */
+class ConstraintsScope(@JvmField val constraints: Long, @JvmField val density: t3.ScreenDensity) : androidx.compose.foundation.layout.BoxScope
 
 /** RowScope (also the scope of a Button's content); a() is weight(1f) on an empty modifier. */
 interface p0_2 : layout.ButtonRowScope, layout.RowScope {

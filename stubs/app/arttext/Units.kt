@@ -1,6 +1,6 @@
 // Stand-in for Compose UI and foundation helpers (not served here) under the names the decompiler gave
 // them in package app.arttext: nf/DimensionsKt sp, ja_2/OffsetFactory offsets, ma_2 sizes, mf int sizes,
-// ue/ButtonBorderKt border, InsetsHelper window-insets padding, u1_2 clip (as y8.u1_2), ve border strokes, we Canvas, af vertical scrolling.
+// ue/ButtonBorderKt border, InsetsHelper window-insets padding, u1_2/Clips clip (as y8.u1_2), ve border strokes, we Canvas, af vertical scrolling.
 package app.arttext
 
 import androidx.compose.runtime.Composer
@@ -35,6 +35,7 @@ object OffsetFactory {
 object IntSizeFactory {
     /** IntSize(width, height) packed (as mf.a). */
     @JvmStatic fun pack(width: Int, height: Int): Long = IntSize(width, height).packedValue
+    @JvmStatic fun of(width: Int, height: Int): Long = pack(width, height)
 }
 
 object ma_2 {
@@ -61,6 +62,10 @@ object ue {
 
 object u1_2 {
     @JvmStatic fun a(modifier: a2.p_2, shape: Any?): a2.p_2 = y8.u1_2.a(modifier, shape)
+}
+
+object Clips {
+    @JvmStatic fun clip(modifier: app.video.overlay.Modifier, shape: Any?): a2.p_2 = y8.u1_2.a(modifier as a2.p_2, shape)
 }
 
 object ButtonBorderKt {

@@ -44,25 +44,6 @@ fun CalibrationDialog(title: String, content: kb.e_2, onConfirm: kb.c_2, onDismi
     )
 }
 
-/** The voice result preview: the generated picture (fitted into the box) and, when there is one, the prompt under it. */
-@Composable
-fun ResultPreview(hasPrompt: Boolean, prompt: String?, bitmap: android.graphics.Bitmap?) {
-    androidx.compose.foundation.layout.Column {
-        if (bitmap != null) {
-            androidx.compose.foundation.Canvas(Modifier.size(320.dp)) {
-                val scale = minOf(size.width / bitmap.width, size.height / bitmap.height)
-                val w = bitmap.width * scale
-                val h = bitmap.height * scale
-                val left = (size.width - w) / 2f
-                val top = (size.height - h) / 2f
-                canvas.drawBitmap(bitmap, null, android.graphics.RectF(left, top, left + w, top + h), null)
-            }
-        }
-        if (hasPrompt && prompt != null) Text(prompt)
-    }
-}
-
-
 /**
  * The steering wheel (DeviceDialogs.LoadingBars), drawn by the first commit's GaugeDrawer turned by [angle] × 90°. A drag
  * around its centre turns it: the first commit's drag handler (AngleCalculator case 1) adds the

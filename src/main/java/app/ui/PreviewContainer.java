@@ -80,7 +80,7 @@ public final /* synthetic */ class PreviewContainer implements kb.Function3 {
                 q2.ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o1.ComposeUtils.applyUpdate(materialized, y2.NodeOps.setModifier, composer);
-            o1.EmptyValue empty = o1.ComposerDefaults.EMPTY;
+            Object empty = o1.ComposerDefaults.EMPTY;
             if (this.useWebView) {
                 composer.startReplaceGroup(-293862359);
                 String str = this.url;
@@ -92,7 +92,7 @@ public final /* synthetic */ class PreviewContainer implements kb.Function3 {
                 boolean urlChanged = composer.changed(str);
                 Object factory = composer.rememberedValue();
                 if (urlChanged || factory == empty) {
-                    factory = new app.render.StringLambda(str, 9);
+                    factory = new app.render.ActionLambda(str, 9);
                     composer.updateRememberedValue(factory);
                 }
                 kb.Function1 function1 = (kb.Function1) factory;

@@ -518,7 +518,7 @@ public abstract class VideoRecordPanel {
                 composer.q(false);
             } else if (hasResult) {
                 composer.X(746135214);
-                y0.c_2.a(fillMaxSize, center, w1.h_2.b(1422978870, new ResultPreviewContent(hasPrompt, prompt, bitmap),
+                y0.c_2.a(fillMaxSize, center, w1.h_2.b(1422978870, new PreviewContainer(hasPrompt, prompt, bitmap),
                         composer), composer, 3126);
                 composer.q(false);
             } else {

@@ -90,6 +90,30 @@ public class MainFromStartTest {
     }
 
     @Test
+    public void voiceRecordingIsTurnedIntoALoopingVideo() throws Exception {
+        ComposeView view = Start.launch();
+        Start.perform(view, "click:知道了");
+        Start.perform(view, "click:语音绘图");
+        Start.idle();
+        Start.perform(view, "click:开始录音");
+        Start.idle();
+        Start.perform(view, "click:生视频");
+        Start.perform(view, "click:录音");
+        Start.idle();
+        Thread.sleep(800);
+        Start.idle();
+        Start.perform(view, "click:录音");
+        Start.idle();
+        String tree = await(view, "自动循环预览", "VideoView");
+        assertTrue(tree, tree.contains("自动循环预览"));
+        // The preview box plays the generated clip the app downloaded, in a VideoView.
+        java.util.List<platform.UiNode> views = view.getRoot().findAll("AndroidView");
+        assertTrue(tree, views.size() == 1 && views.get(0).getValue() instanceof android.widget.VideoView);
+        String path = Shadows.shadowOf((android.widget.VideoView) views.get(0).getValue()).getVideoPath();
+        assertTrue(path, path != null && path.endsWith(".mp4") && new java.io.File(path).length() > 0);
+    }
+
+    @Test
     public void deviceCardShowsFirmwareVersionAndSerialAndUpgrades() throws Exception {
         devicehost.DeviceHost.get().identity("rk3566-061", "00aa11bb22cc33dd", "0.5.0");
         cloudhost.CloudHost.get().start();
