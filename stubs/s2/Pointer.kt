@@ -1,5 +1,5 @@
 // Stand-in for Compose UI pointer input (not served here) under the obfuscated names the decompiled Java
-// uses: s2.c0_2 the pointer scope a pointerInput block runs in (O its packed size), s2.r_2 a pointer
+// uses: s2.c0_2 the pointer scope a pointerInput block runs in (O its packed size, I its block), s2.r_2 a pointer
 // change (c its position, a() consumes it, id its pointer), s2.y_2.a the pointerInput modifier for a Java block.
 package s2
 
@@ -10,6 +10,9 @@ import platform.PointerElement
 open class c0_2 : app.input.FlowSession() {
     /** The size of the node, packed as IntSize (width in the high word). */
     @JvmField var O: Long = 0L
+
+    /** The pointerInput block run on this scope. */
+    @JvmField var I: suspend (c0_2) -> Any? = {}
 
     /** Sets the packed size under both its names (O, FlowSession.size). */
     fun resize(packed: Long) {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines channel names under obfuscated names: j_2.a = Channel(capacity, overflow), n_2 a producer coroutine (g0 starts its body), p_2 a cancellable channel (a = cancel), c_2 a channel, b_2 its iterator (b = hasNext, c = next).
+// Stands in for kotlinx.coroutines channel names under obfuscated names: j_2.a = Channel(capacity, overflow), n_2 a producer coroutine (g0 starts its body), p_2 a cancellable channel (a = cancel), c_2 a channel (f = receive), b_2 its iterator (b = hasNext, c = next).
 package wb
 
 import kotlin.coroutines.Continuation
@@ -24,6 +24,7 @@ interface p_2 {
 
 open class c_2(@JvmField val channel: Channel<Any?>) : p_2 {
     override fun a(cause: CancellationException?) = channel.cancel(cause)
+    suspend fun f(): Any? = channel.receive()
 }
 
 class b_2(channel: c_2) {
