@@ -66,8 +66,8 @@ class CoroutineLambda private constructor(
                 val state = client.state
                 // Still connecting after the timeout: report the failure and give up
                 if (state.value is Idle2) {
-                    state.value = ErrorResult("连接超时，请靠近设备后重试")
                     client.close()
+                    state.value = ErrorResult("连接超时，请靠近设备后重试")
                 }
                 return Unit
             }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import app.coroutines.CoroutineLambda
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -149,15 +149,7 @@ class WifiProvisionClient(private val context: Context) {
             .createESPDevice(ESPConstants.TransportType.TRANSPORT_BLE, ESPConstants.SecurityType.SECURITY_1)
         espDevice = esp
         timeoutJob?.cancel()
-        // The wait of CoroutineLambda kind 4; close() runs first here, since it ends in Idle3 and
-        // would hide the timeout error.
-        timeoutJob = scope.launch {
-            delay(20000L)
-            if (state.value is Idle2) {
-                close()
-                state.value = ErrorResult("连接超时，请靠近设备后重试")
-            }
-        }
+        timeoutJob = scope.launch { CoroutineLambda(this@WifiProvisionClient, 4)(null) }
         esp.connectBLEDevice(device, BleClient.SERVICE_UUID.toString())
     }
 
