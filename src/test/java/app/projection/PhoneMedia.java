@@ -5,7 +5,9 @@ import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
 import android.view.Surface;
 
 import java.io.File;
@@ -213,7 +215,24 @@ public final class PhoneMedia {
         }
     }
 
-    /** The player's answer for a clip: its length from its MP4 header, or from what the muxer wrote. */
+    /**
+     * The phone's player: Robolectric's, except that a looping clip's next end is posted once a loop (its
+     * restart and its event handler both post it, so the pending ends would double with every loop).
+     */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Override
+        public void postEventDelayed(MediaEvent event, long delay) {
+            Handler handler = ReflectionHelpers.getField(this, "handler");
+            handler.removeMessages(1, event);
+            super.postEventDelayed(event, delay);
+        }
+    }
+
+    /**
+     * The player's answer for a clip: its length from its MP4 header, or from what the muxer wrote (one frame
+     * past the last sample); a clip of one picture lasts a millisecond, so a looping player still moves on.
+     */
     static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         String name = ReflectionHelpers.getField(source, "dataSource");
         Context app = RuntimeEnvironment.getApplication();
@@ -223,14 +242,14 @@ public final class PhoneMedia {
             InputStream in = "asset".equals(uri.getScheme()) ? new FileInputStream(new File(ASSETS, uri.getPath()))
                     : path != null ? new FileInputStream(path) : app.getContentResolver().openInputStream(uri);
             AbstractMP4DemuxerTrack track = videoTrack(read(in));
-            if (track != null) return new ShadowMediaPlayer.MediaInfo((int) Math.round(track.getMeta().getTotalDuration() * 1000), 0);
+            if (track != null) return new ShadowMediaPlayer.MediaInfo((int) Math.max(100, Math.round(track.getMeta().getTotalDuration() * 1000)), 0);
         } catch (IOException e) {
             return null;
         }
         synchronized (muxed) {
             long[] times = path == null ? null : muxed.get(new File(path).getAbsolutePath());
             if (times == null) return null;
-            return new ShadowMediaPlayer.MediaInfo((int) ((2 * times[2] - times[1] - times[0]) / 1000), 0);
+            return new ShadowMediaPlayer.MediaInfo((int) Math.max(100, (2 * times[2] - times[1] - times[0]) / 1000), 0);
         }
     }
 }
