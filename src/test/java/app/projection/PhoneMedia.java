@@ -231,7 +231,8 @@ public final class PhoneMedia {
 
     /**
      * The player's answer for a clip: its length from its MP4 header, or from what the muxer wrote (one frame
-     * past the last sample); a clip of one picture lasts a millisecond, so a looping player still moves on.
+     * past the last sample), at least 100 ms: a clip of one picture lasts one frame at the composer's 10 a second,
+     * where a length of 0 would have a looping player restart at once for ever.
      */
     static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         String name = ReflectionHelpers.getField(source, "dataSource");
