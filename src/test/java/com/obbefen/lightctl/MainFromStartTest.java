@@ -52,20 +52,27 @@ public class MainFromStartTest {
         assertTrue(tree.contains("语音绘图"));
     }
 
-    @Test
-    public void voiceRecordingIsTurnedIntoAPicture() throws Exception {
+    /** 语音绘图: opens the recorder, picks [kind] (null keeps 生图) and records 0.8 s. */
+    private static ComposeView record(String kind) throws Exception {
         ComposeView view = Start.launch();
         Start.perform(view, "click:知道了");
         Start.perform(view, "click:语音绘图");
         Start.idle();
         Start.perform(view, "click:开始录音");
         Start.idle();
+        if (kind != null) Start.perform(view, "click:" + kind);
         Start.perform(view, "click:录音");
         Start.idle();
         Thread.sleep(800);
         Start.idle();
         Start.perform(view, "click:录音");
         Start.idle();
+        return view;
+    }
+
+    @Test
+    public void voiceRecordingIsTurnedIntoAPicture() throws Exception {
+        ComposeView view = record(null);
         // The cloud stand-in names the recording's size in the intent text it returns.
         String tree = await(view, "「录音 ");
         assertTrue(tree, tree.contains("「录音 "));
@@ -91,19 +98,7 @@ public class MainFromStartTest {
 
     @Test
     public void voiceRecordingIsTurnedIntoALoopingVideo() throws Exception {
-        ComposeView view = Start.launch();
-        Start.perform(view, "click:知道了");
-        Start.perform(view, "click:语音绘图");
-        Start.idle();
-        Start.perform(view, "click:开始录音");
-        Start.idle();
-        Start.perform(view, "click:生视频");
-        Start.perform(view, "click:录音");
-        Start.idle();
-        Thread.sleep(800);
-        Start.idle();
-        Start.perform(view, "click:录音");
-        Start.idle();
+        ComposeView view = record("生视频");
         String tree = await(view, "自动循环预览", "VideoView");
         assertTrue(tree, tree.contains("自动循环预览"));
         // The preview box plays the generated clip the app downloaded, in a VideoView.
