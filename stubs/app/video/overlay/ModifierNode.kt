@@ -1,9 +1,4 @@
-// Stand-in for Compose UI's Modifier.Node (not served here) under the invented name app.video.overlay.ModifierNode: a node of the modifier-node stand-in, told when it is attached and detached.
+// Stand-in for Compose UI's Modifier.Node (not served here) under the invented name app.video.overlay.ModifierNode: the same node as app.ui.ModifierNode (told when it is attached and detached).
 package app.video.overlay
 
-import androidx.compose.ui.node.DelegatableNode
-
-abstract class ModifierNode : DelegatableNode() {
-    open fun onAttach() {}
-    open fun onDetach() {}
-}
+abstract class ModifierNode : app.ui.ModifierNode()
