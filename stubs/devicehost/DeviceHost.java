@@ -1,4 +1,5 @@
-// Stands in for the projector device (the ESP32 / RK board): its command, upload, terminal and frame TCP ports, served on 127.0.0.1.
+// Stands in for the projector device (the ESP32 / RK board): its command, upload, terminal and frame TCP ports, served on
+// 127.0.0.1 (the phone's Wi-Fi) and 127.0.0.2 (the device's own hotspot).
 package devicehost;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +32,10 @@ import java.util.Map;
 public final class DeviceHost {
     public static final int[] PORTS = {2345, 2346, 3345, 3346, 2222, 2348};
     public static final int FRAME_PORT = 2348;
+    /** Where the device answers: on the phone's Wi-Fi, and on its own hotspot. */
+    public static final String[] HOSTS = {"127.0.0.1", "127.0.0.2"};
+    /** Where a firmware package relayed by the phone is written. */
+    public static final String UPDATE_PATH = "/data/update";
     private static final byte[] MAGIC = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD};
     private static final long STORAGE_BYTES = 8L * 1024 * 1024 * 1024;
     private static final float[] DEFAULT_CORNERS = {0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f};
@@ -56,6 +61,7 @@ public final class DeviceHost {
     private String model = "rk3506-061";
     private String serial = "0a1b2c3d4e5f6071";
     private String version = "0.5.0";
+    private byte[] update;
 
     private DeviceHost() {
     }
@@ -84,6 +90,11 @@ public final class DeviceHost {
 
     public synchronized String playing() {
         return playing;
+    }
+
+    /** The firmware package last written to /data/update, or null. */
+    public synchronized byte[] update() {
+        return update;
     }
 
     public synchronized int frames() {
@@ -255,6 +266,10 @@ public final class DeviceHost {
     public String upload(String name, byte[] data) {
         note("UPLOAD " + name + " " + data.length);
         synchronized (this) {
+            if (name.equals(UPDATE_PATH)) {
+                update = data;
+                return "OK\n";
+            }
             if (name.isEmpty() || name.contains("/") || name.contains("#")) {
                 return "ERROR:Invalid filename\n";
             }
@@ -290,6 +305,7 @@ public final class DeviceHost {
         playing = null;
         effect = null;
         frames = 0;
+        update = null;
         log.clear();
     }
 
@@ -297,23 +313,25 @@ public final class DeviceHost {
         if (!servers.isEmpty()) {
             return;
         }
-        for (int port : PORTS) {
-            ServerSocket server = bind(port);
-            servers.add(server);
-            Thread t = new Thread(() -> accept(server, port), "devicehost-" + port);
-            t.setDaemon(true);
-            t.start();
+        for (String host : HOSTS) {
+            for (int port : PORTS) {
+                ServerSocket server = bind(host, port);
+                servers.add(server);
+                Thread t = new Thread(() -> accept(server, port), "devicehost-" + host + ":" + port);
+                t.setDaemon(true);
+                t.start();
+            }
         }
     }
 
-    private static ServerSocket bind(int port) {
+    private static ServerSocket bind(String host, int port) {
         // Another run may still hold the port for a moment; wait for it up to ten seconds.
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
             try {
                 ServerSocket server = new ServerSocket();
                 server.setReuseAddress(true);
-                server.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+                server.bind(new java.net.InetSocketAddress(InetAddress.getByName(host), port));
                 return server;
             } catch (BindException e) {
                 if (System.currentTimeMillis() > deadline) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.device.DeviceController
 import app.projection.FileListRefresher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** Loads the device's file list into the file dialog's states (retries and model filter in FileListRefresher). */
 @Suppress("UNCHECKED_CAST")
@@ -24,7 +23,7 @@ suspend fun loadDeviceFiles(
     )()
 }
 
-/** Deletes [name] on the device; on success it leaves the list and the selection. */
+/** Deletes [name] on the device; on success it leaves the list and the selection (CaptureStateLambda kind 0). */
 fun deleteDeviceFile(
     scope: CoroutineScope,
     controller: DeviceController,
@@ -32,10 +31,5 @@ fun deleteDeviceFile(
     selectedFile: MutableState<String?>,
     name: String,
 ) {
-    scope.launch {
-        if (runCatching { controller.deleteFile(name) }.getOrDefault(false)) {
-            deviceFiles.value = deviceFiles.value - name
-            if (selectedFile.value == name) selectedFile.value = null
-        }
-    }
+    app.projection.CaptureStateLambda(0, ub.w.of(scope), controller, o1.SnapshotState(deviceFiles), o1.SnapshotState(selectedFile)).a(name)
 }

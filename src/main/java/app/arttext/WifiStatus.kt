@@ -3,6 +3,7 @@ package app.arttext
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.util.Log
@@ -12,6 +13,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.LocalContext
 import app.device.PhoneWifiStatus
 import app.device.SwitchState
+import app.device.WifiNetworkCallback
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -128,9 +130,13 @@ object WifiStatus {
             ),
             key1 = context
         ) {
-            // Runs once per context key and is never re-polled, so callers get a single snapshot
-            // after the placeholder, which reports hotspot as UNKNOWN.
+            // Read at once, then again on each Wi-Fi network change (WifiNetworkCallback kind 0)
+            // while the caller stays composed.
             value = getWifiStatus(context)
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val callback = WifiNetworkCallback(0, this, context)
+            manager.registerNetworkCallback(NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback)
+            awaitDispose { manager.unregisterNetworkCallback(callback) }
         }
         return phoneWifiStatus
     }

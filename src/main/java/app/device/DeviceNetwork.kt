@@ -32,6 +32,10 @@ object DeviceNetwork {
     @JvmField
     val noEgressNetworks: MutableSet<Network> = ConcurrentHashMap.newKeySet()
 
+    /** The device hotspot's address (screen_sync_prefs, hotspot_host), read when monitoring starts. */
+    @JvmField
+    var hotspotHost = "192.168.49.1"
+
     // 当前命中的设备热点网络
     @JvmField
     val hotspotNetwork = xb.c0_2(null)
@@ -157,7 +161,7 @@ object DeviceNetwork {
     suspend fun connectSocket(host: String, port: Int, timeoutMs: Int): Socket {
         // Only this exact address waits for the hotspot. A missing hotspot is an error only in
         // that case.
-        val toHotspot = host.trim() == "192.168.49.1"
+        val toHotspot = host.trim() == hotspotHost
         val factory: SocketFactory? = if (!toHotspot) {
             (hotspotNetwork.value as Network?)?.socketFactory
         } else {

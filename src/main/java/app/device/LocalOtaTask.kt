@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.ota.OtaSession
 
 /**
- * 设备自身热点（192.168.49.1）没有公网，升级包由本机下载后中转给设备。
+ * 设备自身热点（DeviceNetwork.hotspotHost）没有公网，升级包由本机下载后中转给设备。
  */
 val DeviceTransport.supportsLocalRelay: Boolean
-    get() = host == "192.168.49.1"
+    get() = host == DeviceNetwork.hotspotHost
 
 /**
  * 本机中转 OTA：下载升级包，按云端给出的大小与 sha256 校验后上传到终端的 /data/update。

@@ -15,6 +15,8 @@ import java.io.File
 internal class DeviceControl(private val service: Context) {
     suspend operator fun invoke() {
         service.applicationContext.apply {
+            DeviceNetwork.hotspotHost = getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
+                .getString("hotspot_host", "192.168.49.1")!!
             // A stored callback means monitoring has already started, so repeat calls register
             // nothing.
             if (DeviceNetwork.networkCallback != null) return@apply

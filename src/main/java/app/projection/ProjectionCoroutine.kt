@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.arttext.ToastUtil
 import app.arttext.awaitInput
+import app.device.DeviceNetwork
 import app.device.DeviceTransport
 import app.device.KeystoneClient
 import app.gesture.GestureCancelled
@@ -93,12 +94,12 @@ class ProjectionCoroutine(
             isConnected.value = true
             isUsbState.value = false
             // Switch the control channel to the peer's fixed address
-            hostState.value = "192.168.49.1"
+            hostState.value = DeviceNetwork.hotspotHost
             // Ports change together with the host so later calls use one consistent endpoint.
             controlPortState.value = 2345
             dataPortState.value = 2346
             transportState.value = "wifi"
-            ToastUtil.show("已连上 " + ssid + "，控制通道切到 IP 192.168.49.1", 6, false)
+            ToastUtil.show("已连上 " + ssid + "，控制通道切到 IP " + DeviceNetwork.hotspotHost, 6, false)
         } else {
             ToastUtil.show("连接取消或超时，请重试", 4, true)
         }

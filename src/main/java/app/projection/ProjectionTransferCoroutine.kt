@@ -17,6 +17,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.arttext.ToastUtil
 import app.callbacks.StateCallback
+import app.device.DeviceNetwork
 import app.device.DeviceProvisioner
 import app.device.ErrorResult
 import app.device.FileSaved
@@ -98,13 +99,13 @@ internal suspend fun sendFileOverHotspot(
         state.value = ErrorResult("无法从蓝牙设备名推导热点名，请重选设备")
         return@withLock false
     }
-    Log.i("BleApTransfer", "高速通道开始: ssid=$ssid file=$fileName host=192.168.49.1")
+    Log.i("BleApTransfer", "高速通道开始: ssid=$ssid file=$fileName host=${DeviceNetwork.hotspotHost}")
     state.value = TransferQueued
     var success = false
     try {
         val startTime = System.currentTimeMillis()
         val errorRef = Ref.ObjectRef<String>()
-        val client = FileUploadClient("192.168.49.1", true)
+        val client = FileUploadClient(DeviceNetwork.hotspotHost, true)
         val appContext = transfer.context
         val progress = ProgressCallback(startTime, transfer)
         val onError = StringSetter(errorRef, 9)

@@ -80,7 +80,7 @@ public final class StreamPipelineTask implements kb.e_2 {
                 ((o1.x0_2) this.stateA).setValue(Boolean.FALSE);
                 ((o1.x0_2) this.stateB).setValue(Boolean.TRUE);
                 ((o1.x0_2) this.stateC).setValue(Boolean.FALSE);
-                ((o1.x0_2) this.stateD).setValue("192.168.49.1");
+                ((o1.x0_2) this.stateD).setValue(app.device.DeviceNetwork.hotspotHost);
                 ((o1.x0_2) this.stateE).setValue(2345);
                 ((o1.x0_2) this.stateF).setValue(2346);
                 ((o1.x0_2) this.stateG).setValue("wifi");

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import o1.SnapshotState
 
 /** The example (and default) device address: the device hotspot for model "025", else the LAN one. */
-fun defaultHost(deviceType: String): String = if (deviceType == "025") "192.168.49.1" else "192.168.33.111"
+fun defaultHost(deviceType: String): String = if (deviceType == "025") DeviceNetwork.hotspotHost else "192.168.33.111"
 
 /**
  * Device settings of MainScreen: the first commit's settings page (SettingsHost: connection mode,

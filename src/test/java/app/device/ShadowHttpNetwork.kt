@@ -5,6 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import java.net.URL
 import java.net.URLConnection
+import javax.net.SocketFactory
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -12,11 +13,14 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Robolectric has no HTTP stack bound to a Network; this one opens the connection on the JVM. */
+/** Robolectric has no HTTP stack or sockets bound to a Network; this one opens them on the JVM. */
 @Implements(Network::class)
 class ShadowHttpNetwork : ShadowNetwork() {
     @Implementation
     fun openConnection(url: URL): URLConnection = url.openConnection()
+
+    @Implementation
+    override fun getSocketFactory(): SocketFactory = SocketFactory.getDefault()
 }
 
 /** Gives DeviceNetwork a validated Wi-Fi network, the one cloud requests go through. */

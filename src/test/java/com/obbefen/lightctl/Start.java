@@ -71,9 +71,12 @@ public class Start {
 
     /** Brings up the stand-in hosts and starts MainActivity as the system would; returns its screen. */
     public static ComposeView launch() throws Exception {
-        // The app reaches the stand-in hosts through its own settings, on this machine only.
-        RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
-                .edit().putString("server_host", System.getProperty("start.host", "127.0.0.1")).commit();
+        // The app reaches the stand-in hosts through its own settings, on this machine only: the device on the
+        // phone's Wi-Fi at 127.0.0.1, on its own hotspot at 127.0.0.2.
+        RuntimeEnvironment.getApplication().getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE).edit()
+                .putString("server_host", System.getProperty("start.host", "127.0.0.1")).putString("hotspot_host", "127.0.0.2").commit();
+        // A new app process: its network watch starts again with this phone's networks.
+        app.device.DeviceNetwork.INSTANCE.setNetworkCallback(null);
         // The stand-in hosts: the projector (TCP on 127.0.0.1 and its Bluetooth side), the cloud service, a microphone.
         devicehost.DeviceHost.get().start();
         cloudhost.CloudHost.get().start();
