@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -105,13 +103,15 @@ public class BluetoothFromStartTest {
     public void hotspotModelsPickedCardJoinsTheDeviceHotspot() throws Exception {
         BtPeripheral.reset();
         ComposeView view = pickDevice();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        int before = Shadows.shadowOf(manager).getNetworkCallbacks().size();
+        int infos = DeviceHost.get().log().size();
         for (String action : new String[] {"click:○ 型号 025", "click:接入热点"}) {
             assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
             Start.idle();
         }
-        waitFor(view, "the hotspot request", () -> Shadows.shadowOf(manager).getNetworkCallbacks().size() > before);
+        // The phone joins NV-AP-A1B2C3, the control channel moves to the hotspot's address and the card reads the device there.
+        waitFor(view, "the hotspot joined", () -> "已连上 NV-AP-A1B2C3，控制通道切到 IP 127.0.0.2".equals(toast()));
         assertFalse(view.tree().contains("Text '连接模式'"));
+        waitFor(view, "the device read at the hotspot", () -> view.tree().contains("Text '127.0.0.2'") && view.tree().contains("设备连接正常")
+                && DeviceHost.get().log().subList(infos, DeviceHost.get().log().size()).contains("CMD SYS_INFO"));
     }
 }
