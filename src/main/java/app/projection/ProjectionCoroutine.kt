@@ -93,7 +93,7 @@ class ProjectionCoroutine(
         if (connected) {
             isConnected.value = true
             isUsbState.value = false
-            // Switch the control channel to the peer's fixed address
+            // Switch the control channel to the device hotspot's address (setting hotspot_host)
             hostState.value = DeviceNetwork.hotspotHost
             // Ports change together with the host so later calls use one consistent endpoint.
             controlPortState.value = 2345
