@@ -32,9 +32,11 @@ object DeviceNetwork {
     @JvmField
     val noEgressNetworks: MutableSet<Network> = ConcurrentHashMap.newKeySet()
 
+    const val DEFAULT_HOTSPOT_HOST = "192.168.49.1"
+
     /** The device hotspot's address (screen_sync_prefs, hotspot_host), read when monitoring starts. */
     @JvmField
-    var hotspotHost = "192.168.49.1"
+    var hotspotHost = DEFAULT_HOTSPOT_HOST
 
     // 当前命中的设备热点网络
     @JvmField

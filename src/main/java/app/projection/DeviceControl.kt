@@ -16,7 +16,7 @@ internal class DeviceControl(private val service: Context) {
     suspend operator fun invoke() {
         service.applicationContext.apply {
             DeviceNetwork.hotspotHost = getSharedPreferences("screen_sync_prefs", Context.MODE_PRIVATE)
-                .getString("hotspot_host", "192.168.49.1")!!
+                .getString("hotspot_host", DeviceNetwork.DEFAULT_HOTSPOT_HOST)!!
             // A stored callback means monitoring has already started, so repeat calls register
             // nothing.
             if (DeviceNetwork.networkCallback != null) return@apply
