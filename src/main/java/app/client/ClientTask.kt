@@ -255,11 +255,14 @@ class ClientTask(
         // The flag is set for the duration of the block. coroutineScope returns only after the
         // block and its children finish.
         state.i.setValue(true)
-        val mutex = state.n
-        val scope = state.m
-        val block = task_arg2 as f_2
-        coroutineScope(c3_2(s0_2.UserInput, mutex, block, scope, null) as suspend CoroutineScope.() -> Any?)
-        state.i.setValue(false)
+        try {
+            val mutex = state.n
+            val scope = state.m
+            val block = task_arg2 as f_2
+            coroutineScope(c3_2(s0_2.UserInput, mutex, block, scope, null) as suspend CoroutineScope.() -> Any?)
+        } finally {
+            state.i.setValue(false)
+        }
         return Unit
     }
 
