@@ -81,12 +81,13 @@ public final class BleGattCallback extends BluetoothGattCallback {
         c0_2 mutableState = this.client.knownDevices;
         c0_2 mutableState2 = this.client.connectionState;
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
-        // A nonzero status means discovery failed; the link is left open with an error state.
+        // A nonzero status means discovery failed; an error state is set and the link is dropped.
         if (status != 0) {
             Log.e("BleClient", "Service discovery failed: " + status);
             ErrorState errorState = new ErrorState("服务发现失败");
             mutableState2.getClass();
             mutableState2.g(null, errorState);
+            bluetoothGatt.disconnect();
             return;
         }
         BluetoothGattService service = bluetoothGatt.getService(BleClient.SERVICE_UUID);
