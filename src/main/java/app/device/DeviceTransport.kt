@@ -11,6 +11,7 @@ import java.io.InputStreamReader
 import java.net.Socket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import terminal.TerminalInfoParser
@@ -362,14 +363,17 @@ class DeviceTransport(
                     val response = readResponse(socket.getInputStream())
                     when {
                         response == null -> FailureResult("终端 OTA 无响应或响应不完整")
-                        command == "SYS_INFO" || response == "OK" -> SuccessResult(response)
+                        (command == "SYS_INFO" && !response.startsWith("ERROR#")) || response == "OK" -> SuccessResult(response)
                         response.startsWith("ERROR#") && response.length > 6 ->
                             FailureResult(describeError(response.substringAfter("ERROR#")))
                         else -> FailureResult("终端 OTA 响应无效")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("PlayFileClient", "Terminal query failed: ${e.message}", e)
             FailureResult("无法连接终端 OTA 服务")
         }
     }
