@@ -97,7 +97,7 @@ class OtaUpdater(
         if (response !is SuccessResult) return false
 
         val info = TerminalInfoParser.parse(response.line) ?: return false
-        return compareVersions(info.version, minVersion) >= 0
+        return runCatching { compareVersions(info.version, minVersion) >= 0 }.getOrDefault(false)
     }
 
     /**
