@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
 
 /**
  * Renders text into a 740x220, 30 fps H.264 MP4 in the cache directory. Returns the File, or null
@@ -114,6 +115,7 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
         Bitmap bitmap = null;
         MediaCodec codec = null;
         MediaMuxer muxer = null;
+        File output = null;
 
         try {
             String trimmed = tb.e_2.D(this.text).toString();
@@ -210,7 +212,7 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
                     }
                 }
 
-                File output = new File(config.context.getCacheDir(), "_scroll_text_" + System.currentTimeMillis() + ".mp4");
+                output = new File(config.context.getCacheDir(), "_scroll_text_" + System.currentTimeMillis() + ".mp4");
                 // Layout is in 370x110 units. The scale of 2 maps that onto the 740x220 bitmap.
                 float scale = 740 / 370.0F;
                 bitmap = Bitmap.createBitmap(740, 220, Bitmap.Config.ARGB_8888);
@@ -400,8 +402,10 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
             }
         } catch (Exception e) {
             // Each resource is released in its own try, so one failure does not skip the rest. The
-            // result is then null.
-            Log.e("ScrollTextComposer", "合成失败: " + e.getMessage(), e);
+            // result is then null, unless the run was cancelled.
+            if (!(e instanceof CancellationException)) {
+                Log.e("ScrollTextComposer", "合成失败: " + e.getMessage(), e);
+            }
 
             if (codec != null) {
                 try {
@@ -429,6 +433,13 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
                     bitmap.recycle();
                 } catch (Exception ignored) {
                 }
+            }
+
+            if (e instanceof CancellationException) {
+                if (output != null) {
+                    output.delete();
+                }
+                throw (CancellationException) e;
             }
 
             return null;
