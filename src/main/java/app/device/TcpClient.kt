@@ -200,13 +200,15 @@ class TcpClient {
 
         } catch (e: IOException) {
             Log.e("TcpClient", "Send data failed: ${e.message}, attempting reconnect...")
+            val intentional = client.disconnected.get()
             client.disconnect()
 
-            // 如果 disconnect 设置了 disconnected=true，不要重连
-            if (client.disconnected.get()) {
+            // If an intentional disconnect was already in progress, do not reconnect
+            if (intentional) {
                 Log.d("TcpClient", "Write failed due to intentional disconnect, not reconnecting")
                 return false
             }
+            client.disconnected.set(false)
 
             // After a write failure there is one reconnect attempt and one resend. A second
             // failure disconnects and drops the frame.
