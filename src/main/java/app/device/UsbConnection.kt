@@ -153,6 +153,9 @@ class UsbConnection(context: Context) {
                 return@launch
             } catch (_: Exception) {
                 selectedDeviceId = null
+                if (started && expectedGeneration == generation) {
+                    state.value = ErrorUiState("USB 设备打开失败，请重新连接")
+                }
             } finally {
                 if (!started || expectedGeneration != generation) {
                     selectedDeviceId = null
