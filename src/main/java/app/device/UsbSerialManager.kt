@@ -162,13 +162,27 @@ class UsbSerialManager(context: Context) {
             val myGeneration = synchronized(lock) { ++generation }
             closePort(this@UsbSerialManager)
             val connection = usbManager.openDevice(device) ?: throw Exception("USB 打开失败：请允许访问")
-            val driver = UsbSerialProber.getDefaultProber().probeDevice(device)
-                ?: throw Exception("不是 CDC-ACM 虚拟串口设备")
-            val selectedPort = driver.ports.firstOrNull() ?: throw Exception("设备没有数据串口")
-            selectedPort.open(connection)
-            selectedPort.setParameters(
-                115200, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE
-            )
+            val selectedPort = try {
+                val driver = UsbSerialProber.getDefaultProber().probeDevice(device)
+                    ?: throw Exception("不是 CDC-ACM 虚拟串口设备")
+                driver.ports.firstOrNull() ?: throw Exception("设备没有数据串口")
+            } catch (error: Exception) {
+                connection.close()
+                throw error
+            }
+            try {
+                selectedPort.open(connection)
+                selectedPort.setParameters(
+                    115200, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE
+                )
+            } catch (error: Exception) {
+                try {
+                    selectedPort.close()
+                } catch (ignored: Exception) {
+                }
+                connection.close()
+                throw error
+            }
             // A failure setting DTR or RTS still leaves the port open.
             try {
                 selectedPort.setDTR(true)
