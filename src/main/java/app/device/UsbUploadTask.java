@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,7 +68,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
             // header: magic, name length, name bytes, file size
             ByteBuffer header = ByteBuffer.allocate(bytes.length + 8 + 4 + 8).order(ByteOrder.LITTLE_ENDIAN);
             // The magic must be exactly 8 bytes, or the header would not fit its allocation.
-            byte[] magic = "UPLOAD__".getBytes(tb.a_2.b);
+            byte[] magic = "UPLOAD__".getBytes(StandardCharsets.US_ASCII);
             lb.i.d(magic, "getBytes(...)");
             // Each write has a 10000 ms timeout, and a timeout throws into the catch, which closes
             // the port.
