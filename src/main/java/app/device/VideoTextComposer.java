@@ -57,19 +57,22 @@ public final class VideoTextComposer {
             // Names the file by the current millisecond, so two copies made in the same
             // millisecond share one file.
             File file = new File(context.getCacheDir(), "input_" + System.currentTimeMillis() + extension);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                fb_2.a(inputStreamOpenInputStream, fileOutputStream);
-            } catch (Throwable th) {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    throw th;
-                } catch (Throwable th2) {
-                    gb_2.a(fileOutputStream, th);
-                    throw th2;
+                    fb_2.a(inputStreamOpenInputStream, fileOutputStream);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        gb_2.a(fileOutputStream, th);
+                        throw th2;
+                    }
                 }
+                fileOutputStream.close();
+            } finally {
+                inputStreamOpenInputStream.close();
             }
-            fileOutputStream.close();
-            inputStreamOpenInputStream.close();
             absolutePath = file.getAbsolutePath();
         } catch (Exception e) {
             Log.e("VideoTextComposer", "Failed to copy URI to cache: " + e.getMessage());
