@@ -104,6 +104,19 @@ class WifiProvisionClient(private val context: Context) {
         }
     }
 
+    /** Forwards one run's callbacks to provisionListener unless a different run is pending. */
+    private fun runListener(deferred: CompletableDeferred<ProvisionResult?>): ProvisionListener {
+        fun current() = provisionDeferred.let { it == null || it === deferred }
+        return object : ProvisionListener by provisionListener {
+            override fun deviceProvisioningSuccess() { if (current()) provisionListener.deviceProvisioningSuccess() }
+            override fun onProvisioningFailed(e: Exception?) { if (current()) provisionListener.onProvisioningFailed(e) }
+            override fun provisioningFailedFromDevice(failureReason: ESPConstants.ProvisionFailureReason?) { if (current()) provisionListener.provisioningFailedFromDevice(failureReason) }
+            override fun createSessionFailed(e: Exception?) { if (current()) provisionListener.createSessionFailed(e) }
+            override fun wifiConfigFailed(e: Exception?) { if (current()) provisionListener.wifiConfigFailed(e) }
+            override fun wifiConfigApplyFailed(e: Exception?) { if (current()) provisionListener.wifiConfigApplyFailed(e) }
+        }
+    }
+
     /**
      * Delivered on the main thread, the same thread the state and timeoutJob are changed from. Any
      * connection outcome cancels timeoutJob.
@@ -168,7 +181,7 @@ class WifiProvisionClient(private val context: Context) {
         // deferred.
         provisionDeferred = deferred
 
-        device.provision(ssid, password, provisionListener)
+        device.provision(ssid, password, runListener(deferred))
 
         // Null means no terminal callback within 60 s, which maps to the timeout message below.
         val result = withTimeoutOrNull(60_000L) {
