@@ -339,11 +339,14 @@ public final class UsbIoCoroutine extends db.i implements kb.e_2 {
                                     }
                                 }
                                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                                mmr.setDataSource(path);
-                                // Option 2 asks for the sync frame closest to time 0.
-                                Bitmap bitmap = mmr.getFrameAtTime(0L, 2);
-                                mmr.release();
-                                outcome = bitmap;
+                                try {
+                                    mmr.setDataSource(path);
+                                    // Option 2 asks for the sync frame closest to time 0.
+                                    Bitmap bitmap = mmr.getFrameAtTime(0L, 2);
+                                    outcome = bitmap;
+                                } finally {
+                                    mmr.release();
+                                }
                             }
                         } catch (Exception e) {
                             Log.e("VideoTextComposer", "getFirstFrame failed: " + e.getMessage());
