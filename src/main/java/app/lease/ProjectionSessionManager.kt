@@ -2,6 +2,7 @@ package app.lease
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -65,7 +66,7 @@ open class ProjectionSessionManager {
         withContext(Dispatchers.IO) {
             // The given lease is released even when no entry was stored, and the release runs
             // while the mutex is still held.
-            mutex.withLock { sessions.remove(state) }
+            mutex.withLock { if (sessions[state] === lease) sessions.remove(state) }
             WakeLockHelper.runAndRelease(lease)
         }
     }
@@ -99,7 +100,7 @@ open class ProjectionSessionManager {
             }
             return result
         } catch (e: CancellationException) {
-            if (handle.created) dispatchToScreen(state, handle.lease)
+            if (handle.created) withContext(NonCancellable) { dispatchToScreen(state, handle.lease) }
             throw e
         } catch (e: Exception) {
             if (handle.created) dispatchToScreen(state, handle.lease)
