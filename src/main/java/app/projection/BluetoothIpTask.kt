@@ -4,6 +4,7 @@ import android.util.Log
 import app.arttext.ToastUtil
 import app.device.SppClient
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,6 +54,8 @@ class BluetoothIpTask(
                 else -> ToastUtil.show("设备无响应", 4, true)
 
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MainActivity", "onShowDeviceIp error", e)
             ToastUtil.show("蓝牙连接失败: ${e.message}", 4, true)
