@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.device.BleClient;
+import app.device.Connected;
+import app.device.Connecting;
 import app.device.DeviceTransport;
-import app.device.Idle4;
 import app.provision.BleProvisionContinuation;
 import app.ui.DeviceDialogs;
 import app.video.overlay.FileCommandJob;
@@ -137,9 +138,9 @@ public final class CaptureStateLambda implements kb.c_2 {
             // Only the "bluetooth" mode connects; any other mode value disconnects.
             if (lb.i.a((String) this.firstState.getValue(), "bluetooth")) {
                String address = (String) this.secondState.getValue();
-               // connect runs only with a non-null saved address and only while the connection
-               // state is not Idle4.
-               if (address != null && !(client.connectionState.getValue() instanceof Idle4)) {
+               // connect runs only with a non-null saved address and only while no link is up or
+               // being set up.
+               if (address != null && !(client.connectionState.getValue() instanceof Connecting || client.connectionState.getValue() instanceof Connected)) {
                   client.connect(address, (String) deviceName.getValue());
                }
             } else {
