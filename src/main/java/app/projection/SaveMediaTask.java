@@ -83,6 +83,7 @@ public final class SaveMediaTask extends db.i implements kb.e_2 {
                 // Returns FALSE when the source file is missing, when insert or openOutputStream
                 // gives null, or when any Exception is thrown, which is logged under SaveGallery.
                 // TRUE comes only after the copy and the pending-flag update.
+                Uri uriInsert = null;
                 try {
                     File file = new File((String) this.pathOrState);
                     if (!file.exists()) {
@@ -103,7 +104,7 @@ public final class SaveMediaTask extends db.i implements kb.e_2 {
                     contentValues.put("relative_path", str);
                     // Keep the entry hidden until the copy is complete
                     contentValues.put("is_pending", new Integer(1));
-                    Uri uriInsert = contentResolver.insert(uri, contentValues);
+                    uriInsert = contentResolver.insert(uri, contentValues);
                     if (uriInsert == null) {
                         return Boolean.FALSE;
                     }
@@ -136,6 +137,12 @@ public final class SaveMediaTask extends db.i implements kb.e_2 {
                     return Boolean.TRUE;
                 } catch (Exception e) {
                     Log.e("SaveGallery", "save failed: " + e.getMessage(), e);
+                    if (uriInsert != null) {
+                        try {
+                            this.context.getContentResolver().delete(uriInsert, null, null);
+                        } catch (Exception ignored) {
+                        }
+                    }
                     return Boolean.FALSE;
                 }
             }
