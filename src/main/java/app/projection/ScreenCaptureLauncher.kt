@@ -10,6 +10,7 @@ import app.netinfo.NetworkInfoMapper
 import app.result.ProjectionResult
 import app.runtime.ErrorFormatter
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Starts screen capture after the projection-lease manager grants screen sync. */
 internal class ScreenCaptureLauncher(
@@ -61,6 +62,8 @@ internal class ScreenCaptureLauncher(
                 serviceRunning.value = false
                 ToastUtil.show("投影资源正被其他模式使用，请先停止后重试", 4, true)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MainActivity", "Failed to start service: ${e.message}", e)
             serviceRunning.value = false
