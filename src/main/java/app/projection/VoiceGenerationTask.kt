@@ -6,6 +6,7 @@ import app.arttext.ToastUtil
 import app.audio.AudioRecorder
 import app.device.CloudApiClient
 import app.device.GenerationClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -122,6 +123,8 @@ class VoiceGenerationTask(
 
             // An exception skips this delete, so the recording stays on disk in that case.
             audioFile.delete()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             ToastUtil.show("处理失败: ${e.message}", 4, true)
