@@ -474,7 +474,12 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     composer.q(false);
                 } else {
                     composer.X(-1399286630);
-                    z0.a_2 gridState = new z0.a_2();
+                    Object cachedGrid = composer.M();
+                    if (cachedGrid == empty) {
+                        cachedGrid = new z0.a_2();
+                        composer.g0(cachedGrid);
+                    }
+                    z0.a_2 gridState = (z0.a_2) cachedGrid;
                     a2.p_2 gridModifier = y0.x_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F));
                     y0.b_2 topArrangement = y0.j_2.a;
                     y0.g_2 verticalSpacing = new y0.g_2(gridSpacing);
