@@ -58,9 +58,9 @@ public abstract class ParamsPanelKt {
 
         // Worked example with nothing changed: params gives 2, onSave gives 128 and onFactoryReset
         // gives 1024, plus the constant 24576. A true comparison puts 4, 256 or 2048 in that field
-        // instead. onParamsChange is never compared here, so its field (16 or 32) comes only from
-        // changed.
-        int startGroup = changed | (composer.f(params) ? 4 : 2) | (composer.h(onSave) ? 256 : 128)
+        // instead. onParamsChange is compared together with params, so a new callback also puts 4
+        // in the params field; its own field (16 or 32) comes only from changed.
+        int startGroup = changed | (composer.f(params) | composer.h(onParamsChange) ? 4 : 2) | (composer.h(onSave) ? 256 : 128)
                 | (composer.h(onFactoryReset) ? 2048 : 1024) | 24576;
 
         a2.p_2 appliedModifier;
@@ -158,10 +158,10 @@ public abstract class ParamsPanelKt {
             float arcValue = params.maxCurvature;
             qb.a_2 arcRange = new qb.a_2(0.0f, 0.2f);
             composer.X(1832260908);
-            // (startGroup & 14) == 4 holds only when composer.f(params) returned true and changed
-            // put nothing else in bits 1-3; 4 | 2 = 6 fails it. The updater captures params, so a
-            // new params needs a new updater. The identity of onParamsChange is not part of this
-            // test. Every row below uses the same test.
+            // (startGroup & 14) == 4 holds only when composer.f(params) or composer.h(onParamsChange)
+            // returned true and changed put nothing else in bits 1-3; 4 | 2 = 6 fails it. The
+            // updater captures params and onParamsChange, so a new value of either needs a new
+            // updater. Every row below uses the same test.
             int onParamsChangeFlag3 = (startGroup & 14) == 4 ? 1 : 0;
             Object onParamsChangeObj3 = composer.M();
             if (onParamsChangeFlag3 != 0 || onParamsChangeObj3 == o1.l_2.a) {
