@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's arrangements and Spacer under invented names of the decompiled Java
 // (package app.foundation), the same as package layout's: arrangements, Spacer, Box and its policy, the
-// column and row policies, the default font family and window insets.
+// column policy, the default font family and window insets.
 package app.foundation
 
 import androidx.compose.runtime.Composer
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 object Arrangements {
     @JvmField val CENTER: layout.VerticalArrangement = layout.Arrangements.CENTER
     @JvmField val Top: layout.VerticalArrangement = layout.Arrangements.TOP
-    @JvmField val Start: y0.b_2 = y0.j_2.a
 }
 
 object Spacers {
@@ -25,12 +24,6 @@ class ColumnLayout(arrangement: y0.d_2, alignment: Any?) : layout.ColumnPolicy(a
 
 object ColumnLayouts {
     @JvmStatic fun columnPolicy(arrangement: y0.d_2, alignment: Any?, composer: Composer, changed: Int) = ColumnLayout(arrangement, alignment)
-}
-
-class RowLayout(arrangement: y0.b_2, alignment: Any?) : layout.RowMeasurePolicy(arrangement, alignment)
-
-object RowLayouts {
-    @JvmStatic fun rowPolicy(arrangement: y0.b_2, alignment: Any?, composer: Composer, changed: Int) = RowLayout(arrangement, alignment)
 }
 
 object FontFamilies {

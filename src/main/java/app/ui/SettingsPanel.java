@@ -18,8 +18,6 @@ import app.foundation.ColumnLayout;
 import app.foundation.ColumnLayouts;
 import app.foundation.FontFamilies;
 import app.foundation.Insets;
-import app.foundation.RowLayout;
-import app.foundation.RowLayouts;
 import app.foundation.Spacers;
 import app.functions.ClickAction;
 import app.functions.Function2;
@@ -50,8 +48,8 @@ import app.video.overlay.Modifier;
 import app.video.overlay.ModifierCompanion;
 
 /**
- * Settings screen body. A full-size box holds a padded row, whose column carries the title, a back
- * button and the connection card. A calibration card is added only under the condition below. Node
+ * Settings screen body. A full-size box holds a padded column: the title and a back button, then
+ * the body with the connection card. A calibration card is added only under the condition below. Node
  * and group calls must stay paired and in this order, because the composer matches slots by
  * position between passes.
  */
@@ -134,22 +132,22 @@ public final class SettingsPanel implements Function2 {
             float large = 20;
             float medium = 16;
             Modifier padded = androidx.compose.foundation.layout.a_2.i(fillElement, large, medium);
-            RowLayout rowPolicy = RowLayouts.rowPolicy(Arrangements.Start, Alignments.CenterVertically, composer, 0);
-            int rowHash = composer.compositeKeyHash;
-            LocalsMap rowLocals = composer.currentLocals();
-            Modifier rowModifier = ComposedModifiers.materialize(padded, composer);
+            ColumnLayout pagePolicy = ColumnLayouts.columnPolicy(Arrangements.Top, Alignments.start, composer, 0);
+            int pageHash = composer.compositeKeyHash;
+            LocalsMap pageLocals = composer.currentLocals();
+            Modifier pageModifier = ComposedModifiers.materialize(padded, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(rowPolicy, ComposeNodes.SetMeasurePolicy, composer);
-            ComposeUtils.set(rowLocals, ComposeNodes.SetLocalMap, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowHash)) {
-                UpdateHelper.updateCompositeKey(rowHash, composer, rowHash, setCompositeKeyHash);
+            ComposeUtils.set(pagePolicy, ComposeNodes.SetMeasurePolicy, composer);
+            ComposeUtils.set(pageLocals, ComposeNodes.SetLocalMap, composer);
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), pageHash)) {
+                UpdateHelper.updateCompositeKey(pageHash, composer, pageHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(rowModifier, setModifier, composer);
+            ComposeUtils.set(pageModifier, setModifier, composer);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(modifier, 1.0f);
             ColumnLayout columnPolicy = ColumnLayouts.columnPolicy(Arrangements.Top, Alignments.CenterHorizontally, composer, 48);
@@ -193,7 +191,7 @@ public final class SettingsPanel implements Function2 {
             composer.endReplaceableGroup(true);
             Spacers.spacer(c_2.e(modifier, large), composer);
             Modifier insetsPadding = InsetsHelper.insetsPadding(Insets.asInsets(modifier), InsetsHelper.rememberInsets(composer));
-            RowLayout bodyPolicy = RowLayouts.rowPolicy(Arrangements.Start, Alignments.CenterVertically, composer, 0);
+            ColumnLayout bodyPolicy = ColumnLayouts.columnPolicy(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
             int bodyHash = composer.compositeKeyHash;
             LocalsMap bodyLocals = composer.currentLocals();
             Modifier bodyModifier = ComposedModifiers.materialize(insetsPadding, composer);
