@@ -78,7 +78,7 @@ public final class TouchGridRenderer implements Function1 {
         }
         float centerX = width * this.xProgress.get();
         float centerY = this.yProgress.get() * height;
-        BooleanState activeState = this.active;
+        MutableState activeState = this.active;
         // When active, the marker uses the full color with an outline radius of 18. Otherwise it
         // uses 60% alpha and radius 12. The filled dot of radius 5 is drawn on top in both cases.
         long markerColor = ((Boolean)activeState.getValue()).booleanValue() ? baseColor : Color2.withAlpha(0.6f, baseColor);
