@@ -668,11 +668,12 @@ class ScreenCaptureService : Service() {
      * 本线程阻塞读取并独占处理 TCP 发送，不阻塞采集。
      */
     fun startSenderThread() {
-        // Any earlier sender is stopped first so only one thread consumes the queue; join waits at
-        // most 500 ms.
+        // Any earlier sender is stopped first, interrupted out of any wait, so only one thread
+        // consumes the queue; join waits at most 500 ms.
         senderRunning = false
         senderThread?.let { t ->
             senderThread = null
+            t.interrupt()
             try { t.join(500L) } catch (_: InterruptedException) { Thread.currentThread().interrupt() }
         }
         senderRunning = true
@@ -745,10 +746,11 @@ class ScreenCaptureService : Service() {
         // 取消采集协程 + 关闭发送线程
         captureJob?.cancel()
         captureJob = null
-        // The sender exits on its next loop check; join waits at most 500 ms.
+        // The sender is interrupted out of any wait and exits; join waits at most 500 ms.
         senderRunning = false
         senderThread?.let {
             senderThread = null
+            it.interrupt()
             try { it.join(500L) } catch (_: InterruptedException) { Thread.currentThread().interrupt() }
         }
         frameQueue.clear()
