@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -49,6 +50,10 @@ public class BluetoothFromStartTest {
         }
     }
 
+    private static long connects() {
+        return ShadowLog.getLogsForTag("BleClient").stream().filter(log -> log.msg.startsWith("Connecting to")).count();
+    }
+
     private static String toast() {
         ToastUtil.Message message = ToastUtil.INSTANCE.getMessage();
         return message == null ? null : message.getText();
@@ -63,6 +68,13 @@ public class BluetoothFromStartTest {
         assertTrue(Start.perform(view, "click:保存"));
         Start.idle();
         waitFor(view, "the Bluetooth card", () -> view.tree().contains("'NV-BT-A1B2C3'") && view.tree().contains("'已连接'"));
+        // Saving keeps the link that the pick set up; leaving Bluetooth mode drops it and coming back connects again.
+        assertEquals(1, connects());
+        for (String action : new String[] {"click:设置", "click:WiFi", "click:保存", "click:设置", "click:蓝牙", "click:保存"}) {
+            assertTrue(action + "\n" + view.tree(), Start.perform(view, action));
+            Start.idle();
+        }
+        waitFor(view, "the link again", () -> connects() == 2 && view.tree().contains("'已连接'"));
         assertTrue(Start.perform(view, "click:设置"));
         Start.idle();
         assertTrue(Start.perform(view, "click:断开"));
