@@ -66,6 +66,8 @@ public class MirrorFromStartTest {
         // The running service resumes without asking for consent again.
         assertTrue(Start.perform(view, "click:同屏"));
         assertTrue("frames again after resume", waitFor(() -> device.frames() >= paused + 2));
+        // The pause ended the first sender, so one thread sends the frames.
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ScreenFrameSender")).count());
         assertFalse(Consent.allow((Activity) view.getContext()));
     }
 
