@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
@@ -58,7 +59,7 @@ public final class BleScanCallback extends ScanCallback {
       Log.i("BleClient", logLine.toString());
       // Results without any name are ignored and never reach the list.
       if (name != null) {
-         if (tb.e_2.r(name)) {
+         if (StringsKt.isBlank(name)) {
             return;
          } else {
             ArrayList devices = ya.l_2.B((Collection) discoveredDevices.getValue());

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 public final class DeviceProvisioner implements DeviceSession {
@@ -33,15 +34,15 @@ public final class DeviceProvisioner implements DeviceSession {
     }
 
     /**
-     * Returns null for null input, or when the value from tb.e_2.B has fewer than 6 chars or any
-     * char that is not a letter or digit. Unicode letters and digits pass the check. Otherwise
+     * Returns null for null input, or when its last 6 characters (StringsKt.takeLast) are fewer
+     * than 6 or hold any char that is not a letter or digit. Unicode letters and digits pass the check. Otherwise
      * returns the value prefixed with NV-AP-.
      */
     public static String normalizeDeviceId(String deviceId) {
-        if (deviceId == null || tb.e_2.r(deviceId)) {
+        if (deviceId == null || StringsKt.isBlank(deviceId)) {
             return null;
         }
-        String deviceId2 = tb.e_2.B(deviceId);
+        String deviceId2 = StringsKt.takeLast(deviceId, 6);
         if (deviceId2.length() < 6) {
             return null;
         }

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -81,7 +82,7 @@ public final class FileUploadClient {
             }
             String status = sb.toString();
             lb.i.d(status, "toString(...)");
-            strTrim = tb.e_2.D(status).toString();
+            strTrim = StringsKt.trim(status).toString();
         } catch (SocketTimeoutException e) {
             // A timeout is an error only in strict mode. Otherwise silence counts as success.
             if (client.strictMode) {
@@ -90,12 +91,12 @@ public final class FileUploadClient {
             Log.i("FileUploadClient", "061 上传完成：无 ACK 且等待 FIN 超时，按成功处理");
             return null;
         }
-        if (tb.l_2.h(strTrim, "OK")) {
+        if (strTrim.startsWith("OK")) {
             Log.i("FileUploadClient", "File uploaded successfully (ack=" + strTrim + ")");
             return null;
         }
-        if (tb.l_2.h(strTrim, "ERROR:")) {
-            String rawReason = tb.e_2.w(strTrim, "ERROR:");
+        if (strTrim.startsWith("ERROR:")) {
+            String rawReason = StringsKt.substringAfter(strTrim, "ERROR:", strTrim);
             // An empty reason after the prefix becomes "unknown".
             String reason = rawReason.length() != 0 ? rawReason : "unknown";
             Log.e("FileUploadClient", "固件拒绝上传: reason=" + reason + " (raw: '" + strTrim + "')");

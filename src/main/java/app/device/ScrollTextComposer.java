@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -118,7 +119,7 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
         File output = null;
 
         try {
-            String trimmed = tb.e_2.D(this.text).toString();
+            String trimmed = StringsKt.trim(this.text).toString();
             // Empty text returns before any file, bitmap or encoder is created.
             if (trimmed.isEmpty()) {
                 return null;
@@ -161,7 +162,7 @@ public final class ScrollTextComposer extends db.i implements kb.e_2 {
                 // distance scrolled per frame
                 float step = this.speed / 30;
                 // Newlines become spaces, so every mode lays out one string.
-                String line = tb.l_2.g(trimmed, "\n", " ");
+                String line = trimmed.replace("\n", " ");
                 int frameCount;
                 if (this.scroll) {
                     // Frames cover the 370-unit width plus the whole column of characters, at 30

@@ -1,12 +1,12 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.util.Log;
 
 import com.hoho.android.usbserial.driver.UsbSerialPort;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -53,14 +53,13 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
         if (port == null) {
             return false;
         }
-        Charset charset = tb.a_2.a;
         String fileName = name;
 
-        byte[] bytes = fileName.getBytes(charset);
+        byte[] bytes = fileName.getBytes(StandardCharsets.UTF_8);
         lb.i.d(bytes, "getBytes(...)");
         // The name must be 1 to 255 bytes and contain no '/', '\\', '..', CR or LF. It must stay
         // one plain file name on one header line.
-        if (bytes.length == 0 || bytes.length > 255 || tb.e_2.m(fileName, '/') || tb.e_2.m(fileName, '\\') || tb.e_2.l(fileName, "..", false) || tb.e_2.m(fileName, '\r') || tb.e_2.m(fileName, '\n')) {
+        if (bytes.length == 0 || bytes.length > 255 || StringsKt.contains(fileName, '/', false) || StringsKt.contains(fileName, '\\', false) || StringsKt.contains(fileName, "..", false) || StringsKt.contains(fileName, '\r', false) || StringsKt.contains(fileName, '\n', false)) {
             return false;
         }
         try {
@@ -104,7 +103,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
                     callback.h(new Long(sent), new Long(this.size));
                 }
             }
-            String response = tb.e_2.D(UsbSerialManager.readResponse(port, 6500)).toString();
+            String response = StringsKt.trim(UsbSerialManager.readResponse(port, 6500)).toString();
             // The reply must start with OK#UPLOAD# followed by a decimal count. Text after the
             // count is ignored.
             Pattern pattern = Pattern.compile("^OK#UPLOAD#(\\d+)");
@@ -117,7 +116,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
             if (match != null) {
                 String group = (String) ((tb.c_2) match.D()).get(1);
                 if (group != null) {
-                    ack = tb.l_2.j(group);
+                    ack = StringsKt.toLongOrNull(group);
                 }
             }
             // No match, or a null parsed number, counts as failure. So does any count other than

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,7 +53,7 @@ public final class VideoTextComposer {
             lb.i.d(string, "toString(...)");
             // The cached copy keeps .gif only when the URI check passes; everything else is saved
             // as .mp4.
-            String extension = tb.e_2.l(string, ".gif", true) ? ".gif" : ".mp4";
+            String extension = StringsKt.contains(string, ".gif", true) ? ".gif" : ".mp4";
             Context context = videoTextComposer.context;
             // Names the file by the current millisecond, so two copies made in the same
             // millisecond share one file.

@@ -6,6 +6,8 @@ import java.util.regex.Pattern;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class WifiQrParser {
 
@@ -13,7 +15,7 @@ public abstract class WifiQrParser {
     public static final DeviceInfo parse(String content) {
         String ble = "";
         // Null input is treated as empty; empty input yields UnparsedQr.
-        String string = tb.e_2.D(content == null ? "" : content).toString();
+        String string = StringsKt.trim(content == null ? "" : content).toString();
 
         if (string.length() != 0) {
             String suffix = null;
@@ -29,7 +31,7 @@ public abstract class WifiQrParser {
                     if (group != null) {
                         // The serial is lower-cased before matching, so upper-case hex is
                         // accepted; the SSID is matched as given and must be upper case.
-                        serial = tb.e_2.D(group).toString().toLowerCase(Locale.ROOT);
+                        serial = StringsKt.trim(group).toString().toLowerCase(Locale.ROOT);
                     }
                 }
                 Pattern ssidPattern = Pattern.compile("\"ssid\"\\s*:\\s*\"([^\"]+)\"");
@@ -39,7 +41,7 @@ public abstract class WifiQrParser {
                 if (ssidMatch != null) {
                     String group = (String) ((tb.c_2) ssidMatch.D()).get(1);
                     if (group != null) {
-                        ssid = tb.e_2.D(group).toString();
+                        ssid = StringsKt.trim(group).toString();
                     }
                 }
                 Pattern blePattern = Pattern.compile("\"ble\"\\s*:\\s*\"([^\"]+)\"");
@@ -49,7 +51,7 @@ public abstract class WifiQrParser {
                 if (bleMatch != null) {
                     String group = (String) ((tb.c_2) bleMatch.D()).get(1);
                     if (group != null) {
-                        bleName = tb.e_2.D(group).toString();
+                        bleName = StringsKt.trim(group).toString();
                     }
                 }
                 if (bleName != null) {
@@ -57,7 +59,7 @@ public abstract class WifiQrParser {
                 }
                 // Needs both serial and SSID matching their patterns; a missing ble key leaves an
                 // empty name. Otherwise parsing falls through to the bare-serial check.
-                if (serial != null && ssid != null && espIdPattern.a(serial) && apSsidPattern.a(ssid)) {
+                if (serial != null && ssid != null && espIdPattern.matches(serial) && apSsidPattern.matches(ssid)) {
                     return new Esp32Device(serial, ssid, ble);
                 }
             } catch (Throwable th) {
@@ -70,8 +72,8 @@ public abstract class WifiQrParser {
             Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
             // The whole text must be a serial such as esp@0a1b2c3d4e5f; the AP and BT names are
             // built from an upper-cased suffix of it.
-            if (espIdPattern.a(lowered)) {
-                String tail = tb.e_2.B(lowered).toUpperCase(locale);
+            if (espIdPattern.matches(lowered)) {
+                String tail = StringsKt.takeLast(lowered, 6).toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(tail, "toUpperCase(...)");
                 suffix = tail;
             }
@@ -86,12 +88,12 @@ public abstract class WifiQrParser {
     /**
      * Anchored, so the whole string must match: 4 + 12 = 16 characters.
      */
-    public static final tb.d_2 espIdPattern = new tb.d_2("^esp@[0-9a-f]{12}$");
+    public static final Regex espIdPattern = new Regex("^esp@[0-9a-f]{12}$");
 
 
     /**
      * Six upper-case letters or digits after NV-AP-, 12 characters in total.
      */
-    public static final tb.d_2 apSsidPattern = new tb.d_2("^NV-AP-[0-9A-Z]{6}$");
+    public static final Regex apSsidPattern = new Regex("^NV-AP-[0-9A-Z]{6}$");
 
 }

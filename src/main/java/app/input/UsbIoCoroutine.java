@@ -1,5 +1,6 @@
 package app.input;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Movie;
@@ -286,16 +287,16 @@ public final class UsbIoCoroutine extends db.i implements kb.e_2 {
                                     // Reached for an empty command or one made only of CR and LF.
                                     trimmed = "";
                                 }
-                                String line = tb.l_2.f(tb.l_2.f(tb.l_2.g(trimmed.toString(), "\r\n", " "), '\r'), '\n');
+                                String line = trimmed.toString().replace("\r\n", " ").replace('\r', ' ').replace('\n', ' ');
                                 // The device receives exactly one trailing newline per command.
-                                byte[] bytes = (line + "\n").getBytes(tb.a_2.a);
+                                byte[] bytes = (line + "\n").getBytes(kotlin.text.Charsets.UTF_8);
                                 // Write timeout is 10000 ms.
                                 port.write(bytes, 10000);
                                 // Play commands wait much longer for their response.
                                 String response = UsbSerialManager.readResponse(port,
-                                        !tb.l_2.h(line, "L_PLAY__") && !tb.l_2.h(line, "R_PLAY__")
-                                        && !tb.l_2.h(line, "F_PLAY__") ? 6500 : 125000);
-                                Log.i("UsbSerialClient", "USB 指令已发送: " + line + "，响应=" + tb.e_2.D(response).toString());
+                                        !line.startsWith("L_PLAY__") && !line.startsWith("R_PLAY__")
+                                        && !line.startsWith("F_PLAY__") ? 6500 : 125000);
+                                Log.i("UsbSerialClient", "USB 指令已发送: " + line + "，响应=" + StringsKt.trim(response).toString());
                                 // On success the result carries the byte count, including the
                                 // newline, and the response text.
                                 serialResult = new SerialResult(bytes.length, 4, response, null);
@@ -320,7 +321,7 @@ public final class UsbIoCoroutine extends db.i implements kb.e_2 {
                                 // Locale.ROOT keeps the extension check independent of the device
                                 // locale, so ".GIF" matches too.
                                 String lowerPath = path.toLowerCase(Locale.ROOT);
-                                if (tb.l_2.b(lowerPath, ".gif")) {
+                                if (lowerPath.endsWith(".gif")) {
                                     // The GIF is decoded from the original Uri, not from the
                                     // cached copy.
                                     InputStream stream = composer.context.getContentResolver().openInputStream(uri);

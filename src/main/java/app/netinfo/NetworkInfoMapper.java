@@ -1,5 +1,6 @@
 package app.netinfo;
 
+import kotlin.text.StringsKt;
 import android.graphics.DashPathEffect;
 
 import h2.j0;
@@ -19,7 +20,6 @@ import o1.g0_2;
 
 import app.device.Corner;
 
-import tb.l_2;
 
 import xa.h_2;
 import xa.m_2;
@@ -61,12 +61,12 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 4: {
         String it = (String) value;
-        // A null string gives false without calling l_2.h. Cases 5 and 8 repeat this test.
-        return java.lang.Boolean.valueOf(it != null && l_2.h(it, "OK"));
+        // A null string gives false without calling startsWith. Cases 5 and 8 repeat this test.
+        return java.lang.Boolean.valueOf(it != null && it.startsWith("OK"));
       }
       case 5: {
         String it = (String) value;
-        return java.lang.Boolean.valueOf(it != null && l_2.h(it, "OK"));
+        return java.lang.Boolean.valueOf(it != null && it.startsWith("OK"));
       }
       case 6: {
         String it = (String) value;
@@ -81,7 +81,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 8: {
         String it = (String) value;
-        return java.lang.Boolean.valueOf(it != null && l_2.h(it, "OK"));
+        return java.lang.Boolean.valueOf(it != null && it.startsWith("OK"));
       }
       case 9: {
         Corner c = (Corner) value;
@@ -139,12 +139,12 @@ public final class NetworkInfoMapper implements kb.c_2 {
       case 13: {
         String line = (String) value;
         i.e(line, "it");
-        return java.lang.Boolean.valueOf(l_2.h(line, "FILE:"));
+        return java.lang.Boolean.valueOf(line.startsWith("FILE:"));
       }
       case 14: {
         String line = (String) value;
         i.e(line, "it");
-        return tb.e_2.w(line, "FILE:");
+        return StringsKt.substringAfter(line, "FILE:", line);
       }
       case 15: {
         int lastLine = ((Integer) value).intValue();

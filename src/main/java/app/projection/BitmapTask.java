@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -56,10 +57,10 @@ public final class BitmapTask implements Function0 {
             default:
                 Bitmap bitmap = (Bitmap) this.payload;
                 String str = (String) this.extra;
-                // Processing starts only when both firstState and secondState pass the tb.e_2.r
-                // check. Otherwise the call does nothing and thirdState is left unchanged.
-                if (!tb.e_2.r((String) this.firstState.getValue())) {
-                    if (!tb.e_2.r((String) this.secondState.getValue())) {
+                // Processing starts only when neither firstState nor secondState is blank
+                // (StringsKt.isBlank). Otherwise the call does nothing and thirdState is left unchanged.
+                if (!StringsKt.isBlank((String) this.firstState.getValue())) {
+                    if (!StringsKt.isBlank((String) this.secondState.getValue())) {
                         // thirdState is set to true before the task is created, so it is already
                         // true when the task starts.
                         this.thirdState.setValue(Boolean.TRUE);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -88,7 +89,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             o1.k2_2 address = this.firstState;
             // A null address makes the key "remark_null".
             String key = "remark_" + (String) address.getValue();
-            boolean blank = tb.e_2.r(remark);
+            boolean blank = StringsKt.isBlank(remark);
             o1.x0_2 remarks = this.secondState;
             Map map;
             // a blank remark removes the stored entry
@@ -157,7 +158,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             lb.i.e(remark, "remark");
             o1.k2_2 address = this.firstState;
             String key = "remark_" + (String) address.getValue();
-            boolean blank = tb.e_2.r(remark);
+            boolean blank = StringsKt.isBlank(remark);
             o1.x0_2 remarks = this.secondState;
             Map map;
             // a blank remark removes the stored entry

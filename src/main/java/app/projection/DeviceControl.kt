@@ -77,9 +77,9 @@ internal class CloseFrameChannel(private val manager: UsbSerialManager) {
         val port = UsbSerialManager.getPort(manager) ?: return false
         var closed = false
         try {
-            val bytes = "FRAMEOFF".toByteArray(tb.a_2.b)
+            val bytes = "FRAMEOFF".toByteArray(Charsets.US_ASCII)
             port.write(bytes, 10000)
-            closed = tb.l_2.h(tb.e_2.D(UsbSerialManager.readResponse(port, 6500)).toString(), "OK#FRAMEOFF")
+            closed = UsbSerialManager.readResponse(port, 6500).trim().startsWith("OK#FRAMEOFF")
         } catch (e: Exception) {
             Log.e("UsbSerialClient", "USB 帧通道关闭失败: " + e.message, e)
             // A failed write or read also disconnects, and the result stays false.

@@ -367,9 +367,9 @@ public final class DeviceInfoScreen implements kb.e_2 {
             String ssid = wifi.ssid;
             boolean connected = wifi.connected;
             String hotspotSsid = null;
-            // hotspotSsid is kept only when ssid is not null and passes the tb.l_2.h check against
-            // "NV-AP-". It is used only in hotspot mode.
-            if (ssid != null && tb.l_2.h(ssid, "NV-AP-")) {
+            // hotspotSsid is kept only when ssid is not null and starts with "NV-AP-". It is used
+            // only in hotspot mode.
+            if (ssid != null && ssid.startsWith("NV-AP-")) {
                 hotspotSsid = ssid;
             }
             // Examples: in mode "025" with ssid "NV-AP-12" the row reads 设备热点 / NV-AP-12. In the

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class InputHandler implements kb.c_2 {
                 // The state is cleared before the length check, so it changes even when no job
                 // starts.
                 ((o1.x0_2) this.state).setValue(Boolean.FALSE);
-                String trim = tb.e_2.D(value).toString();
+                String trim = StringsKt.trim(value).toString();
                 // Text that is empty after D() starts no job.
                 if (trim.length() > 0) {
                     ub.y_2.q(scope, null, new OtaTextJob(trim, current), 3);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -121,7 +122,7 @@ public final class MediaDecoder {
     public static final void decodeFrames(Context context, Uri uri, String fileName, kb.e_2 onFrame) throws IOException, FootageTooLongException {
         String lowerName = fileName.toLowerCase(Locale.ROOT);
         lb.i.d(lowerName, "toLowerCase(...)");
-        if (tb.l_2.b(lowerName, ".gif")) {
+        if (lowerName.endsWith(".gif")) {
             Movie movie = null;
             InputStream stream = context.getContentResolver().openInputStream(uri);
             if (stream != null) {
@@ -173,7 +174,7 @@ public final class MediaDecoder {
             decodeStill(context, uri, onFrame);
             return;
         }
-        if (tb.l_2.b(lowerName, ".mp4")) {
+        if (lowerName.endsWith(".mp4")) {
             MediaExtractor mediaExtractor = new MediaExtractor();
             MediaCodec mediaCodec = null;
             try {
@@ -186,7 +187,7 @@ public final class MediaDecoder {
                         mediaFormat = mediaExtractor.getTrackFormat(trackIndex);
                         lb.i.d(mediaFormat, "getTrackFormat(...)");
                         String mime = mediaFormat.getString("mime");
-                        if (mime != null && tb.l_2.h(mime, "video/")) {
+                        if (mime != null && mime.startsWith("video/")) {
                             break;
                         } else {
                             trackIndex++;
@@ -438,7 +439,7 @@ public final class MediaDecoder {
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (tb.l_2.b(lowerName, (String) it.next())) {
+            if (lowerName.endsWith((String) it.next())) {
                 return true;
             }
         }
@@ -456,10 +457,10 @@ public final class MediaDecoder {
         String lowerName = fileName.toLowerCase(Locale.ROOT);
         lb.i.d(lowerName, "toLowerCase(...)");
         try {
-            if (tb.l_2.b(lowerName, ".mp4")) {
+            if (lowerName.endsWith(".mp4")) {
                 return countVideoFrames(context, uri);
             }
-            if (!tb.l_2.b(lowerName, ".gif")) {
+            if (!lowerName.endsWith(".gif")) {
                 return 1;
             }
             InputStream stream = context.getContentResolver().openInputStream(uri);
@@ -506,7 +507,7 @@ public final class MediaDecoder {
                     break;
                 }
                 String mime = mediaExtractor.getTrackFormat(trackIndex).getString("mime");
-                if (mime != null && tb.l_2.h(mime, "video/")) {
+                if (mime != null && mime.startsWith("video/")) {
                     break;
                 }
                 trackIndex++;
@@ -550,7 +551,7 @@ public final class MediaDecoder {
      */
     public static String rawFileName(String fileName) {
         lb.i.e(fileName, "fileName");
-        int extensionIndex = tb.e_2.s(fileName);
+        int extensionIndex = fileName.lastIndexOf('.');
         if (extensionIndex > 0) {
             String baseName = fileName.substring(0, extensionIndex);
             lb.i.d(baseName, "substring(...)");

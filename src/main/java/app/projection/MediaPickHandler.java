@@ -57,7 +57,7 @@ public final class MediaPickHandler implements Function1 {
                     }
                     // Lowercasing with Locale.ROOT makes "CLIP.MP4" match in every device locale.
                     String lowerCase = str.toLowerCase(Locale.ROOT);
-                    if (tb.l_2.b(lowerCase, ".mp4") || tb.l_2.b(lowerCase, ".gif")) {
+                    if (lowerCase.endsWith(".mp4") || lowerCase.endsWith(".gif")) {
                         this.firstState.setValue(uri);
                         this.secondState.setValue(str);
                         this.thirdState.setValue(null);
@@ -76,7 +76,7 @@ public final class MediaPickHandler implements Function1 {
                         str2 = "image.jpg";
                     }
                     String lowerCase2 = str2.toLowerCase(Locale.ROOT);
-                    if (tb.l_2.b(lowerCase2, ".jpg") || tb.l_2.b(lowerCase2, ".jpeg") || tb.l_2.b(lowerCase2, ".png") || tb.l_2.b(lowerCase2, ".gif") || tb.l_2.b(lowerCase2, ".mp4") || tb.l_2.b(lowerCase2, ".raw") || tb.l_2.b(lowerCase2, ".nvm")) {
+                    if (lowerCase2.endsWith(".jpg") || lowerCase2.endsWith(".jpeg") || lowerCase2.endsWith(".png") || lowerCase2.endsWith(".gif") || lowerCase2.endsWith(".mp4") || lowerCase2.endsWith(".raw") || lowerCase2.endsWith(".nvm")) {
                         boolean isRaw;
                         // Raw detection applies only when firstState holds "025". For any other
                         // value, a .raw or .nvm file goes through the plain size check instead.
@@ -159,7 +159,7 @@ public final class MediaPickHandler implements Function1 {
                         str3 = "image.jpg";
                     }
                     String lowerCase3 = str3.toLowerCase(Locale.ROOT);
-                    if (tb.l_2.b(lowerCase3, ".jpg") || tb.l_2.b(lowerCase3, ".jpeg") || tb.l_2.b(lowerCase3, ".png") || tb.l_2.b(lowerCase3, ".gif") || tb.l_2.b(lowerCase3, ".mp4") || tb.l_2.b(lowerCase3, ".raw") || tb.l_2.b(lowerCase3, ".nvm")) {
+                    if (lowerCase3.endsWith(".jpg") || lowerCase3.endsWith(".jpeg") || lowerCase3.endsWith(".png") || lowerCase3.endsWith(".gif") || lowerCase3.endsWith(".mp4") || lowerCase3.endsWith(".raw") || lowerCase3.endsWith(".nvm")) {
                         boolean isRaw;
                         if (Intrinsics.areEqual((String) this.firstState.getValue(), "025")) {
                             byte[] signature = MediaDecoder.signature;

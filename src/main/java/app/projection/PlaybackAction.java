@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import java.io.File;
 
 import app.arttext.ArtTextKt;
@@ -119,7 +120,7 @@ default: {
             if (!app.ui.IpValidation.isValidIp((String) primaryUrl.getValue())) {
                 return xa.m_2.a;
             }
-            final Integer enteredFps = tb.l_2.i((String) fallbackUrl.getValue());
+            final Integer enteredFps = StringsKt.toIntOrNull((String) fallbackUrl.getValue());
             if (enteredFps == null) {
                 return xa.m_2.a;
             }
@@ -134,7 +135,7 @@ default: {
         final int altPort = keystone ? 3346 : 2346;
         // Fps falls back to 15 when the text is not an integer, which can only happen outside wifi
         // mode.
-        final Integer parsedFps = tb.l_2.i((String) fallbackUrl.getValue());
+        final Integer parsedFps = StringsKt.toIntOrNull((String) fallbackUrl.getValue());
         saveSettings.c((String) primaryUrl.getValue(), Integer.valueOf(port), Integer.valueOf(altPort), parsedFps != null ? parsedFps.intValue() : fps, (String) errorMessage.getValue(), (String) titleState.getValue(), (String) selected.getValue(), (String) resolutionState.getValue(), Boolean.valueOf(keystone));
         return xa.m_2.a;
 }

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.arttext.ArtTextKt;
@@ -168,10 +169,10 @@ public final class ProjectionAction implements kb.a_2 {
                 o1.k2_2 thirdState = (o1.x0_2) this.third;
                 o1.k2_2 fourthState = (o1.x0_2) this.fourth;
                 o1.k2_2 textState = this.flag;
-                // onSubmit is called only when tb.e_2.r rejects the text and state is true. It
-                // receives the tb.e_2.D form of the text plus the three float states.
-                if (!tb.e_2.r((String) textState.getValue()) && (Boolean) state.getValue()) {
-                    onSubmit.i(tb.e_2.D((String) textState.getValue()).toString(), ((Number) secondState.getValue()).floatValue(),
+                // onSubmit is called only when StringsKt.isBlank rejects the text and state is true. It
+                // receives the StringsKt.trim form of the text plus the three float states.
+                if (!StringsKt.isBlank((String) textState.getValue()) && (Boolean) state.getValue()) {
+                    onSubmit.i(StringsKt.trim((String) textState.getValue()).toString(), ((Number) secondState.getValue()).floatValue(),
                             ((Number) thirdState.getValue()).floatValue(), ((Number) fourthState.getValue()).floatValue());
                 }
                 return xa.m_2.a;

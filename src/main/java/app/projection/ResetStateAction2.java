@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import app.arttext.ArtTextKt;
 import app.arttext.ToastUtil;
 import app.ui.ScreenComposablesKt;
@@ -121,7 +122,7 @@ public final class ResetStateAction2 implements kb.a_2 {
                 flagState.setValue(Boolean.TRUE);
                 // Keeps the text at most 20 characters long
                 if (((String) valueState.getValue()).length() > 20) {
-                    valueState.setValue(tb.e_2.A(20, (String) valueState.getValue()));
+                    valueState.setValue(StringsKt.take((String) valueState.getValue(), 20));
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -74,7 +75,7 @@ public final class ScrollTextComposer implements kb.i {
       } else {
          // A null resultState marks the text as accepted.
          resultState_.setValue(null);
-         Log.i("ScrollTextDebug", "onCompose triggered: text=" + tb.e_2.A(10, text) + ", speed=" + speed + ", vertical=" + vertical);
+         Log.i("ScrollTextDebug", "onCompose triggered: text=" + StringsKt.take(text, 10) + ", speed=" + speed + ", vertical=" + vertical);
          Boolean trueValue = Boolean.TRUE;
          o1.x0_2 busyState_ = this.busyState;
          // All states are set before the launch, so the UI shows busy, status and a zeroed offset

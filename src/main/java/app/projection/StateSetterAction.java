@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import app.stats.ConnectionStats;
@@ -80,8 +81,8 @@ case 9: {
 case 10: {
         final String it = (String) arg;
         lb.i.e(it, "it");
-        // Stores the result of tb.e_2.A(20, it) rather than the raw input.
-        state.setValue(tb.e_2.A(20, it));
+        // Stores the result of StringsKt.take(it, 20) rather than the raw input.
+        state.setValue(StringsKt.take(it, 20));
         return xa.m_2.a;
 }
 case 11: {

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import app.device.ComposeConfig;
 import app.ui.LineMetrics;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class TextFitter implements Function1 {
         int i = 0;
         if (!(width <= 0.0f)) {
             // 去掉首尾空白、换行替换为空格，作为重复填充的样本
-            String replace = tb.l_2.g(tb.e_2.D(text).toString(), "\n", " ");
+            String replace = StringsKt.trim(text).toString().replace("\n", " ");
             if (replace.length() == 0) {
                 replace = "中";
             }

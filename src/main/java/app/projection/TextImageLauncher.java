@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import app.device.DeviceTransport;
@@ -48,8 +49,8 @@ public final class TextImageLauncher implements h_2 {
         // loadingState is set to false before the text check, so it ends false even when no task
         // is started.
         this.loadingState.setValue(false);
-        String trim = tb.e_2.D((String) p1).toString();
-        // Text that is empty after tb.e_2.D starts nothing. Otherwise the task gets this reduced
+        String trim = StringsKt.trim((String) p1).toString();
+        // Text that is empty after StringsKt.trim starts nothing. Otherwise the task gets this reduced
         // text, not the original p1.
         if (trim.length() > 0) {
             ub.y_2.q(this.scope, null, new BluetoothRawUploadTask(trim, (ImageParams) p2, (ScaleParams) p3, (TextLayout) p4, (SizeParams) p5, (ExportParams) p6, this.repository, this.context, (app.state.MutableState) this.textState, (app.state.MutableState) this.sizeState, this.fontSource, (app.state.MutableState) this.alignState), 3);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -150,9 +151,9 @@ public final class DeviceStatusContent implements kb.e_2 {
                      // X(...) and the q(false) after the if are paired. Both run whether or not
                      // the bluetooth line is shown, so they stay balanced.
                      composer.X(-1947293740);
-                     // The bluetooth line appears only when tb.e_2.r rejects bluetoothName. The
+                     // The bluetooth line appears only when StringsKt.isBlank rejects bluetoothName. The
                      // hotspot and description lines always appear.
-                     if (!tb.e_2.r(bluetoothName)) {
+                     if (!StringsKt.isBlank(bluetoothName)) {
                         String bluetoothLabel = "蓝牙 ".concat(bluetoothName);
                         long bluetoothSize = nf.b(12);
                         l1.h3_2.b(bluetoothLabel, null, h2.s_2.c(0.6F, white), bluetoothSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -299,9 +300,9 @@ public final class DeviceStatusContent implements kb.e_2 {
                      if (deviceId != null) {
                         label = (String) remarks.get(deviceId);
                         if (label != null) {
-                           // A remark that tb.e_2.r accepts is discarded, so the label falls back
+                           // A remark that StringsKt.isBlank accepts is discarded, so the label falls back
                            // to deviceId.
-                           if (tb.e_2.r(label)) {
+                           if (StringsKt.isBlank(label)) {
                               label = null;
                            }
                            if (label == null) {

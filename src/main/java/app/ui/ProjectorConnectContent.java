@@ -64,8 +64,7 @@ import runtime.MutableState;
 import sequences.SequenceIterators;
 import shape.RoundedShape;
 import shape.Shapes;
-import strings.StringsKt;
-import strings.StringsKt2;
+import kotlin.text.StringsKt;
 import support.InlineSupport;
 import text.AnnotatedText;
 import text.AnnotatedTextBuilder;
@@ -367,8 +366,7 @@ public final class ProjectorConnectContent implements Function2 {
             // Searches the hint for the highlighted sentence; only the bluetooth hint for model
             // "025" contains it, so every other hint takes the plain branch.
             int warningStart = StringsKt.indexOf(hint,
-                    "\u5176\u4ed6App\u6682\u65f6\u65e0\u6cd5\u6b63\u5e38\u8bbf\u95ee\u4e92\u8054\u7f51\u3002", 0, false,
-                    6);
+                    "\u5176\u4ed6App\u6682\u65f6\u65e0\u6cd5\u6b63\u5e38\u8bbf\u95ee\u4e92\u8054\u7f51\u3002", 0, false);
             AnnotatedText hintText;
             if (warningStart < 0) {
                 hintText = new AnnotatedText(hint, null, 6);
@@ -531,7 +529,7 @@ public final class ProjectorConnectContent implements Function2 {
                     // Keeps a device if its name starts with "NV-" or its address equals
                     // selectedDeviceId, so the selected device stays listed under any name. The
                     // list order of devices is preserved.
-                    if (!StringsKt2.startsWith(candidate.name, "NV-") && !Intrinsics.areEqual(candidate.address, selectedId)) {
+                    if (!candidate.name.startsWith("NV-") && !Intrinsics.areEqual(candidate.address, selectedId)) {
                         continue;
                     }
                     projectors.add(next);
@@ -635,7 +633,7 @@ public final class ProjectorConnectContent implements Function2 {
                 }
                 BooleanState portState = portText;
                 if (((String) portState.getValue()).length() != 0) {
-                    Integer port = StringsKt2.toIntOrNull((String) portState.getValue());
+                    Integer port = StringsKt.toIntOrNull((String) portState.getValue());
                     if (port != null) {
                         port.intValue();
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import app.device.CloudApiClient;
@@ -292,12 +293,12 @@ public final class SetupScreenContent implements kb.e_2 {
                         composer.q(false);
                         y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, sectionGap), composer);
                         // Start is enabled only in the Idle state when the state is not a
-                        // ProvisioningStep and both the ssid and password values fail the tb.e_2.r
-                        // test. Both values are read fresh from their holders here.
+                        // ProvisioningStep and neither the ssid nor the password value is blank
+                        // (StringsKt.isBlank). Both values are read fresh from their holders here.
                         boolean idle = (ProvisionState) stateHolder.getValue() instanceof Idle;
                         boolean busy = (ProvisionState) stateHolder.getValue() instanceof ProvisioningStep;
-                        boolean canStart = idle && !busy && !tb.e_2.r((String) ssid.getValue())
-                                && !tb.e_2.r((String) password.getValue());
+                        boolean canStart = idle && !busy && !StringsKt.isBlank((String) ssid.getValue())
+                                && !StringsKt.isBlank((String) password.getValue());
                         a2.p_2 buttonModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0F), 44);
                         d1.d_2 buttonShape = d1.e_2.a(mediumGap);
@@ -355,9 +356,9 @@ public final class SetupScreenContent implements kb.e_2 {
                         composer.R();
                     } else {
                         o1.k2_2 firstInput = ssidOrInput;
-                        boolean firstBlank = tb.e_2.r((String) firstInput.getValue());
+                        boolean firstBlank = StringsKt.isBlank((String) firstInput.getValue());
                         o1.k2_2 secondInput = resultOrInput;
-                        boolean filled = !firstBlank && !tb.e_2.r((String) secondInput.getValue());
+                        boolean filled = !firstBlank && !StringsKt.isBlank((String) secondInput.getValue());
                         float cornerRadius = 8;
                         d1.d_2 buttonShape = d1.e_2.a(cornerRadius);
                         y0.j0 buttonDefaults = l1.l_2.a;
@@ -367,7 +368,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         // The border uses 0.8 alpha when both inputs pass the same test as filled,
                         // and 0.25 otherwise, so it dims together with the disabled button.
                         float borderAlpha;
-                        if (!tb.e_2.r((String) firstInput.getValue()) && !tb.e_2.r((String) secondInput.getValue())) {
+                        if (!StringsKt.isBlank((String) firstInput.getValue()) && !StringsKt.isBlank((String) secondInput.getValue())) {
                             borderAlpha = 0.8F;
                         } else {
                             borderAlpha = 0.25F;

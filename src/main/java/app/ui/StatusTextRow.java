@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import app.arttext.DimensionsKt;
 import app.arttext.PainterResources;
 
@@ -102,7 +103,7 @@ public final class StatusTextRow implements kb.e_2 {
             // A blank title falls back to the subtitle.
             String mainText;
             if (title != null) {
-                if (!tb.e_2.r(title)) {
+                if (!StringsKt.isBlank(title)) {
                     mainText = title;
                 } else {
                     mainText = null;
@@ -123,7 +124,7 @@ public final class StatusTextRow implements kb.e_2 {
             composer.X(601667089);
             // The subtitle is shown only when the title is not blank. Otherwise it has already
             // been used as the main text and would appear twice.
-            if (title != null && !tb.e_2.r(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 2), composer);
                 long subtitleSize = DimensionsKt.sp(10);
                 long subtitleColor = h2.s_2.c(0.4f, h2.s_2.c);

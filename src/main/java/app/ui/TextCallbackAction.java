@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
 public final class TextCallbackAction implements kb.a_2 {
     public final int $userId;
     public final kb.c_2 callback;
@@ -13,7 +15,7 @@ public final class TextCallbackAction implements kb.a_2 {
 
     /**
      * The text is read from the state when b() runs, not at construction. Variant 0 passes it
-     * through tb.e_2.D first; any other variant passes it unchanged.
+     * through StringsKt.trim first; any other variant passes it unchanged.
      */
     @Override
     public final Object b() {
@@ -23,7 +25,7 @@ public final class TextCallbackAction implements kb.a_2 {
         kb.c_2 function1 = this.callback;
         switch (i) {
             case 0:
-                function1.a(tb.e_2.D((String) state.getValue()).toString());
+                function1.a(StringsKt.trim((String) state.getValue()).toString());
                 return unit;
             default:
                 int none = ScreenComposablesKt.NONE;

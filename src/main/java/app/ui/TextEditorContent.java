@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -363,7 +364,7 @@ public final class TextEditorContent implements kb.e_2 {
                a2.p_2 confirmModifier = ue.a(androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight), borderWidth, h2.s_2.c(0.3F, accent), d1.e_2.a(largeGap));
                d1.d_2 confirmShape = d1.e_2.a(largeGap);
                // Confirm needs some text, a chosen position and no composing in progress.
-               boolean confirmEnabled = !tb.e_2.r((String) text.getValue()) && (Boolean) positionChosen.getValue() && !isComposing;
+               boolean confirmEnabled = !StringsKt.isBlank((String) text.getValue()) && (Boolean) positionChosen.getValue() && !isComposing;
                l1.k_2 confirmColors = l1.l_2.a(h2.s_2.c(0.12F, white), 0L, h2.s_2.c(0.04F, white), 0L, composer, 10);
                composer.X(-1453944394);
                kb.g_2 confirm = this.onConfirm;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.projection.DispatchTask;
@@ -381,8 +382,8 @@ public final class TextSettingsPanel implements kb.e_2 {
                 composer.X(-1168562368);
                 a2.p_2 actionModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
-                // The button is enabled only when the text, passed through tb.e_2.D, is non-empty.
-                boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0;
+                // The button is enabled only when the text, passed through StringsKt.trim, is non-empty.
+                boolean hasText = StringsKt.trim((String) this.text.getValue()).toString().length() > 0;
                 t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838806929);
@@ -403,7 +404,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 composer.X(-1167827451);
                 a2.p_2 actionModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
-                boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0;
+                boolean hasText = StringsKt.trim((String) this.text.getValue()).toString().length() > 0;
                 t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838784247);
@@ -422,7 +423,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 composer.X(-1167072663);
                 a2.p_2 actionModifier = androidx.compose.foundation.layout.c_2.e(y0.p0_2.a(), buttonHeight);
                 d1.d_2 actionShape = d1.e_2.a(cornerRadius);
-                boolean hasText = tb.e_2.D((String) this.text.getValue()).toString().length() > 0 && !this.disabled;
+                boolean hasText = StringsKt.trim((String) this.text.getValue()).toString().length() > 0 && !this.disabled;
                 t0.n_2 actionBorder = ve.a((float) 1.5, ScreenComposablesKt.colorAccent);
                 l1.k_2 actionColors = l1.l_2.d(h2.s_2.g, composer);
                 composer.X(-1838759574);

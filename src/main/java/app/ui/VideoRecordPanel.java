@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -428,7 +429,7 @@ public abstract class VideoRecordPanel {
             }
             Bitmap bitmap = (Bitmap) remembered;
             composer.q(false);
-            boolean noPrompt = prompt == null || tb.e_2.r(prompt);
+            boolean noPrompt = prompt == null || StringsKt.isBlank(prompt);
             boolean hasPrompt = !noPrompt;
             boolean hasResult;
             // hasResult is false only when no bitmap was obtained and noPrompt holds. Either a
@@ -610,7 +611,7 @@ public abstract class VideoRecordPanel {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // The caption needs a result and a non-null resultText that passes the same check
             // applied to prompt.
-            if (hasResult && resultText != null && !tb.e_2.r(resultText)) {
+            if (hasResult && resultText != null && !StringsKt.isBlank(resultText)) {
                 a2.p_2 captionModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(a2.b_2.b), horizontalPadding,
                         6, 72, 0.0F, 8);
                 y0.w captionPolicy = y0.u_2.a(y0.j_2.c, centerHorizontally, composer, 48);
@@ -644,7 +645,7 @@ public abstract class VideoRecordPanel {
                         : "\u70b9\u6295\u5f71\u770b\u5b9e\u9645\u6548\u679c", null, AppColors.textSecondary, nf.b(12),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.X(-1915410902);
-                if (resultSubtitle != null && !tb.e_2.r(resultSubtitle)) {
+                if (resultSubtitle != null && !StringsKt.isBlank(resultSubtitle)) {
                     y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, smallGap), composer);
                     long subtitleSize = nf.b(12);
                     l1.h3_2.b(resultSubtitle, null, accentColor, subtitleSize, medium, null, 0L, null, 0L, 0, false, 0, 0,
