@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ErrorFormatter;
 
 /**
@@ -29,7 +30,7 @@ public final class Audio2ImgResult {
         }
         Audio2ImgResult r = (Audio2ImgResult) obj;
         // All four fields must match for two results to be equal.
-        return this.code == r.code && lb.i.a(this.msg, r.msg) && lb.i.a(this.text, r.text) && lb.i.a(this.url, r.url);
+        return this.code == r.code && Intrinsics.areEqual(this.msg, r.msg) && Intrinsics.areEqual(this.text, r.text) && Intrinsics.areEqual(this.url, r.url);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashMix;
 import app.runtime.ErrorFormatter;
 
@@ -39,7 +40,7 @@ public final class Audio2VideoResult {
         Audio2VideoResult r = (Audio2VideoResult) obj;
         // Cost uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0; all other fields
         // must match exactly.
-        return this.code == r.code && lb.i.a(this.msg, r.msg) && lb.i.a(this.text, r.text) && lb.i.a(this.rawText, r.rawText) && lb.i.a(this.videoUrl, r.videoUrl) && lb.i.a(this.posterUrl, r.posterUrl) && this.totalTokens == r.totalTokens && Double.compare(this.costCny, r.costCny) == 0;
+        return this.code == r.code && Intrinsics.areEqual(this.msg, r.msg) && Intrinsics.areEqual(this.text, r.text) && Intrinsics.areEqual(this.rawText, r.rawText) && Intrinsics.areEqual(this.videoUrl, r.videoUrl) && Intrinsics.areEqual(this.posterUrl, r.posterUrl) && this.totalTokens == r.totalTokens && Double.compare(this.costCny, r.costCny) == 0;
     }
 
     @Override

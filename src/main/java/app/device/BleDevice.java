@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 
 /**
@@ -13,7 +14,7 @@ public final class BleDevice {
     public final BluetoothDevice device;
 
     public BleDevice(String name, String address, int rssi, BluetoothDevice device) {
-        lb.i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.name = name;
         this.address = address;
@@ -29,16 +30,16 @@ public final class BleDevice {
             return false;
         }
         BleDevice that = (BleDevice) other;
-        if (!lb.i.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!lb.i.a(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
         if (this.rssi != that.rssi) {
             return false;
         }
-        if (!lb.i.a(this.device, that.device)) {
+        if (!Intrinsics.areEqual(this.device, that.device)) {
             return false;
         }
         return true;

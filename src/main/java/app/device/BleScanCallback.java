@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
@@ -81,7 +82,7 @@ public final class BleScanCallback extends ScanCallback {
                ++index;
             }
 
-            lb.i.b(address);
+            Intrinsics.checkNotNull(address);
             BleDevice bleDevice = new BleDevice(name, address, rssi, device);
             // An existing entry with the same address is replaced, which refreshes its rssi and
             // keeps each address listed once.

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,14 +23,14 @@ public final class BondStateReceiver extends BroadcastReceiver {
         // Unregisters through the owner's context, not ctx, so removal matches the context the
         // receiver is held under.
         Context context = owner.context;
-        lb.i.e(ctx, "ctx");
-        lb.i.e(intent, "intent");
-        if (lb.i.a(intent.getAction(), "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
             Parcelable e = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             BluetoothDevice bondedDevice = (BluetoothDevice) e;
             // Ignores broadcasts for other devices. Devices are matched by address, not by
             // instance.
-            if (bondedDevice == null || !lb.i.a(bondedDevice.getAddress(), this.device.getAddress())) {
+            if (bondedDevice == null || !Intrinsics.areEqual(bondedDevice.getAddress(), this.device.getAddress())) {
                 return;
             }
             // A missing extra defaults to 10, which is treated as failure below.

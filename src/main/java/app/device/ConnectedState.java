@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI state holding the device name. Equality and hash use only deviceName, and hashCode
  * dereferences it, so deviceName must be non-null.
@@ -23,7 +25,7 @@ public final class ConnectedState extends UiState {
             return false;
         }
         ConnectedState connectedState = (ConnectedState) obj;
-        if (!lb.i.a(this.deviceName, connectedState.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, connectedState.deviceName)) {
             return false;
         }
         return true;

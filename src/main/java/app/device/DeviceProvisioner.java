@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ public final class DeviceProvisioner implements DeviceSession {
     public final cc.d_2 lock;
 
     public DeviceProvisioner(Context context) {
-        lb.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.stateFlow = this.state;
         this.lock = new cc.d_2();

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error state carrying a message. Equality uses message only. message must be non-null because
  * hashCode dereferences it.
@@ -19,7 +21,7 @@ public final class ErrorResult extends ProvisionState {
             return false;
         }
         ErrorResult that = (ErrorResult) other;
-        if (!lb.i.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

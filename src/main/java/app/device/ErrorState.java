@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connection state with a message. hashCode dereferences message, so it must be non-null. toString
  * shares the "Error(" prefix with ErrorUiState, so logs do not tell them apart.
@@ -23,7 +25,7 @@ public final class ErrorState extends ConnectionState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!lb.i.a(this.message, errorState.message)) {
+        if (!Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI state with a message. hashCode dereferences message, so it must be non-null. toString prints
  * the same "Error(" form as ErrorState.
@@ -23,7 +25,7 @@ public final class ErrorUiState extends UiState {
             return false;
         }
         ErrorUiState errorUiState = (ErrorUiState) obj;
-        if (!lb.i.a(this.message, errorUiState.message)) {
+        if (!Intrinsics.areEqual(this.message, errorUiState.message)) {
             return false;
         }
         return true;

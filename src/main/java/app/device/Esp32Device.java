@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identified by sn, ssid and ble together, and all three take part in equality. hashCode
  * dereferences each of them, so sn must be non-null as well as ssid and ble.
@@ -10,8 +12,8 @@ public final class Esp32Device implements DeviceInfo {
     public final String ssid;
 
     public Esp32Device(String sn, String ssid, String ble) {
-        lb.i.e(ssid, "ssid");
-        lb.i.e(ble, "ble");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(ble, "ble");
         this.sn = sn;
         this.ssid = ssid;
         this.ble = ble;
@@ -25,13 +27,13 @@ public final class Esp32Device implements DeviceInfo {
             return false;
         }
         Esp32Device esp32Device = (Esp32Device) obj;
-        if (!lb.i.a(this.sn, esp32Device.sn)) {
+        if (!Intrinsics.areEqual(this.sn, esp32Device.sn)) {
             return false;
         }
-        if (!lb.i.a(this.ssid, esp32Device.ssid)) {
+        if (!Intrinsics.areEqual(this.ssid, esp32Device.ssid)) {
             return false;
         }
-        if (!lb.i.a(this.ble, esp32Device.ble)) {
+        if (!Intrinsics.areEqual(this.ble, esp32Device.ble)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connect outcome for failure. Equality compares only message. message must be non-null because
  * hashCode dereferences it.
@@ -8,7 +10,7 @@ public final class FailureResult implements ConnectOutcome {
     public final String message;
 
     public FailureResult(String message) {
-        lb.i.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.message = message;
     }
@@ -21,7 +23,7 @@ public final class FailureResult implements ConnectOutcome {
             return false;
         }
         FailureResult that = (FailureResult) other;
-        if (!lb.i.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

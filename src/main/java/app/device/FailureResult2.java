@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure outcome holding a user message. Equality and hash use message alone, and toString prints
  * "Failure" rather than the class name.
@@ -8,7 +10,7 @@ public final class FailureResult2 implements ProvisionResult2 {
     public final String message;
 
     public FailureResult2(String message) {
-        lb.i.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -20,7 +22,7 @@ public final class FailureResult2 implements ProvisionResult2 {
             return false;
         }
         FailureResult2 failureResult2 = (FailureResult2) obj;
-        if (!lb.i.a(this.message, failureResult2.message)) {
+        if (!Intrinsics.areEqual(this.message, failureResult2.message)) {
             return false;
         }
         return true;

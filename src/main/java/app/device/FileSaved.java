@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ErrorFormatter;
 
 /**
@@ -10,7 +11,7 @@ public final class FileSaved extends TransferState {
     public final String filename;
 
     public FileSaved(String filename) {
-        lb.i.e(filename, "filename");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         this.filename = filename;
     }
 
@@ -26,7 +27,7 @@ public final class FileSaved extends TransferState {
             return false;
         }
         FileSaved that = (FileSaved) obj;
-        return lb.i.a(this.filename, that.filename);
+        return Intrinsics.areEqual(this.filename, that.filename);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
@@ -21,7 +22,7 @@ public final class FileUploadClient {
     public final boolean strictMode;
 
     public FileUploadClient(String serverHost, boolean strictMode) {
-        lb.i.e(serverHost, "serverHost");
+        Intrinsics.checkNotNullParameter(serverHost, "serverHost");
         this.serverHost = serverHost;
         this.port = 2346;
         this.strictMode = strictMode;
@@ -81,7 +82,7 @@ public final class FileUploadClient {
                 sb.append((char) c);
             }
             String status = sb.toString();
-            lb.i.d(status, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(status, "toString(...)");
             strTrim = StringsKt.trim(status).toString();
         } catch (SocketTimeoutException e) {
             // A timeout is an error only in strict mode. Otherwise silence counts as success.

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import terminal.TerminalInfo;
 
 /**
@@ -11,8 +12,8 @@ public final class LatestVersion implements UpgradeOutcome {
     public final String latestVersion;
 
     public LatestVersion(TerminalInfo terminalInfo, String latestVersion) {
-        lb.i.e(terminalInfo, "info");
-        lb.i.e(latestVersion, "latestVersion");
+        Intrinsics.checkNotNullParameter(terminalInfo, "info");
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
         this.info = terminalInfo;
         this.latestVersion = latestVersion;
     }
@@ -29,7 +30,7 @@ public final class LatestVersion implements UpgradeOutcome {
             return false;
         }
         LatestVersion that = (LatestVersion) obj;
-        return lb.i.a(this.info, that.info) && lb.i.a(this.latestVersion, that.latestVersion);
+        return Intrinsics.areEqual(this.info, that.info) && Intrinsics.areEqual(this.latestVersion, that.latestVersion);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -14,7 +15,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        lb.i.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         DeviceNetwork instance = DeviceNetwork.INSTANCE;
         // Availability and capability changes take the same path, so a network is reclassified
         // whenever its capabilities change.
@@ -23,15 +24,15 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        lb.i.e(network, "network");
-        lb.i.e(networkCapabilities, "caps");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
         DeviceNetwork instance = DeviceNetwork.INSTANCE;
         DeviceNetwork.onNetworkCapabilitiesChanged(this.manager, network);
     }
 
     @Override
     public final void onLost(Network network) {
-        lb.i.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         xb.c0_2 hotspot = DeviceNetwork.hotspotNetwork;
         // Clears the stored hotspot only when this lost network is that hotspot. Losing any other
         // network leaves it set.

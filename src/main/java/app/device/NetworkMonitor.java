@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
@@ -16,12 +17,12 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         int i = this.mode;
         switch (i) {
             case 0:
-                lb.i.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 xb.c0_2 mutableState = DeviceNetwork.wifiNetwork;
                 // The hotspot network is never recorded. Mode 0 skips the write when the same
                 // network is already stored. The cellular branch writes every time.
                 if (!network.equals(DeviceNetwork.hotspotNetwork.getValue())) {
-                    if (!lb.i.a(mutableState.getValue(), network)) {
+                    if (!Intrinsics.areEqual(mutableState.getValue(), network)) {
                         Log.i("DeviceNetwork", "命中公网网络: " + network);
                         // Has no effect besides throwing if mutableState is null.
                         mutableState.getClass();
@@ -31,7 +32,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 }
                 break;
             default:
-                lb.i.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 Log.i("DeviceNetwork", "蜂窝保活可用（公网走移动数据）: " + network);
                 xb.c0_2 mutableState2 = DeviceNetwork.wifiNetwork;
                 if (!network.equals(DeviceNetwork.hotspotNetwork.getValue())) {
@@ -47,7 +48,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         int i = this.mode;
         switch (i) {
             case 0:
-                lb.i.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 xb.c0_2 mutableState = DeviceNetwork.wifiNetwork;
                 // Clears only when the lost network is the one stored. Both modes share
                 // wifiNetwork, so either can clear a value the other set.
@@ -58,7 +59,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 }
                 break;
             default:
-                lb.i.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 xb.c0_2 mutableState2 = DeviceNetwork.wifiNetwork;
                 if (network.equals(mutableState2.getValue())) {
                     Log.w("DeviceNetwork", "蜂窝保活断开: " + network);

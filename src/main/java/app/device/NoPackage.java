@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import terminal.TerminalInfo;
 
 /**
@@ -10,7 +11,7 @@ public final class NoPackage implements UpgradeOutcome {
     public final TerminalInfo info;
 
     public NoPackage(TerminalInfo terminalInfo) {
-        lb.i.e(terminalInfo, "info");
+        Intrinsics.checkNotNullParameter(terminalInfo, "info");
         this.info = terminalInfo;
     }
 
@@ -25,7 +26,7 @@ public final class NoPackage implements UpgradeOutcome {
         if (!(obj instanceof NoPackage)) {
             return false;
         }
-        return lb.i.a(this.info, ((NoPackage) obj).info);
+        return Intrinsics.areEqual(this.info, ((NoPackage) obj).info);
     }
 
     @Override

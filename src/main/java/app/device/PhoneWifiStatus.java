@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of the phone's Wi-Fi and hotspot status, compared field by field. hotspot is an enum,
  * so != compares constants by identity, which is exact for enums.
@@ -33,13 +35,13 @@ public final class PhoneWifiStatus {
         if (this.connected != phoneWifiStatus.connected) {
             return false;
         }
-        if (!lb.i.a(this.ssid, phoneWifiStatus.ssid)) {
+        if (!Intrinsics.areEqual(this.ssid, phoneWifiStatus.ssid)) {
             return false;
         }
         if (this.hotspot != phoneWifiStatus.hotspot) {
             return false;
         }
-        if (!lb.i.a(this.hotspotSsid, phoneWifiStatus.hotspotSsid)) {
+        if (!Intrinsics.areEqual(this.hotspotSsid, phoneWifiStatus.hotspotSsid)) {
             return false;
         }
         return true;

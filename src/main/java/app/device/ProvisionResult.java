@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a provisioning outcome. Equality and hashing both use ok and message, so equal
  * results always hash alike.
@@ -13,7 +15,7 @@ public final class ProvisionResult {
      * because hashCode dereferences it.
      */
     public ProvisionResult(String message, boolean ok) {
-        lb.i.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.ok = ok;
         this.message = message;
     }
@@ -22,7 +24,7 @@ public final class ProvisionResult {
         if (this != obj) {
             if (obj instanceof ProvisionResult) {
                 ProvisionResult other = (ProvisionResult) obj;
-                if (this.ok == other.ok && lb.i.a(this.message, other.message)) {
+                if (this.ok == other.ok && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }

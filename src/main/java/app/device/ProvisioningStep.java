@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State naming the current provisioning step. Equality uses step only. step must be non-null
  * because hashCode dereferences it.
@@ -19,7 +21,7 @@ public final class ProvisioningStep extends ProvisionState {
             return false;
         }
         ProvisioningStep that = (ProvisioningStep) other;
-        if (!lb.i.a(this.step, that.step)) {
+        if (!Intrinsics.areEqual(this.step, that.step)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connect outcome carrying a response line. Equality uses line only. line must be non-null because
  * hashCode dereferences it.
@@ -20,7 +22,7 @@ public final class SuccessResult implements ConnectOutcome {
             return false;
         }
         SuccessResult that = (SuccessResult) other;
-        if (!lb.i.a(this.line, that.line)) {
+        if (!Intrinsics.areEqual(this.line, that.line)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success outcome wrapping a TerminalPackage. hashCode dereferences info, so it must be non-null.
  * toString labels the field packageInfo.
@@ -19,7 +21,7 @@ public final class SuccessResult2 implements ProvisionResult2 {
             return false;
         }
         SuccessResult2 successResult2 = (SuccessResult2) obj;
-        if (!lb.i.a(this.info, successResult2.info)) {
+        if (!Intrinsics.areEqual(this.info, successResult2.info)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * hashCode dereferences version, so it must be non-null. toString prints "TerminalPublicPackage",
  * not the class name.
@@ -19,7 +21,7 @@ public final class TerminalPackage {
             return false;
         }
         TerminalPackage terminalPackage = (TerminalPackage) obj;
-        if (!lb.i.a(this.version, terminalPackage.version)) {
+        if (!Intrinsics.areEqual(this.version, terminalPackage.version)) {
             return false;
         }
         return true;

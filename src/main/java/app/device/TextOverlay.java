@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashMix;
 
 /**
@@ -13,7 +14,7 @@ public final class TextOverlay {
     public final float textSize;
 
     public TextOverlay(String str, float f, float f2, float f3) {
-        lb.i.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.x = f;
         this.y = f2;
@@ -29,7 +30,7 @@ public final class TextOverlay {
             return false;
         }
         TextOverlay textOverlay = (TextOverlay) obj;
-        return lb.i.a(this.text, textOverlay.text) && Float.compare(this.x, textOverlay.x) == 0 && Float.compare(this.y, textOverlay.y) == 0 && Float.compare(this.textSize, textOverlay.textSize) == 0;
+        return Intrinsics.areEqual(this.text, textOverlay.text) && Float.compare(this.x, textOverlay.x) == 0 && Float.compare(this.y, textOverlay.y) == 0 && Float.compare(this.textSize, textOverlay.textSize) == 0;
     }
 
     @Override

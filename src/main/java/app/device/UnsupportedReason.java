@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Upgrade outcome carrying a reason. Equality uses reason only. reason must be non-null because
  * hashCode dereferences it.
@@ -20,7 +22,7 @@ public final class UnsupportedReason implements UpgradeOutcome {
             return false;
         }
         UnsupportedReason that = (UnsupportedReason) other;
-        if (!lb.i.a(this.reason, that.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connect outcome for an unsupported device. Equality uses reason only. reason must be non-null
  * because hashCode dereferences it.
@@ -19,7 +21,7 @@ public final class UnsupportedResult implements ConnectOutcome {
             return false;
         }
         UnsupportedResult that = (UnsupportedResult) other;
-        if (!lb.i.a(this.reason, that.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
         return true;

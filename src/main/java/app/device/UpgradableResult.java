@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import terminal.TerminalInfo;
 
 /**
@@ -11,8 +12,8 @@ public final class UpgradableResult implements UpgradeOutcome {
     public final String latestVersion;
 
     public UpgradableResult(TerminalInfo terminalInfo, String latestVersion) {
-        lb.i.e(terminalInfo, "info");
-        lb.i.e(latestVersion, "latestVersion");
+        Intrinsics.checkNotNullParameter(terminalInfo, "info");
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
 
         this.info = terminalInfo;
         this.latestVersion = latestVersion;
@@ -31,10 +32,10 @@ public final class UpgradableResult implements UpgradeOutcome {
                 return false;
             }
             UpgradableResult that = (UpgradableResult) other;
-            if (!lb.i.a(this.info, that.info)) {
+            if (!Intrinsics.areEqual(this.info, that.info)) {
                 return false;
             }
-            if (!lb.i.a(this.latestVersion, that.latestVersion)) {
+            if (!Intrinsics.areEqual(this.latestVersion, that.latestVersion)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.util.Log;
 
@@ -56,7 +57,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
         String fileName = name;
 
         byte[] bytes = fileName.getBytes(StandardCharsets.UTF_8);
-        lb.i.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The name must be 1 to 255 bytes and contain no '/', '\\', '..', CR or LF. It must stay
         // one plain file name on one header line.
         if (bytes.length == 0 || bytes.length > 255 || StringsKt.contains(fileName, '/', false) || StringsKt.contains(fileName, '\\', false) || StringsKt.contains(fileName, "..", false) || StringsKt.contains(fileName, '\r', false) || StringsKt.contains(fileName, '\n', false)) {
@@ -68,7 +69,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
             ByteBuffer header = ByteBuffer.allocate(bytes.length + 8 + 4 + 8).order(ByteOrder.LITTLE_ENDIAN);
             // The magic must be exactly 8 bytes, or the header would not fit its allocation.
             byte[] magic = "UPLOAD__".getBytes(StandardCharsets.US_ASCII);
-            lb.i.d(magic, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(magic, "getBytes(...)");
             // Each write has a 10000 ms timeout, and a timeout throws into the catch, which closes
             // the port.
             port.write(header.put(magic).putInt(bytes.length).put(bytes).putLong(size).array(), 10000);
@@ -94,7 +95,7 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
                 // A full read sends the buffer as is. A partial read is copied so only the bytes
                 // read go out.
                 byte[] chunk = read == 16384 ? buffer : Arrays.copyOf(buffer, read);
-                lb.i.d(chunk, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "copyOf(...)");
                 port.write(chunk, 10000);
                 sent += read;
                 kb.e_2 callback = this.progress;
@@ -107,10 +108,10 @@ public final class UsbUploadTask extends db.i implements kb.e_2 {
             // The reply must start with OK#UPLOAD# followed by a decimal count. Text after the
             // count is ignored.
             Pattern pattern = Pattern.compile("^OK#UPLOAD#(\\d+)");
-            lb.i.d(pattern, "compile(...)");
-            lb.i.e(response, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(response, "input");
             Matcher matcher = pattern.matcher(response);
-            lb.i.d(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             Long ack = null;
             a1.a1_2 match = !matcher.find(0) ? null : new a1.a1_2(matcher, response);
             if (match != null) {

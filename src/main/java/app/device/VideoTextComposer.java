@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -34,7 +35,7 @@ public final class VideoTextComposer {
     public final Context context;
 
     public VideoTextComposer(Context context) {
-        lb.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -50,7 +51,7 @@ public final class VideoTextComposer {
                 return null;
             }
             String string = uri.toString();
-            lb.i.d(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // The cached copy keeps .gif only when the URI check passes; everything else is saved
             // as .mp4.
             String extension = StringsKt.contains(string, ".gif", true) ? ".gif" : ".mp4";
@@ -168,7 +169,7 @@ public final class VideoTextComposer {
         yuvImage.compressToJpeg(new Rect(0, 0, i, i2), 95, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-        lb.i.d(bitmapDecodeByteArray, "decodeByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmapDecodeByteArray, "decodeByteArray(...)");
         return bitmapDecodeByteArray;
     }
 

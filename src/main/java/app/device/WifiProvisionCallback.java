@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.espressif.provisioning.ESPConstants;
@@ -18,7 +19,7 @@ public final class WifiProvisionCallback implements ProvisionListener {
     }
 
     public void createSessionFailed(Exception e) {
-        lb.i.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("WifiProvisionClient", "createSessionFailed: " + e.getMessage());
         // The exception text goes only to the log. The user sees a fixed message about a PoP
         // mismatch or a device fault.
@@ -33,7 +34,7 @@ public final class WifiProvisionCallback implements ProvisionListener {
 
     public void onProvisioningFailed(Exception e) {
         String message;
-        lb.i.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("WifiProvisionClient", "onProvisioningFailed: " + e.getMessage());
         WifiProvisionClient wifiProvisionClient = this.presenter;
         // getMessage() may be null, and then a fixed fallback text is placed between the brackets.
@@ -43,7 +44,7 @@ public final class WifiProvisionCallback implements ProvisionListener {
     }
 
     public void provisioningFailedFromDevice(ESPConstants.ProvisionFailureReason failureReason) {
-        lb.i.e(failureReason, "reason");
+        Intrinsics.checkNotNullParameter(failureReason, "reason");
         Log.e("WifiProvisionClient", "provisioningFailedFromDevice: " + failureReason);
         // Only the four listed reasons map to messages. Any other constant reaches the default and
         // throws c0.c_2 instead of completing.
@@ -68,13 +69,13 @@ public final class WifiProvisionCallback implements ProvisionListener {
     }
 
     public void wifiConfigApplyFailed(Exception e) {
-        lb.i.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("WifiProvisionClient", "wifiConfigApplyFailed: " + e.getMessage());
         this.presenter.finishProvision(new ProvisionResult("凭证应用失败，请重试", false));
     }
 
     public void wifiConfigFailed(Exception e) {
-        lb.i.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("WifiProvisionClient", "wifiConfigFailed: " + e.getMessage());
         this.presenter.finishProvision(new ProvisionResult("凭证发送失败，请靠近设备后重试", false));
     }

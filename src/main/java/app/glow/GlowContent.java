@@ -11,7 +11,7 @@ import app.flow.EnterTransition;
 import app.flow.ExitTransitionImpl;
 import app.flow.TransitionData;
 import app.flow.Transitions;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.overlay.Alignment;
 import app.video.overlay.Alignments;
 import app.video.overlay.HorizontalAlignment;

@@ -1,6 +1,6 @@
 package app.glow;
 
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.overlay.Modifier;
 import app.video.overlay.ScanningState;
 

@@ -1,5 +1,6 @@
 package app.input;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -362,7 +363,7 @@ public final class UsbIoCoroutine extends db.i implements kb.e_2 {
                         z8.p_2.b(result);
                         // A scan is restarted only when a client exists. It is stopped before it
                         // is started again.
-                        if (lb.i.a((String) ((x0_2) this.argument).getValue(), "bluetooth") && bleClient != null) {
+                        if (Intrinsics.areEqual((String) ((x0_2) this.argument).getValue(), "bluetooth") && bleClient != null) {
                             bleClient.stopScan();
                             bleClient.startScan2();
                         }

@@ -5,7 +5,7 @@ import e0.k_2;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.intrinsic.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single process-wide instance, built once when the class is loaded.
@@ -34,7 +34,7 @@ public final class AppContext {
             }
             registry = ContextRegistry.instance;
         }
-        i.d(registry, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(registry, "getInstance(...)");
         config.registry = registry;
         config.entries = new HashMap<>();
         config.members = new HashSet<>();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 
-import app.intrinsic.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.projection.ClickAction;
 
@@ -52,7 +52,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
         return m_2.a;
       }
       case 2: {
-        i.e((g0_2) value, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((g0_2) value, "$this$DisposableEffect");
         return new ClickAction(1);
       }
       case 3: {
@@ -70,7 +70,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 6: {
         String it = (String) value;
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return m_2.a;
       }
       case 7: {
@@ -85,7 +85,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 9: {
         Corner c = (Corner) value;
-        i.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         // Four decimals, with the separator from the default locale, e.g. 1.5 and 2 give
         // "1.5000,2.0000".
         return String.format("%.4f,%.4f", java.util.Arrays.copyOf(new java.lang.Object[]{c.x, c.y}, 2));
@@ -93,7 +93,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
       case 10: {
         NetworkInterface ni = (NetworkInterface) value;
         String name = ni.getName();
-        i.d(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;
       }
       case 11: {
@@ -102,10 +102,10 @@ public final class NetworkInfoMapper implements kb.c_2 {
         Object ipsResult;
         try {
           Enumeration<InetAddress> enumeration = ni.getInetAddresses();
-          i.d(enumeration, "getInetAddresses(...)");
+          Intrinsics.checkNotNullExpressionValue(enumeration, "getInetAddresses(...)");
           // Copies the enumeration once so the IPv4 filter can iterate it.
           ArrayList addresses = Collections.list(enumeration);
-          i.d(addresses, "list(...)");
+          Intrinsics.checkNotNullExpressionValue(addresses, "list(...)");
           ArrayList ipv4Addresses = new ArrayList();
           for (Object obj : addresses) {
             if (obj instanceof Inet4Address) {
@@ -131,19 +131,19 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 12: {
         Inet4Address inet4Address = (Inet4Address) value;
-        i.e(inet4Address, "it");
+        Intrinsics.checkNotNullParameter(inet4Address, "it");
         String hostAddress = inet4Address.getHostAddress();
         // A null host address becomes "" so the joined list never contains "null".
         return hostAddress != null ? hostAddress : "";
       }
       case 13: {
         String line = (String) value;
-        i.e(line, "it");
+        Intrinsics.checkNotNullParameter(line, "it");
         return java.lang.Boolean.valueOf(line.startsWith("FILE:"));
       }
       case 14: {
         String line = (String) value;
-        i.e(line, "it");
+        Intrinsics.checkNotNullParameter(line, "it");
         return StringsKt.substringAfter(line, "FILE:", line);
       }
       case 15: {
@@ -152,7 +152,7 @@ public final class NetworkInfoMapper implements kb.c_2 {
       }
       case 16: {
         j2.d_2 scope = (j2.d_2) value;
-        i.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // Dashed line from the origin to (g2.f_2.d(size), 0): 10 units drawn, 7 skipped, phase 0.
         j2.d_2.U(scope, j0.d(4282006074L), OffsetFactory.offset(0.0F, 0.0F), OffsetFactory.offset(g2.f_2.d(scope.d()), 0.0F),
             g2.f_2.b(scope.d()), 0, new h2.i(new DashPathEffect(new float[]{10.0F, 7.0F}, 0.0F)), 464);

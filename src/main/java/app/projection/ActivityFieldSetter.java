@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.device.BleClient;
 import com.obbefen.lightctl.MainActivity;
 
@@ -27,12 +28,12 @@ public final class ActivityFieldSetter implements kb.c_2 {
         switch (kind) {
             case 0:
                 i5.n_2 player = (i5.n_2) value;
-                lb.i.e(player, "player");
+                Intrinsics.checkNotNullParameter(player, "player");
                 activity.syncSession = player;
                 break;
             default:
                 BleClient bleClient = (BleClient) value;
-                lb.i.e(bleClient, "client");
+                Intrinsics.checkNotNullParameter(bleClient, "client");
                 activity.stopHandle = bleClient;
                 break;
         }

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -76,7 +77,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             ub.w scope = (ub.w) this.target;
             DeviceTransport transport = (DeviceTransport) this.extra;
             String fileName = (String) o;
-            lb.i.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             // There is no busy check here, so every call creates a new FileCommandJob.
             ub.y_2.q(scope, null, new FileCommandJob(transport, fileName, this.firstState, this.secondState, null, 3), 3);
             return xa.m_2.a;
@@ -85,7 +86,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             SharedPreferences prefs = (SharedPreferences) this.target;
             o1.x0_2 dialogVisible = (o1.x0_2) this.extra;
             String remark = (String) o;
-            lb.i.e(remark, "remark");
+            Intrinsics.checkNotNullParameter(remark, "remark");
             o1.k2_2 address = this.firstState;
             // A null address makes the key "remark_null".
             String key = "remark_" + (String) address.getValue();
@@ -99,7 +100,7 @@ public final class CaptureStateLambda implements kb.c_2 {
                prefs.edit().remove(key).apply();
                Map current = (Map) remarks.getValue();
                String removedKey = (String) address.getValue();
-               lb.i.e(current, "<this>");
+               Intrinsics.checkNotNullParameter(current, "<this>");
                LinkedHashMap copy = ya.w.e(current);
                map = copy;
                map.remove(removedKey);
@@ -115,10 +116,10 @@ public final class CaptureStateLambda implements kb.c_2 {
                prefs.edit().putString(key, remark).apply();
                Map current = (Map) remarks.getValue();
                String addedKey = (String) address.getValue();
-               lb.i.e(current, "<this>");
+               Intrinsics.checkNotNullParameter(current, "<this>");
                if (current.isEmpty()) {
                   map = Collections.singletonMap(addedKey, remark);
-                  lb.i.d(map, "singletonMap(...)");
+                  Intrinsics.checkNotNullExpressionValue(map, "singletonMap(...)");
                } else {
                   // The current map is left unmodified; a new map is built so the state receives a
                   // different object.
@@ -135,9 +136,9 @@ public final class CaptureStateLambda implements kb.c_2 {
          case 2: {
             BleClient client = (BleClient) this.target;
             o1.k2_2 deviceName = (o1.x0_2) this.extra;
-            lb.i.e((o1.g0_2) o, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((o1.g0_2) o, "$this$DisposableEffect");
             // Only the "bluetooth" mode connects; any other mode value disconnects.
-            if (lb.i.a((String) this.firstState.getValue(), "bluetooth")) {
+            if (Intrinsics.areEqual((String) this.firstState.getValue(), "bluetooth")) {
                String address = (String) this.secondState.getValue();
                // connect runs only with a non-null saved address and only while no link is up or
                // being set up.
@@ -155,7 +156,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             SharedPreferences prefs = (SharedPreferences) this.target;
             kb.a_2 onDone = (kb.a_2) this.extra;
             String remark = (String) o;
-            lb.i.e(remark, "remark");
+            Intrinsics.checkNotNullParameter(remark, "remark");
             o1.k2_2 address = this.firstState;
             String key = "remark_" + (String) address.getValue();
             boolean blank = StringsKt.isBlank(remark);
@@ -166,7 +167,7 @@ public final class CaptureStateLambda implements kb.c_2 {
                prefs.edit().remove(key).apply();
                Map current = (Map) remarks.getValue();
                String removedKey = (String) address.getValue();
-               lb.i.e(current, "<this>");
+               Intrinsics.checkNotNullParameter(current, "<this>");
                LinkedHashMap copy = ya.w.e(current);
                map = copy;
                map.remove(removedKey);
@@ -182,10 +183,10 @@ public final class CaptureStateLambda implements kb.c_2 {
                prefs.edit().putString(key, remark).apply();
                Map current = (Map) remarks.getValue();
                String addedKey = (String) address.getValue();
-               lb.i.e(current, "<this>");
+               Intrinsics.checkNotNullParameter(current, "<this>");
                if (current.isEmpty()) {
                   map = Collections.singletonMap(addedKey, remark);
-                  lb.i.d(map, "singletonMap(...)");
+                  Intrinsics.checkNotNullExpressionValue(map, "singletonMap(...)");
                } else {
                   LinkedHashMap copy = new LinkedHashMap(current);
                   copy.put(addedKey, remark);
@@ -201,7 +202,7 @@ public final class CaptureStateLambda implements kb.c_2 {
             o1.x0_2 widthState = (o1.x0_2) this.target;
             o1.x0_2 heightState = (o1.x0_2) this.extra;
             w2.p_2 coordinates = (w2.p_2) o;
-            lb.i.e(coordinates, "coordinates");
+            Intrinsics.checkNotNullParameter(coordinates, "coordinates");
             long position = coordinates.Q(0L);
             long size = coordinates.P();
             // The casts truncate the float coordinates to int.

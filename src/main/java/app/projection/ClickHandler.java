@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -18,7 +19,7 @@ public final class ClickHandler implements kb.c_2 {
     @Override
     public final Object a(Object obj) {
         Context context = (Context) obj;
-        lb.i.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         c7.e0_2 playerView = new c7.e0_2(context);
         playerView.setUseController(false);
         playerView.setPlayer(this.player);

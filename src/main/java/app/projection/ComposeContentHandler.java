@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.arttext.DimensionsKt;
 import app.ui.DeviceDialogs;
 import app.ui.ExportParams;
@@ -34,7 +35,7 @@ public final class ComposeContentHandler implements f_2 {
     public final Object f(Object rowScope, Object p2, Object p3) {
         switch (this.index) {
             case 0:
-                lb.i.e((p0_2) rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$TextButton");
                 p_2 composer = (p_2) p2;
                 // When p3 has bit 4 set and bit 0 clear (p3 & 17 == 16) and D() is true, only R()
                 // is called and nothing is drawn. Every case repeats this check first.
@@ -46,7 +47,7 @@ public final class ComposeContentHandler implements f_2 {
                 l1.h3_2.b(this.stateValue.getValue() != null ? "上报平台" : "开始升级", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return m_2.a;
             case 1:
-                lb.i.e((p0_2) rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$TextButton");
                 p_2 composer2 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer2.D()) {
                     composer2.R();
@@ -56,7 +57,7 @@ public final class ComposeContentHandler implements f_2 {
                 l1.h3_2.b(((Boolean) this.stateValue.getValue()).booleanValue() ? "上传中..." : "确认上传", null, h2.s_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 384, 0, 131066);
                 return m_2.a;
             case 2:
-                lb.i.e((p0_2) rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$Button");
                 p_2 composer3 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer3.D()) {
                     composer3.R();
@@ -75,7 +76,7 @@ public final class ComposeContentHandler implements f_2 {
                 }
                 return m_2.a;
             case 3:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer4 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer4.D()) {
                     composer4.R();
@@ -103,7 +104,7 @@ public final class ComposeContentHandler implements f_2 {
                 }
                 return m_2.a;
             case 4:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer5 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer5.D()) {
                     composer5.R();
@@ -125,7 +126,7 @@ public final class ComposeContentHandler implements f_2 {
                 }
                 return m_2.a;
             case 5:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer6 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer6.D()) {
                     composer6.R();
@@ -147,7 +148,7 @@ public final class ComposeContentHandler implements f_2 {
                 }
                 return m_2.a;
             case 6:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer7 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer7.D()) {
                     composer7.R();
@@ -170,7 +171,7 @@ public final class ComposeContentHandler implements f_2 {
                 }
                 return m_2.a;
             case 7:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer8 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer8.D()) {
                     composer8.R();
@@ -193,7 +194,7 @@ public final class ComposeContentHandler implements f_2 {
                 return m_2.a;
             // The default case handles every index above 7, not only 8.
             default:
-                lb.i.e((p0_2) rowScope, "$this$OptionRow");
+                Intrinsics.checkNotNullParameter((p0_2) rowScope, "$this$OptionRow");
                 p_2 composer9 = (p_2) p2;
                 if ((((Number) p3).intValue() & 17) == 16 && composer9.D()) {
                     composer9.R();

@@ -4,7 +4,7 @@ import app.arttext.ArtTextKt;
 import app.arttext.DimensionsKt;
 import app.theme.ThemeColors;
 import kb.Function2;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xa.Unit;
 
 /**

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.arttext.ButtonBorderKt;
 import app.arttext.DimensionsKt;
 import app.device.BleClient;
@@ -102,7 +103,7 @@ public final class DeviceInfoPanel implements kb.e_2 {
                y2.h_2 setKeyHash = y2.i.f;
                // The key hash is written only on insert or when the stored value differs from the
                // current one.
-               if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                   q2.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
                y2.h_2 setModifier = y2.i.c;
@@ -123,7 +124,7 @@ public final class DeviceInfoPanel implements kb.e_2 {
                }
                o1.d_2.U(columnMeasurePolicy, setMeasurePolicy, composer);
                o1.d_2.U(columnLocals, setLocals, composer);
-               if (composer.O || !lb.i.a(composer.M(), columnKeyHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), columnKeyHash)) {
                   q2.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                }
                o1.d_2.U(columnMaterialized, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.obbefen.lightctl.R;
@@ -110,7 +111,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             y2.h_2 setLocals = y2.i.d;
             o1.d_2.U(columnLocals, setLocals, composer);
             y2.h_2 setHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), columnHash)) {
                 q2.a_2.q(columnHash, composer, columnHash, setHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -148,7 +149,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             }
             o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
             o1.d_2.U(rowLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowHash)) {
                 q2.a_2.q(rowHash, composer, rowHash, setHash);
             }
             o1.d_2.U(rowModifier, setModifier, composer);
@@ -188,7 +189,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
                 }
                 o1.d_2.U(badgePolicy, setMeasurePolicy, composer);
                 o1.d_2.U(badgeLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), badgeHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), badgeHash)) {
                     q2.a_2.q(badgeHash, composer, badgeHash, setHash);
                 }
                 o1.d_2.U(badgeNodeModifier, setModifier, composer);
@@ -242,7 +243,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
                 }
                 o1.d_2.U(updatePolicy, setMeasurePolicy, composer);
                 o1.d_2.U(updateLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), updateHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), updateHash)) {
                     q2.a_2.q(updateHash, composer, updateHash, setHash);
                 }
                 o1.d_2.U(updateNodeModifier, setModifier, composer);
@@ -253,8 +254,8 @@ public final class DeviceInfoScreen implements kb.e_2 {
             } else {
                 o1.x0_2 retrying = retryingState;
                 // The retry button is shown only when retryingState does not hold TRUE under
-                // lb.i.a.
-                if (!lb.i.a((Boolean) retrying.getValue(), Boolean.TRUE)) {
+                // Intrinsics.areEqual.
+                if (!Intrinsics.areEqual((Boolean) retrying.getValue(), Boolean.TRUE)) {
                     // Retry button, shown while no retry is running
                     composer.X(2119556725);
                     // retryCorner (8) also serves as the button's start padding.
@@ -287,7 +288,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
                     }
                     o1.d_2.U(retryPolicy, setMeasurePolicy, composer);
                     o1.d_2.U(retryLocals, setLocals, composer);
-                    if (composer.O || !lb.i.a(composer.M(), retryHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), retryHash)) {
                         q2.a_2.q(retryHash, composer, retryHash, setHash);
                     }
                     o1.d_2.U(retryNodeModifier, setModifier, composer);
@@ -333,7 +334,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             }
             o1.d_2.U(scanPolicy, setMeasurePolicy, composer);
             o1.d_2.U(scanLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), scanHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), scanHash)) {
                 q2.a_2.q(scanHash, composer, scanHash, setHash);
             }
             o1.d_2.U(scanNodeModifier, setModifier, composer);
@@ -362,7 +363,7 @@ public final class DeviceInfoScreen implements kb.e_2 {
             composer.q(false);
             y0.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 3), composer);
             // Mode "025": the phone is joined to the device's own hotspot
-            boolean hotspotMode = lb.i.a((String) modeState.getValue(), "025");
+            boolean hotspotMode = Intrinsics.areEqual((String) modeState.getValue(), "025");
             PhoneWifiStatus wifi = this.wifiStatus;
             String ssid = wifi.ssid;
             boolean connected = wifi.connected;

@@ -1,5 +1,7 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One button in a grid, as a value type; equality covers every field, including the click handler.
  */
@@ -53,7 +55,7 @@ public final class GridButton {
         GridButton gridButton = (GridButton) obj;
         // Colours and icon size are compared through their own helpers, not raw ==. hashCode must
         // be kept in step with any field added here.
-        return this.icon == gridButton.icon && lb.i.a(this.label, gridButton.label) && lb.i.a(this.onClick, gridButton.onClick) && this.enabled == gridButton.enabled && h2.s_2.d(this.borderColor, gridButton.borderColor) && h2.s_2.d(this.containerColor, gridButton.containerColor) && lb.i.a(this.fontWeight, gridButton.fontWeight) && t3.e_2.a(this.iconSize, gridButton.iconSize);
+        return this.icon == gridButton.icon && Intrinsics.areEqual(this.label, gridButton.label) && Intrinsics.areEqual(this.onClick, gridButton.onClick) && this.enabled == gridButton.enabled && h2.s_2.d(this.borderColor, gridButton.borderColor) && h2.s_2.d(this.containerColor, gridButton.containerColor) && Intrinsics.areEqual(this.fontWeight, gridButton.fontWeight) && t3.e_2.a(this.iconSize, gridButton.iconSize);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class InputHandler implements kb.c_2 {
                 ub.w scope = (ub.w) this.owner;
                 DeviceTransport current = (DeviceTransport) this.context;
                 String value = (String) obj;
-                lb.i.e(value, "text");
+                Intrinsics.checkNotNullParameter(value, "text");
                 // The state is cleared before the length check, so it changes even when no job
                 // starts.
                 ((o1.x0_2) this.state).setValue(Boolean.FALSE);
@@ -47,7 +48,7 @@ public final class InputHandler implements kb.c_2 {
             case 1:
                 androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) this.owner;
                 Context context = (Context) this.context;
-                lb.i.e((o1.g0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((o1.g0_2) obj, "$this$DisposableEffect");
                 CapturePauseObserver observer = new CapturePauseObserver(context, (o1.x0_2) this.state);
                 // The returned CleanupTask holds the same owner and observer, so disposal can act
                 // on this registration.
@@ -57,7 +58,7 @@ public final class InputHandler implements kb.c_2 {
                 y1.p_2 strokeHistory = (y1.p_2) this.owner;
                 o1.a1_2 effect = (o1.a1_2) this.context;
                 j2.d_2 drawScope = (j2.d_2) obj;
-                lb.i.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 long d = drawScope.d();
                 float width = g2.f_2.d(d);
                 float height = g2.f_2.b(d);

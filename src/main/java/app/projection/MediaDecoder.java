@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,7 +44,7 @@ public final class MediaDecoder {
 
     static {
         Bitmap created = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        lb.i.d(created, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "createBitmap(...)");
         bitmap = created;
         frameCanvas = new Canvas(bitmap);
         // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaling done in drawFitted.
@@ -121,7 +122,7 @@ public final class MediaDecoder {
      */
     public static final void decodeFrames(Context context, Uri uri, String fileName, kb.e_2 onFrame) throws IOException, FootageTooLongException {
         String lowerName = fileName.toLowerCase(Locale.ROOT);
-        lb.i.d(lowerName, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         if (lowerName.endsWith(".gif")) {
             Movie movie = null;
             InputStream stream = context.getContentResolver().openInputStream(uri);
@@ -152,7 +153,7 @@ public final class MediaDecoder {
                 while (frame < frameCount) {
                     movie.setTime((int) (frameCount == 1 ? 0L : frame * 100L));
                     Bitmap frameBitmap = Bitmap.createBitmap(movie.width(), movie.height(), Bitmap.Config.ARGB_8888);
-                    lb.i.d(frameBitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(frameBitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(frameBitmap);
                     // -16777216 is 0xFF000000, opaque black, so transparent GIF areas come out
                     // black.
@@ -185,7 +186,7 @@ public final class MediaDecoder {
                 while (true) {
                     if (trackIndex < trackCount) {
                         mediaFormat = mediaExtractor.getTrackFormat(trackIndex);
-                        lb.i.d(mediaFormat, "getTrackFormat(...)");
+                        Intrinsics.checkNotNullExpressionValue(mediaFormat, "getTrackFormat(...)");
                         String mime = mediaFormat.getString("mime");
                         if (mime != null && mime.startsWith("video/")) {
                             break;
@@ -258,9 +259,9 @@ public final class MediaDecoder {
                 // SEEK_TO_CLOSEST_SYNC.
                 mediaExtractor.seekTo(0L, 2);
                 String videoMime = mediaFormat.getString("mime");
-                lb.i.b(videoMime);
+                Intrinsics.checkNotNull(videoMime);
                 mediaCodec = MediaCodec.createDecoderByType(videoMime);
-                lb.i.d(mediaCodec, "createDecoderByType(...)");
+                Intrinsics.checkNotNullExpressionValue(mediaCodec, "createDecoderByType(...)");
                 // No output surface is given, so decoded frames are read back with getOutputImage.
                 mediaCodec.configure(mediaFormat, null, null, 0);
                 mediaCodec.start();
@@ -278,7 +279,7 @@ public final class MediaDecoder {
                         int inputIndex = mediaCodec.dequeueInputBuffer(10000L);
                         if (inputIndex >= 0) {
                             ByteBuffer inputBuffer = mediaCodec.getInputBuffer(inputIndex);
-                            lb.i.b(inputBuffer);
+                            Intrinsics.checkNotNull(inputBuffer);
                             int sampleSize = mediaExtractor.readSampleData(inputBuffer, 0);
                             if (sampleSize >= 0) {
                                 mediaCodec.queueInputBuffer(inputIndex, 0, sampleSize, mediaExtractor.getSampleTime(), 0);
@@ -309,7 +310,7 @@ public final class MediaDecoder {
                                 frameBitmap = Bitmap.createBitmap(outputImage.getWidth(), outputImage.getHeight(), Bitmap.Config.ARGB_8888);
                                 framePixels = new int[outputImage.getWidth() * outputImage.getHeight()];
                             }
-                            lb.i.b(framePixels);
+                            Intrinsics.checkNotNull(framePixels);
                             int width = outputImage.getWidth();
                             int height = outputImage.getHeight();
                             // Only the Y (luma) plane is used, giving a grayscale frame
@@ -430,9 +431,9 @@ public final class MediaDecoder {
      * Case-insensitive match against mediaExtensions.
      */
     public static boolean isMediaFile(String fileName) {
-        lb.i.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String lowerName = fileName.toLowerCase(Locale.ROOT);
-        lb.i.d(lowerName, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         Iterable iterable = mediaExtensions;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;
@@ -452,10 +453,10 @@ public final class MediaDecoder {
      * is not capped at 1200.
      */
     public static int getFrameCount(Context context, Uri uri, String fileName) {
-        lb.i.e(context, "context");
-        lb.i.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String lowerName = fileName.toLowerCase(Locale.ROOT);
-        lb.i.d(lowerName, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         try {
             if (lowerName.endsWith(".mp4")) {
                 return countVideoFrames(context, uri);
@@ -550,11 +551,11 @@ public final class MediaDecoder {
      * An index of 0 or less keeps the whole name and appends .raw.
      */
     public static String rawFileName(String fileName) {
-        lb.i.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         int extensionIndex = fileName.lastIndexOf('.');
         if (extensionIndex > 0) {
             String baseName = fileName.substring(0, extensionIndex);
-            lb.i.d(baseName, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
             return baseName + ".raw";
         }
         return fileName + ".raw";

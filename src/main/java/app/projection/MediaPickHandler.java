@@ -8,7 +8,7 @@ import app.arttext.ArtTextKt;
 import app.arttext.CloseableKt;
 import app.arttext.ToastUtil;
 import kb.Function1;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o1.MutableState;
 import xa.Unit;
 

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.ProjectionSuspendLambda;
 import app.device.DeviceTransport;
 
@@ -55,7 +56,7 @@ public final class OverlayLambda implements kb.c_2 {
             ub.w scope = (ub.w) this.receiver;
             DeviceTransport transport = (DeviceTransport) this.payload;
             String fileName = (String) o;
-            lb.i.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             o1.x0_2 busy = this.mainState;
             if (!(Boolean) busy.getValue()) {
                ub.y_2.q(scope, null, new ProjectionSuspendLambda(fileName, transport, busy, (o1.x0_2) this.secondState, (o1.x0_2) this.thirdState, null), 3);
@@ -113,7 +114,7 @@ public final class OverlayLambda implements kb.c_2 {
             o1.a1_2 cursorX = (o1.a1_2) this.thirdState;
             o1.a1_2 cursorY = (o1.a1_2) this.payload;
             j2.d_2 scope = (j2.d_2) o;
-            lb.i.e(scope, "$this$Canvas");
+            Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
             float width = g2.f_2.d(scope.d());
             float height = g2.f_2.b(scope.d());
             long gridColor = h2.s_2.c(0.15F, h2.j0.d(4282711876L));

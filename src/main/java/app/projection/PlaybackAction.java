@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.io.File;
 
@@ -114,7 +115,7 @@ default: {
         final o1.k2_2 resolutionState = (o1.x0_2) stateRef;
         // Only wifi mode is validated. The host must be a valid IPv4 address and the fps text an
         // integer from 1 to 15, otherwise nothing is saved. Other modes skip these checks.
-        final boolean wifi = lb.i.a((String) selected.getValue(), "wifi");
+        final boolean wifi = Intrinsics.areEqual((String) selected.getValue(), "wifi");
         final int fps = 15;
         if (wifi) {
             if (!app.ui.IpValidation.isValidIp((String) primaryUrl.getValue())) {

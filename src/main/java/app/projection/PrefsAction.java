@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.projection.MediaProjectionManager;
@@ -68,8 +69,8 @@ public final class PrefsAction implements kb.e_2 {
                     String matchingAddr = (String) object2;
                     SharedPreferences prefs = (SharedPreferences) this.preferences;
                     BleClient bleClient = (BleClient) this.primary;
-                    lb.i.e(matchedName, "name");
-                    lb.i.e(matchingAddr, "address");
+                    Intrinsics.checkNotNullParameter(matchedName, "name");
+                    Intrinsics.checkNotNullParameter(matchingAddr, "address");
                     ((o1.x0_2) this.onFirst).setValue(matchedName);
                     ((o1.x0_2) this.onSecond).setValue(matchingAddr);
                     SharedPreferences.Editor editor = prefs.edit();

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.device.VideoTextComposer;
 
 public final class RecognitionCallback implements kb.g_2 {
@@ -33,7 +34,7 @@ public final class RecognitionCallback implements kb.g_2 {
         float $fontSize = (Float) fontSize;
         float $size = (Float) size;
         float $lineHeight = (Float) lineHeight;
-        lb.i.e($text, "text");
+        Intrinsics.checkNotNullParameter($text, "text");
         // Busy and zero progress are set before launch, so they are visible before the job runs.
         textState.setValue(Boolean.TRUE);
         progressState.setValue(0.0f);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.arttext.ArtTextKt;
 
 public final class ResetStateAction3 implements kb.a_2 {
@@ -42,7 +43,7 @@ public final class ResetStateAction3 implements kb.a_2 {
     public final Object b() {
         // Every reset below runs only when the stored string equals this exact value. Any other
         // value, including null, only sets failState.
-        if (lb.i.a((String) versionState.getValue(), "20240704")) {
+        if (Intrinsics.areEqual((String) versionState.getValue(), "20240704")) {
             // doneState is set last, after every other field has been reset.
             isConnected.setValue(Boolean.TRUE);
             isBusy.setValue(Boolean.FALSE);

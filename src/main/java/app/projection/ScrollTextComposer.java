@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.Log;
@@ -55,10 +56,10 @@ public final class ScrollTextComposer implements kb.i {
       float fontSize = fontSizeObj;
       int spacing = (Integer)spacingObj;
       boolean vertical = (Boolean)verticalObj;
-      lb.i.e(text, "text");
-      lb.i.e(direction, "direction");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(direction, "direction");
       Context context = this.context;
-      lb.i.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ComposeConfig config = new ComposeConfig();
       config.context = context;
       // Only LEFT counts as leftward; every other alignment is passed on as false.

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.obbefen.lightctl.service.ScreenCaptureService;
@@ -83,7 +84,7 @@ public final class ServiceSyncRoutine extends db.i implements e_2 {
                 String suffix = ArtTextKt.extractCodeSuffix((UpgradeOutcome) serviceState.getValue());
                 // Only the suffixes "025" and "061" produce a type. Any other suffix, including
                 // null, leaves deviceModelState unchanged.
-                String newType = lb.i.a(suffix, "025") ? "025" : lb.i.a(suffix, "061") ? "061" : null;
+                String newType = Intrinsics.areEqual(suffix, "025") ? "025" : Intrinsics.areEqual(suffix, "061") ? "061" : null;
                 if (newType != null && !newType.equals((String) deviceModelState.getValue())) {
                     // The message is built before setValue, so it shows the old type followed by
                     // the new one.
@@ -93,12 +94,12 @@ public final class ServiceSyncRoutine extends db.i implements e_2 {
                 return unit;
             default:
                 z8.p_2.b(result);
-                // Each value is written only when lb.i.a returns false for the current value and
+                // Each value is written only when Intrinsics.areEqual returns false for the current value and
                 // its target, so a run with "wifi" and "15" already in place writes nothing.
-                if (!lb.i.a((String) serviceState.getValue(), "wifi")) {
+                if (!Intrinsics.areEqual((String) serviceState.getValue(), "wifi")) {
                     serviceState.setValue("wifi");
                 }
-                if (!lb.i.a((String) deviceModelState.getValue(), "15")) {
+                if (!Intrinsics.areEqual((String) deviceModelState.getValue(), "15")) {
                     deviceModelState.setValue("15");
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 /**
@@ -36,11 +37,11 @@ public final class SettingsSaver implements kb.j_2 {
         final String res = (String) resArg;
         final Boolean useKeystone = (Boolean) keystoneArg;
         final boolean keystone = useKeystone;
-        lb.i.e(host, "host");
-        lb.i.e(devType, "devType");
-        lb.i.e(mode, "mode");
-        lb.i.e(connMode, "connMode");
-        lb.i.e(res, "res");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(devType, "devType");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(connMode, "connMode");
+        Intrinsics.checkNotNullParameter(res, "res");
         hostState.setValue(host);
         keystoneState.setValue(useKeystone);
         // Only the keystone flag picks the ports: true gives 3345 and 3346, false gives 2345 and

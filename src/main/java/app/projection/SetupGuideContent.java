@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.arttext.DimensionsKt;
@@ -66,7 +67,7 @@ public final class SetupGuideContent implements kb.e_2 {
                     y2.h_2 h_2Var = y2.i.f;
                     // The compound hash is written only when inserting or when the slot no longer
                     // holds i2.
-                    if (composer2.O || !lb.i.a(composer2.M(), Integer.valueOf(i2))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.M(), Integer.valueOf(i2))) {
                         q2.a_2.q(i2, composer2, i2, h_2Var);
                     }
                     o1.d_2.U(c, y2.i.c, composer2);
@@ -106,7 +107,7 @@ public final class SetupGuideContent implements kb.e_2 {
                         o1.d_2.U(rowPolicy, y2.i.e, composer2);
                         o1.d_2.U(m2, y2.i.d, composer2);
                         y2.h_2 h_2Var2 = y2.i.f;
-                        if (composer2.O || !lb.i.a(composer2.M(), Integer.valueOf(i5))) {
+                        if (composer2.O || !Intrinsics.areEqual(composer2.M(), Integer.valueOf(i5))) {
                             q2.a_2.q(i5, composer2, i5, h_2Var2);
                         }
                         o1.d_2.U(c2, y2.i.c, composer2);
@@ -151,7 +152,7 @@ public final class SetupGuideContent implements kb.e_2 {
                     o1.d_2.U(e, y2.i.e, composer2);
                     o1.d_2.U(m3, y2.i.d, composer2);
                     y2.h_2 h_2Var3 = y2.i.f;
-                    if (composer2.O || !lb.i.a(composer2.M(), Integer.valueOf(i7))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.M(), Integer.valueOf(i7))) {
                         q2.a_2.q(i7, composer2, i7, h_2Var3);
                     }
                     o1.d_2.U(c3, y2.i.c, composer2);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.device.DeviceTransport;
 
 /**
@@ -36,7 +37,7 @@ public final class StartCaptureAction implements kb.c_2 {
    public final Object a(Object o) {
       String fileName = (String) o;
       Long zero = 0L;
-      lb.i.e(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       String targetId = this.targetId;
       if (targetId != null) {
          // The states are reset before the job is created, so counts and progress from a previous

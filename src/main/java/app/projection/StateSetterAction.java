@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -24,7 +25,7 @@ this.kind = kind;
 switch (kind) {
 case 0: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
@@ -57,13 +58,13 @@ case 5: {
 }
 case 6: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
 case 7: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
@@ -74,32 +75,32 @@ case 8: {
 }
 case 9: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
 case 10: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Stores the result of StringsKt.take(it, 20) rather than the raw input.
         state.setValue(StringsKt.take(it, 20));
         return xa.m_2.a;
 }
 case 11: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
 case 12: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
 case 13: {
         final BarcodeView it = (BarcodeView) arg;
-        lb.i.e(it, "view");
+        Intrinsics.checkNotNullParameter(it, "view");
         // Decoding stops and the view pauses before the state is cleared to null.
         it.stopDecoding();
         it.pause();
@@ -108,7 +109,7 @@ case 13: {
 }
 case 14: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Input longer than 20 characters is ignored and the previous value kept. A 21-character
         // string changes nothing.
         if (it.length() <= 20) {
@@ -123,13 +124,13 @@ case 15: {
 }
 case 16: {
         final CarpetParams it = (CarpetParams) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }
 case 17: {
         final String it = (String) arg;
-        lb.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.setValue(it);
         return xa.m_2.a;
 }

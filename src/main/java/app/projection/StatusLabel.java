@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.a_2;
 import app.arttext.DimensionsKt;
 import app.animation.h3_2;
@@ -44,10 +45,10 @@ public final class StatusLabel implements kb.e_2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     o1.k2_2 state = this.labelState;
                     // Maps the light mode key to its display label
-                    String text = lb.i.a((String) state.getValue(), "ad") ? "\u5e7f\u544a\u706f"
-                            : lb.i.a((String) state.getValue(), "interactive") ? "\u4e92\u52a8"
-                            : lb.i.a((String) state.getValue(), "traffic") ? "\u4ea4\u901a\u5bfc\u5f15"
-                            : lb.i.a((String) state.getValue(), "ninebot") ? "\u4e5d\u53f7" : "\u8f66\u706f";
+                    String text = Intrinsics.areEqual((String) state.getValue(), "ad") ? "\u5e7f\u544a\u706f"
+                            : Intrinsics.areEqual((String) state.getValue(), "interactive") ? "\u4e92\u52a8"
+                            : Intrinsics.areEqual((String) state.getValue(), "traffic") ? "\u4ea4\u901a\u5bfc\u5f15"
+                            : Intrinsics.areEqual((String) state.getValue(), "ninebot") ? "\u4e5d\u53f7" : "\u8f66\u706f";
                     long fontSize = DimensionsKt.sp(13);
                     long baseColor = h2.s_2.c;
                     h3_2.b(text, a_2.i(a2.m_2.a, 14, 5), h2.s_2.c(0.6f * this.scale + 0.4f, baseColor), fontSize, l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
@@ -61,8 +62,8 @@ public final class StatusLabel implements kb.e_2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     String value = (String) this.labelState.getValue();
                     // Maps the connection mode key to its display label
-                    String text = lb.i.a(value, "wifi") ? "WiFi \u6a21\u5f0f"
-                            : lb.i.a(value, "bluetooth") ? "\u84dd\u7259\u6a21\u5f0f" : "USB \u6a21\u5f0f";
+                    String text = Intrinsics.areEqual(value, "wifi") ? "WiFi \u6a21\u5f0f"
+                            : Intrinsics.areEqual(value, "bluetooth") ? "\u84dd\u7259\u6a21\u5f0f" : "USB \u6a21\u5f0f";
                     long fontSize = DimensionsKt.sp(13);
                     long baseColor = h2.s_2.c;
                     h3_2.b(text, a_2.i(a2.m_2.a, 14, 5), h2.s_2.c(0.6f * this.scale + 0.4f, baseColor), fontSize, l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obbefen.lightctl.R;
 
 import java.util.Arrays;
@@ -61,7 +62,7 @@ final o1.p_2 composer = (o1.p_2) composerArg;
             o1.d_2.U(localMap, setLocalMap, composer);
             final y2.h_2 setKeyHash = y2.i.f;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.O || !lb.i.a(composer.M(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), keyHash)) {
                 q2.a_2.q(keyHash, composer, keyHash, setKeyHash);
             }
             final y2.h_2 setModifier = y2.i.c;
@@ -111,7 +112,7 @@ final o1.p_2 composer = (o1.p_2) composerArg;
             }
             o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
             o1.d_2.U(rowLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                 q2.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o1.d_2.U(rowMaterializedMod, setModifier, composer);

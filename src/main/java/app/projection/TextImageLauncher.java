@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -40,12 +41,12 @@ public final class TextImageLauncher implements h_2 {
     public final Object e(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         // All six arguments must have the cast types, or a ClassCastException is thrown before any
         // state changes.
-        lb.i.e((String) p1, "text");
-        lb.i.e((ImageParams) p2, "direction");
-        lb.i.e((ScaleParams) p3, "size");
-        lb.i.e((TextLayout) p4, "font");
-        lb.i.e((SizeParams) p5, "lines");
-        lb.i.e((ExportParams) p6, "align");
+        Intrinsics.checkNotNullParameter((String) p1, "text");
+        Intrinsics.checkNotNullParameter((ImageParams) p2, "direction");
+        Intrinsics.checkNotNullParameter((ScaleParams) p3, "size");
+        Intrinsics.checkNotNullParameter((TextLayout) p4, "font");
+        Intrinsics.checkNotNullParameter((SizeParams) p5, "lines");
+        Intrinsics.checkNotNullParameter((ExportParams) p6, "align");
         // loadingState is set to false before the text check, so it ends false even when no task
         // is started.
         this.loadingState.setValue(false);

@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -56,7 +57,7 @@ public final class UploadConfirmAction implements kb.c_2 {
     @Override
     public final Object a(Object value) {
         String filename = (String) value;
-        lb.i.e(filename, "customFileName");
+        Intrinsics.checkNotNullParameter(filename, "customFileName");
         String deviceAddr = (String) this.deviceAddress.getValue();
         Uri imageUri = (Uri) this.uriState.getValue();
         Log.i("BT_UPLOAD", "onConfirm: file=" + filename + ", deviceAddr=" + deviceAddr + ", uri=" + imageUri);

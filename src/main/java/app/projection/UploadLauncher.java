@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.device.DeviceTransport;
 import kb.f_2;
 import o1.a1_2;
@@ -25,10 +26,10 @@ public final class UploadLauncher implements f_2 {
     @Override
     public final Object f(Object filePath, Object selectedType, Object customName) {
         String path = (String) filePath;
-        lb.i.e(path, "filePath");
+        Intrinsics.checkNotNullParameter(path, "filePath");
         // selectedType must be a Boolean, because unboxing null throws a NullPointerException.
         boolean selected = ((Boolean) selectedType).booleanValue();
-        lb.i.e((String) customName, "customName");
+        Intrinsics.checkNotNullParameter((String) customName, "customName");
         // SaveAndCastJob receives the arguments plus all three state fields. f returns m_2.a right
         // after the ub.y_2.q call.
         ub.y_2.q(this.scope, null, new SaveAndCastJob(selected, (String) customName, this.uploader, path, this.pathState, this.typeState, this.nameState, null), 3);

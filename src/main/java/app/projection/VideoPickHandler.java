@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 
@@ -79,7 +80,7 @@ public final class VideoPickHandler implements kb.c_2 {
             o1.x0_2 inputState = (o1.x0_2)inputHolder;
             o1.x0_2 auxState = (o1.x0_2)aux;
             Uri uri = (Uri)input;
-            lb.i.e(uri, "videoUri");
+            Intrinsics.checkNotNullParameter(uri, "videoUri");
             Context context = this.context;
             String displayName = ArtTextKt.queryDisplayName(context, uri);
             // Falls back to a fixed file name when the display name cannot be read.
@@ -111,7 +112,7 @@ public final class VideoPickHandler implements kb.c_2 {
             kb.f_2 callback = (kb.f_2)aux;
             kb.a_2 action = (kb.a_2)payload;
             String name = (String)input;
-            lb.i.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // In this mode resultState holds a Boolean, unlike the String or null of the video
             // mode.
             resultState.setValue(Boolean.FALSE);

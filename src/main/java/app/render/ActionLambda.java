@@ -21,7 +21,7 @@ import j2.h_2;
 
 import java.util.List;
 
-import app.intrinsic.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import o1.g0_2;
 import o1.k2_2;
@@ -71,31 +71,31 @@ public final class ActionLambda implements kb.c_2 {
                 break;
             case 2:
                 OtaUpdater updater = (OtaUpdater) this.target;
-                i.e((g0_2) value, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((g0_2) value, "$this$DisposableEffect");
                 value = new ResetTask(updater, 5);
                 break;
             case 3:
                 CloudApiClient apiClient = (CloudApiClient) this.target;
-                i.e((g0_2) value, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((g0_2) value, "$this$DisposableEffect");
                 value = new ResetTask(apiClient, 6);
                 break;
             case 4:
                 ScreenCaptureService service = (ScreenCaptureService) this.target;
                 DeviceState state = (DeviceState) value;
                 StateSetterAction listener = ScreenCaptureService.statsListener;
-                i.e(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 service.reportStats(state);
                 value = unit;
                 break;
             case 5:
                 BleClient bleClient = (BleClient) this.target;
-                i.e((g0_2) value, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((g0_2) value, "$this$DisposableEffect");
                 value = new ResetTask(bleClient, 9);
                 break;
             case 6:
                 k2_2 progress = (k2_2) this.target;
                 j2.d_2 frameScope = (j2.d_2) value;
-                i.e(frameScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(frameScope, "$this$Canvas");
                 // The square's side is 0.62 of the c measure, centered on both axes; with width
                 // 1000 and side 620, left = (1000 - 620) / 2 = 190.
                 float side = g2.f_2.c(frameScope.d()) * 0.62F;
@@ -166,7 +166,7 @@ public final class ActionLambda implements kb.c_2 {
             case 8:
                 ShowWidthParams params = (ShowWidthParams) this.target;
                 j2.d_2 panelScope = (j2.d_2) value;
-                i.e(panelScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Canvas");
                 float dashStroke = panelScope.C(4);
                 float dashOn = panelScope.C(5);
                 float dashOff = panelScope.C(3);
@@ -212,7 +212,7 @@ public final class ActionLambda implements kb.c_2 {
                 // Any kind outside 0 to 8 lands here, treating value as a Context and target as a
                 // video path String.
                 Context context = (Context) value;
-                i.e(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 VideoView videoView = new VideoView(context);
                 LoopingVideoListener preparedListener = new LoopingVideoListener(videoView);
                 // The listener is attached before the path is set, so it is in place when

@@ -26,7 +26,7 @@ import app.insets.InsetsHolder;
 import app.interaction.InteractionSource;
 import app.interaction.PressEvent;
 import app.interaction.ReleaseEvent;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.observer.LifecycleWatcher;
 import app.platform.ConfigurationCallbacks;
 import app.platform.ResourceCallbacks;

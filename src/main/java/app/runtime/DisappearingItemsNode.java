@@ -3,7 +3,7 @@ package app.runtime;
 import androidx.compose.foundation.lazy.layout.a_2;
 import app.draw.ContentScope;
 import app.draw.DrawNode;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.overlay.ModifierNode;
 import java.util.ArrayList;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class AnimatedPanel implements kb.f_2 {
@@ -29,7 +30,7 @@ public final class AnimatedPanel implements kb.f_2 {
         r0.j_2 scope = (r0.j_2) scopeArg;
         o1.p_2 composer = (o1.p_2) composerArg;
         ((Number) changedArg).intValue();
-        lb.i.e(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         y0.w columnPolicy = y0.u_2.a(y0.j_2.c, a2.b_2.F, composer, 0);
         int hash = composer.P;
         o1.i1_2 localMap = composer.m();
@@ -50,7 +51,7 @@ public final class AnimatedPanel implements kb.f_2 {
         y2.h_2 setHash = y2.i.f;
         // The hash is written only while inserting or when the stored value differs from
         // composer.P.
-        if (composer.O || !lb.i.a(composer.M(), hash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.M(), hash)) {
             q2.a_2.q(hash, composer, hash, setHash);
         }
         o1.d_2.U(modifier, y2.i.c, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import app.arttext.ja_2;
@@ -29,7 +30,7 @@ public final class BitmapOverlayDrawer implements kb.c_2 {
     @Override
     public final Object a(Object receiver) {
         j2.d_2 Canvas = (j2.d_2) receiver;
-        lb.i.e(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Drawn first so the outline and handles land on top of it; the size is the canvas size
         // cut to whole pixels.
         j2.d_2.w(Canvas, new h2.f_2(this.bitmap), 0L, mf.a((int) g2.f_2.d(Canvas.d()), (int) g2.f_2.b(Canvas.d())), 0.0f, null, 0, 1006);

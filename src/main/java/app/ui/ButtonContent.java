@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -24,7 +25,7 @@ public final class ButtonContent implements kb.f_2 {
                 y0.p0_2 buttonScope = (y0.p0_2) p1;
                 composer = (o1.p_2) p2;
                 int bitmask = ((Number) p3).intValue();
-                lb.i.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Content is drawn unless the bits under mask 17 equal exactly 16 and composer.D()
                 // is true. In that one case composer.R() runs instead.
                 if ((bitmask & 17) != 16 || !composer.D()) {
@@ -41,7 +42,7 @@ public final class ButtonContent implements kb.f_2 {
                 y0.p0_2 buttonScope2 = (y0.p0_2) p1;
                 composer = (o1.p_2) p2;
                 int bitmask2 = ((Number) p3).intValue();
-                lb.i.e(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((bitmask2 & 17) != 16 || !composer.D()) {
                     // When chinese is true, it selects both the longer label and the fixed colour
                     // literal. Otherwise the colour is derived from h2.s_2.c with 0.7f.
@@ -56,7 +57,7 @@ public final class ButtonContent implements kb.f_2 {
                 final y0.p0_2 buttonScope3 = (y0.p0_2) p1;
                 o1.p_2 composer2 = (o1.p_2) p2;
                 int bitmask3 = ((Number) p3).intValue();
-                lb.i.e(buttonScope3, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((bitmask3 & 17) != 16 || !composer2.D()) {
                     // Check icon, built once and cached
                     m2.f_2 icon1;
@@ -96,7 +97,7 @@ public final class ButtonContent implements kb.f_2 {
                 y0.p0_2 buttonScope4 = (y0.p0_2) p1;
                 composer = (o1.p_2) p2;
                 int bitmask4 = ((Number) p3).intValue();
-                lb.i.e(buttonScope4, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if ((bitmask4 & 17) != 16 || !composer.D()) {
                     // When the flag is true, the label with the trailing ellipsis is shown. The
                     // font size here is 15, against 14 in the other cases.

@@ -4,7 +4,7 @@ import app.animation.IconComposables;
 import app.animation.TextComposables;
 import app.arttext.DimensionsKt;
 import app.arttext.Painters;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.projection.GridButton;
 import app.video.overlay.Alignments;
 import app.video.overlay.ComposedModifiers;

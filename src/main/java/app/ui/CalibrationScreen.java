@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.projection.ActionRunner;
 import app.projection.StateSetterAction;
 import app.common.ToggleHandler;
@@ -83,7 +84,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         y2.h_2 setHash = y2.i.f;
                         // The hash is written only while inserting or when the stored value
                         // differs from composer.P, so an unchanged hash costs no write.
-                        if (composer.O || !lb.i.a(composer.M(), hash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), hash)) {
                             q2.a_2.q(hash, composer, hash, setHash);
                         }
                         y2.h_2 setModifier = y2.i.c;
@@ -158,7 +159,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         }
                         o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(rowLocalMap, setLocalMap, composer);
-                        if (composer.O || !lb.i.a(composer.M(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), rowHash)) {
                             q2.a_2.q(rowHash, composer, rowHash, setHash);
                         }
                         o1.d_2.U(rowMaterialized, setModifier, composer);
@@ -267,7 +268,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         y2.h_2 setLocalMap = y2.i.d;
                         o1.d_2.U(rowLocalMap, setLocalMap, composer);
                         y2.h_2 setHash = y2.i.f;
-                        if (composer.O || !lb.i.a(composer.M(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), rowHash)) {
                             q2.a_2.q(rowHash, composer, rowHash, setHash);
                         }
                         y2.h_2 setModifier = y2.i.c;
@@ -285,7 +286,7 @@ public final class CalibrationScreen implements kb.e_2 {
                         }
                         o1.d_2.U(columnPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(columnLocalMap, setLocalMap, composer);
-                        if (composer.O || !lb.i.a(composer.M(), columnHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), columnHash)) {
                             q2.a_2.q(columnHash, composer, columnHash, setHash);
                         }
                         o1.d_2.U(columnModifier, setModifier, composer);

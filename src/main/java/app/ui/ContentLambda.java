@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
@@ -52,7 +53,7 @@ public final class ContentLambda implements kb.c_2 {
         switch (this.variant) {
             case 0:
                 z0.g_2 gridScope = (z0.g_2) obj;
-                lb.i.e(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list = (List) this.itemsOrBitmap;
                 int size = list.size();
                 ListIndexLambda contentType = new ListIndexLambda(list, 0);
@@ -75,7 +76,7 @@ public final class ContentLambda implements kb.c_2 {
                 throw new IllegalArgumentException(s.l_2.d(size, "size should be >=0, but was ").toString());
             default:
                 j2.d_2 drawScope = (j2.d_2) obj;
-                lb.i.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 Bitmap bitmap = (Bitmap) this.itemsOrBitmap;
                 // A null bitmap skips only the image; the marker is still drawn.
                 if (bitmap != null) {

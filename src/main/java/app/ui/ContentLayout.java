@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
 import app.arttext.ButtonKt;
 import app.arttext.SliderKt;
@@ -81,7 +82,7 @@ public final class ContentLayout implements kb.e_2 {
                     y2.h_2 setCompositeKeyHash = y2.i.f;
                     // The key hash is written only on insertion or when it differs from the stored
                     // value.
-                    if (composer.O || !lb.i.a(composer.M(), hash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), hash)) {
                         q2.a_2.q(hash, composer, hash, setCompositeKeyHash);
                     }
                     y2.h_2 setModifier = y2.i.c;
@@ -100,7 +101,7 @@ public final class ContentLayout implements kb.e_2 {
                     }
                     o1.d_2.U(rowMeasurePolicy, setMeasurePolicy, composer);
                     o1.d_2.U(localMap2, setResolvedCompositionLocals, composer);
-                    if (composer.O || !lb.i.a(composer.M(), hash2)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), hash2)) {
                         q2.a_2.q(hash2, composer, hash2, setCompositeKeyHash);
                     }
                     o1.d_2.U(modifier4, setModifier, composer);
@@ -134,7 +135,7 @@ public final class ContentLayout implements kb.e_2 {
                     }
                     o1.d_2.U(measurePolicy2, setMeasurePolicy, composer);
                     o1.d_2.U(localMap3, setResolvedCompositionLocals, composer);
-                    if (composer.O || !lb.i.a(composer.M(), hash3)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), hash3)) {
                         q2.a_2.q(hash3, composer, hash3, setCompositeKeyHash);
                     }
                     o1.d_2.U(modifier7, setModifier, composer);
@@ -229,7 +230,7 @@ public final class ContentLayout implements kb.e_2 {
                     o1.d_2.U(measurePolicy, y2.i.e, composer);
                     o1.d_2.U(localMap, y2.i.d, composer);
                     y2.h_2 setCompositeKeyHash = y2.i.f;
-                    if (composer.O || !lb.i.a(composer.M(), hash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), hash)) {
                         q2.a_2.q(hash, composer, hash, setCompositeKeyHash);
                     }
                     o1.d_2.U(modifier1, y2.i.c, composer);

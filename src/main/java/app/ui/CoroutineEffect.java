@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable-effect body: launches a coroutine for the player and returns its dispose action.
  */
@@ -27,7 +29,7 @@ public final class CoroutineEffect implements kb.c_2 {
         switch (variant) {
             case 0:
                 {
-                    lb.i.e(effectScope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
                     app.device.DeviceTransport target;
                     app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 1);
@@ -67,7 +69,7 @@ public final class CoroutineEffect implements kb.c_2 {
             // all of them.
             case 1:
                 {
-                    lb.i.e(effectScope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
                     app.device.DeviceTransport target;
                     app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 3);
@@ -97,7 +99,7 @@ public final class CoroutineEffect implements kb.c_2 {
                 }
             case 2:
                 {
-                    lb.i.e(effectScope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
                     app.device.DeviceTransport target;
                     app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 5);
@@ -127,7 +129,7 @@ public final class CoroutineEffect implements kb.c_2 {
                 }
             case 3:
                 {
-                    lb.i.e(effectScope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
                     app.device.DeviceTransport target;
                     app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 8);
@@ -158,7 +160,7 @@ public final class CoroutineEffect implements kb.c_2 {
             // Every variant other than 0 to 3 lands here, negative values included.
             default:
                 {
-                    lb.i.e(effectScope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     bb.i context = ub.e0_2.b;
                     app.device.DeviceTransport target;
                     app.projection.DeviceCommandRunner block = new app.projection.DeviceCommandRunner(target = this.scope, null, 13);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -111,7 +112,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                      y2.h_2 setKeyHash = y2.i.f;
                      // The key hash is written on insertion, or when the stored value differs from
                      // compositeKeyHash. Otherwise the write is skipped.
-                     if (composer.O || !lb.i.a(composer.M(), compositeKeyHash)) {
+                     if (composer.O || !Intrinsics.areEqual(composer.M(), compositeKeyHash)) {
                         q2.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                      }
                      y2.h_2 setModifier = y2.i.c;
@@ -174,7 +175,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                      }
                      o1.d_2.U(rowMeasurePolicy, setMeasurePolicy, composer);
                      o1.d_2.U(rowLocalMap, setLocalMap, composer);
-                     if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+                     if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                         q2.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                      }
                      o1.d_2.U(rowMaterialized, setModifier, composer);
@@ -288,7 +289,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                      y2.h_2 setLocalMap = y2.i.d;
                      o1.d_2.U(localMap, setLocalMap, composer);
                      y2.h_2 setKeyHash = y2.i.f;
-                     if (composer.O || !lb.i.a(composer.M(), compositeKeyHash)) {
+                     if (composer.O || !Intrinsics.areEqual(composer.M(), compositeKeyHash)) {
                         q2.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                      }
                      y2.h_2 setModifier = y2.i.c;
@@ -335,7 +336,7 @@ public final class DeviceStatusContent implements kb.e_2 {
                      }
                      o1.d_2.U(rowMeasurePolicy, setMeasurePolicy, composer);
                      o1.d_2.U(rowLocalMap, setLocalMap, composer);
-                     if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+                     if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                         q2.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                      }
                      o1.d_2.U(rowMaterialized, setModifier, composer);

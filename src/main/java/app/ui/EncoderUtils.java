@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -17,24 +20,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.intrinsic.Intrinsics;
-import iteration.ArrayIterator;
-import text.StringEquality;
-import text.StringSearch;
 
 public final class EncoderUtils {
     // Returns the first AVC encoder if it is a software one, otherwise null.
     public static final MediaCodec createSoftwareEncoder() {
         try {
             // Option 0 lists the regular codecs only.
-            ArrayIterator it = Intrinsics.iterator(new MediaCodecList(0).getCodecInfos());
+            Iterator it = ArrayIteratorKt.iterator(new MediaCodecList(0).getCodecInfos());
             while (it.hasNext()) {
                 MediaCodecInfo mediaCodecInfo = (MediaCodecInfo) it.next();
                 if (mediaCodecInfo.isEncoder()) {
                     String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
                     Intrinsics.checkNotNullExpressionValue(supportedTypes, "getSupportedTypes(...)");
                     for (String str : supportedTypes) {
-                        if (StringEquality.equalsText(str, "video/avc")) {
+                        if (StringsKt.equals(str, "video/avc", true)) {
                             String name = mediaCodecInfo.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             // Lower-casing with Locale.ROOT keeps the name match independent of
@@ -45,7 +44,7 @@ public final class EncoderUtils {
                             // so the scan goes on to the next codec. The first AVC encoder whose
                             // name contains "google", "c2.android" or "sw", or that reports
                             // software-only, is returned.
-                            if (!StringSearch.contains(lowerCase, "google", false) && !StringSearch.contains(lowerCase, "c2.android", false) && !StringSearch.contains(lowerCase, "sw", false) && !mediaCodecInfo.isSoftwareOnly()) {
+                            if (!StringsKt.contains(lowerCase, "google", false) && !StringsKt.contains(lowerCase, "c2.android", false) && !StringsKt.contains(lowerCase, "sw", false) && !mediaCodecInfo.isSoftwareOnly()) {
                                 break;
                             }
                             return MediaCodec.createByCodecName(mediaCodecInfo.getName());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -31,8 +32,8 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 // was just set.
                 final ShowWidthParams showWidthParams = (ShowWidthParams) this.settingsState.getValue();
                 final Context context = this.context;
-                app.intrinsic.Checks.checkNotNull(context, "context");
-                app.intrinsic.Checks.checkNotNull(showWidthParams, "p");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(showWidthParams, "p");
                 // Every mode rewrites all four keys, not only the one that changed. apply() does
                 // not wait for the disk write.
                 context.getSharedPreferences("show_width_params", 0).edit().putFloat("front_bodyWidth", showWidthParams.bodyWidth).putFloat("front_safetyMargin", showWidthParams.safetyMargin).putBoolean("front_sideBoxEnabled", showWidthParams.sideBoxEnabled).putFloat("front_sideBoxWidth", showWidthParams.sideBoxWidth).apply();
@@ -42,8 +43,8 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), fFloatValue2, 0.0f, false, 0.0f, 14));
                 final ShowWidthParams showWidthParams2 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context2 = this.context;
-                app.intrinsic.Checks.checkNotNull(context2, "context");
-                app.intrinsic.Checks.checkNotNull(showWidthParams2, "p");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(showWidthParams2, "p");
                 context2.getSharedPreferences("show_width_params", 0).edit().putFloat("front_bodyWidth", showWidthParams2.bodyWidth).putFloat("front_safetyMargin", showWidthParams2.safetyMargin).putBoolean("front_sideBoxEnabled", showWidthParams2.sideBoxEnabled).putFloat("front_sideBoxWidth", showWidthParams2.sideBoxWidth).apply();
                 return xa.Unit.INSTANCE;
             case 2:
@@ -51,8 +52,8 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, fFloatValue3, false, 0.0f, 13));
                 final ShowWidthParams showWidthParams3 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context3 = this.context;
-                app.intrinsic.Checks.checkNotNull(context3, "context");
-                app.intrinsic.Checks.checkNotNull(showWidthParams3, "p");
+                Intrinsics.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(showWidthParams3, "p");
                 context3.getSharedPreferences("show_width_params", 0).edit().putFloat("front_bodyWidth", showWidthParams3.bodyWidth).putFloat("front_safetyMargin", showWidthParams3.safetyMargin).putBoolean("front_sideBoxEnabled", showWidthParams3.sideBoxEnabled).putFloat("front_sideBoxWidth", showWidthParams3.sideBoxWidth).apply();
                 return xa.Unit.INSTANCE;
             default:
@@ -62,8 +63,8 @@ public final /* synthetic */ class FrontWidthSaver implements kb.Function1 {
                 this.settingsState.setValue(ShowWidthParams.copy((ShowWidthParams) this.settingsState.getValue(), 0.0f, 0.0f, zBooleanValue, 0.0f, 11));
                 final ShowWidthParams showWidthParams4 = (ShowWidthParams) this.settingsState.getValue();
                 final Context context4 = this.context;
-                app.intrinsic.Checks.checkNotNull(context4, "context");
-                app.intrinsic.Checks.checkNotNull(showWidthParams4, "p");
+                Intrinsics.checkNotNullParameter(context4, "context");
+                Intrinsics.checkNotNullParameter(showWidthParams4, "p");
                 context4.getSharedPreferences("show_width_params", 0).edit().putFloat("front_bodyWidth", showWidthParams4.bodyWidth).putFloat("front_safetyMargin", showWidthParams4.safetyMargin).putBoolean("front_sideBoxEnabled", showWidthParams4.sideBoxEnabled).putFloat("front_sideBoxWidth", showWidthParams4.sideBoxWidth).apply();
                 return xa.Unit.INSTANCE;
         }

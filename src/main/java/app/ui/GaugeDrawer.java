@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.arttext.ja_2;
@@ -18,7 +19,7 @@ public final class GaugeDrawer implements kb.c_2 {
     @Override
     public final Object a(Object object) {
         j2.d_2 drawScope = (j2.d_2)object;
-        lb.i.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float centerX = g2.f_2.d(drawScope.d()) / 2.0f;
         float centerY = g2.f_2.b(drawScope.d()) / 2.0f;
         float outerRadius = g2.f_2.c(drawScope.d()) / 2.0f - 8.0f;

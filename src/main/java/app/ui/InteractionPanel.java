@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Arrays;
@@ -75,7 +76,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         y2.NodeSetter setKeyHash = y2.NodeOps.setCompositeKeyHash;
         // The key hash is written only on insertion or when it differs from the remembered value,
         // which avoids a redundant node update.
-        if (composer.inserting || !app.intrinsic.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
             q2.ComposerHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         y2.NodeSetter setModifier = y2.NodeOps.setModifier;
@@ -94,7 +95,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         }
         o1.ComposeUtils.applyUpdate(columnPolicy, setPolicy, composer);
         o1.ComposeUtils.applyUpdate(columnLocals, setLocals, composer);
-        if (composer.inserting || !app.intrinsic.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             q2.ComposerHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         o1.ComposeUtils.applyUpdate(columnModifier, setModifier, composer);
@@ -135,7 +136,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         }
         o1.ComposeUtils.applyUpdate(areaPolicy, setPolicy, composer);
         o1.ComposeUtils.applyUpdate(areaLocals, setLocals, composer);
-        if (composer.inserting || !app.intrinsic.Checks.areEqual(composer.rememberedValue(), areaKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), areaKeyHash)) {
             q2.ComposerHelpers.applyKeyHash(areaKeyHash, composer, areaKeyHash, setKeyHash);
         }
         o1.ComposeUtils.applyUpdate(areaModifier, setModifier, composer);
@@ -192,7 +193,7 @@ public final /* synthetic */ class InteractionPanel implements kb.Function2 {
         }
         o1.ComposeUtils.applyUpdate(canvasPolicy, setPolicy, composer);
         o1.ComposeUtils.applyUpdate(canvasLocals, setLocals, composer);
-        if (composer.inserting || !app.intrinsic.Checks.areEqual(composer.rememberedValue(), canvasKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), canvasKeyHash)) {
             q2.ComposerHelpers.applyKeyHash(canvasKeyHash, composer, canvasKeyHash, setKeyHash);
         }
         o1.ComposeUtils.applyUpdate(canvasModifier, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppColors;
 import app.arttext.lb_2;
 import app.arttext.nf;
@@ -91,7 +92,7 @@ public final class LabelComposables implements kb.e_2 {
                     y2.h_2 keyHashSetter = y2.i.f;
                     // The key hash is written only when composer.O is true or the stored value
                     // differs from keyHash, which avoids a write on every pass.
-                    if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(keyHash))) {
                         q2.a_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     o1.d_2.U(modifier, y2.i.c, composer);
@@ -136,7 +137,7 @@ public final class LabelComposables implements kb.e_2 {
                     o1.d_2.U(measurePolicy2, y2.i.e, composer2);
                     o1.d_2.U(locals2, y2.i.d, composer2);
                     y2.h_2 keyHashSetter2 = y2.i.f;
-                    if (composer2.O || !lb.i.a(composer2.M(), Integer.valueOf(keyHash2))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.M(), Integer.valueOf(keyHash2))) {
                         q2.a_2.q(keyHash2, composer2, keyHash2, keyHashSetter2);
                     }
                     o1.d_2.U(modifier2, y2.i.c, composer2);
@@ -166,7 +167,7 @@ public final class LabelComposables implements kb.e_2 {
                     o1.d_2.U(measurePolicy3, y2.i.e, composer3);
                     o1.d_2.U(locals3, y2.i.d, composer3);
                     y2.h_2 keyHashSetter3 = y2.i.f;
-                    if (composer3.O || !lb.i.a(composer3.M(), Integer.valueOf(keyHash3))) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.M(), Integer.valueOf(keyHash3))) {
                         q2.a_2.q(keyHash3, composer3, keyHash3, keyHashSetter3);
                     }
                     o1.d_2.U(modifier3, y2.i.c, composer3);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelContent2 implements kb.e_2 {
     public final TextLayout layout;
     public final boolean enabled;
@@ -39,7 +41,7 @@ public final class LabelContent2 implements kb.e_2 {
             y2.h_2 setHash = y2.i.f;
             // The key hash is written only when composer.O is set or the stored value differs from
             // compositeKeyHash, so an unchanged hash is not rewritten.
-            if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(compositeKeyHash))) {
                 q2.a_2.q(compositeKeyHash, composer, compositeKeyHash, setHash);
             }
             o1.d_2.U(resolved, y2.i.c, composer);

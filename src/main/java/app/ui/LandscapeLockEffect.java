@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.Window;
 
@@ -26,7 +27,7 @@ public final class LandscapeLockEffect implements kb.c_2 {
         o1.g0_2 disposableEffectScope = (o1.g0_2) obj;
         switch (i) {
             case 0:
-                lb.i.e(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 Activity activity = this.activity;
                 // Read before the change so the cleanup can restore it. It stays null when there
                 // is no activity, and then nothing is changed.
@@ -37,7 +38,7 @@ public final class LandscapeLockEffect implements kb.c_2 {
                 }
                 return new CleanupTask(9, activity, previousOrientation);
             default:
-                lb.i.e(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 Activity activity2 = this.activity;
                 Integer previousOrientation2 = activity2 != null ? Integer.valueOf(activity2.getRequestedOrientation()) : null;
                 if (activity2 != null) {

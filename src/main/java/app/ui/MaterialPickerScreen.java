@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
@@ -141,7 +142,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
             y2.h_2 setHash = y2.i.f;
             // The hash is written only while inserting or when the stored value differs from
             // columnHash. Every node below repeats this check with its own hash.
-            if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(columnHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(columnHash))) {
                 q2.a_2.q(columnHash, composer, columnHash, setHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -163,7 +164,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
             }
             o1.d_2.U(headerPolicy, setMeasurePolicy, composer);
             o1.d_2.U(headerLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(headerHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(headerHash))) {
                 q2.a_2.q(headerHash, composer, headerHash, setHash);
             }
             o1.d_2.U(headerMaterialized, setModifier, composer);
@@ -180,7 +181,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
             }
             o1.d_2.U(titlePolicy, setMeasurePolicy, composer);
             o1.d_2.U(titleLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(titleHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(titleHash))) {
                 q2.a_2.q(titleHash, composer, titleHash, setHash);
             }
             o1.d_2.U(titleMaterialized, setModifier, composer);
@@ -240,7 +241,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                 }
                 o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(rowLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(rowHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(rowHash))) {
                     q2.a_2.q(rowHash, composer, rowHash, setHash);
                 }
                 o1.d_2.U(rowMaterialized, setModifier, composer);
@@ -333,7 +334,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                 y2.h_2 boxSetLocals = y2.i.d;
                 o1.d_2.U(boxLocals, boxSetLocals, composer);
                 y2.h_2 boxSetHash = y2.i.f;
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                     q2.a_2.q(boxHash, composer, boxHash, boxSetHash);
                 }
                 y2.h_2 boxSetModifier = y2.i.c;
@@ -350,7 +351,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                 }
                 o1.d_2.U(messagePolicy, boxSetPolicy, composer);
                 o1.d_2.U(messageLocals, boxSetLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(messageHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(messageHash))) {
                     q2.a_2.q(messageHash, composer, messageHash, boxSetHash);
                 }
                 o1.d_2.U(messageMaterialized, boxSetModifier, composer);
@@ -380,7 +381,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                 o1.d_2.U(boxPolicy, y2.i.e, composer);
                 o1.d_2.U(boxLocals, y2.i.d, composer);
                 y2.h_2 boxSetHash = y2.i.f;
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                     q2.a_2.q(boxHash, composer, boxHash, boxSetHash);
                 }
                 o1.d_2.U(boxMaterialized, y2.i.c, composer);
@@ -414,7 +415,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     y2.h_2 boxSetLocals = y2.i.d;
                     o1.d_2.U(boxLocals, boxSetLocals, composer);
                     y2.h_2 boxSetHash = y2.i.f;
-                    if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                         q2.a_2.q(boxHash, composer, boxHash, boxSetHash);
                     }
                     y2.h_2 boxSetModifier = y2.i.c;
@@ -431,7 +432,7 @@ public final class MaterialPickerScreen implements kb.e_2 {
                     }
                     o1.d_2.U(messagePolicy, boxSetPolicy, composer);
                     o1.d_2.U(messageLocals, boxSetLocals, composer);
-                    if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(messageHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(messageHash))) {
                         q2.a_2.q(messageHash, composer, messageHash, boxSetHash);
                     }
                     o1.d_2.U(messageMaterialized, boxSetModifier, composer);

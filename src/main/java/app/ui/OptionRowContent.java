@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.projection.ResetStateAction2;
 import app.projection.ToggleStateAction;
 import core.Unit;

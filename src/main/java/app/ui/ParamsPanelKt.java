@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import app.netinfo.NetworkInfoMapper;
@@ -49,10 +50,10 @@ public abstract class ParamsPanelKt {
             a2.p_2 modifier,
             o1.p_2 composer,
             int changed) {
-        lb.i.e(params, "params");
-        lb.i.e(onParamsChange, "onParamsChange");
-        lb.i.e(onSave, "onSave");
-        lb.i.e(onFactoryReset, "onFactoryReset");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(onParamsChange, "onParamsChange");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onFactoryReset, "onFactoryReset");
 
         composer.Y(1585576231);
 
@@ -102,7 +103,7 @@ public abstract class ParamsPanelKt {
             y2.h_2 outerSetLocalMap = y2.i.d;
             o1.d_2.U(outerLocalMap, outerSetLocalMap, composer);
             y2.h_2 outerSetCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), outerCompositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), outerCompositeKeyHash)) {
                 q2.a_2.q(outerCompositeKeyHash, composer, outerCompositeKeyHash, outerSetCompositeKeyHash);
             }
             y2.h_2 outerSetModifier = y2.i.c;
@@ -147,7 +148,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(scrollMeasurePolicy, outerSetMeasurePolicy, composer);
             o1.d_2.U(scrollLocalMap, outerSetLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), scrollCompositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), scrollCompositeKeyHash)) {
                 q2.a_2.q(scrollCompositeKeyHash, composer, scrollCompositeKeyHash, outerSetCompositeKeyHash);
             }
             o1.d_2.U(scrollComposedModifier, outerSetModifier, composer);
@@ -787,7 +788,7 @@ public abstract class ParamsPanelKt {
         final float max = range.b;
         final float min = range.a;
 
-        lb.i.e(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
 
         composer.Y(-947037279);
 
@@ -1124,7 +1125,7 @@ public abstract class ParamsPanelKt {
         // Label plus toggle. checked sits at 128/256 and onCheckedChange at 1024/2048. The skip
         // mask 1171 = 1 + 2 + 16 + 128 + 1024 also needs the caller to supply 2 and 16 in the two
         // lower fields.
-        lb.i.e(onCheckedChange, "onCheckedChange");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
 
         composer.Y(629527016);
 
@@ -1155,7 +1156,7 @@ public abstract class ParamsPanelKt {
             y2.h_2 setLocalMap = y2.i.d;
             o1.d_2.U(containerLocalMap, setLocalMap, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), containerGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), containerGroup)) {
                 q2.a_2.q(containerGroup, composer, containerGroup, setCompositeKeyHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -1191,7 +1192,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(labelMeasurePolicy, setMeasurePolicy, composer);
             o1.d_2.U(labelLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), labelGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), labelGroup)) {
                 q2.a_2.q(labelGroup, composer, labelGroup, setCompositeKeyHash);
             }
             o1.d_2.U(labelComposedModifier, setModifier, composer);
@@ -1298,7 +1299,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(boxAlignment, setMeasurePolicy, composer);
             o1.d_2.U(boxLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), boxGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), boxGroup)) {
                 q2.a_2.q(boxGroup, composer, boxGroup, setCompositeKeyHash);
             }
             o1.d_2.U(boxComposedModifier, setModifier, composer);
@@ -1410,7 +1411,7 @@ public abstract class ParamsPanelKt {
             o1.d_2.U(boxAlignment, y2.i.e, composer);
             o1.d_2.U(boxLocalMap, y2.i.d, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), boxGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), boxGroup)) {
                 q2.a_2.q(boxGroup, composer, boxGroup, setCompositeKeyHash);
             }
             o1.d_2.U(boxComposedModifier, y2.i.c, composer);
@@ -1496,7 +1497,7 @@ public abstract class ParamsPanelKt {
             y2.h_2 setLocalMap = y2.i.d;
             o1.d_2.U(columnLocalMap, setLocalMap, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), columnGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), columnGroup)) {
                 q2.a_2.q(columnGroup, composer, columnGroup, setCompositeKeyHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -1538,7 +1539,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(rowMeasurePolicy, setMeasurePolicy, composer);
             o1.d_2.U(rowLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), rowGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowGroup)) {
                 q2.a_2.q(rowGroup, composer, rowGroup, setCompositeKeyHash);
             }
             o1.d_2.U(rowComposedModifier, setModifier, composer);
@@ -1793,7 +1794,7 @@ public abstract class ParamsPanelKt {
             o1.d_2.U(boxMeasurePolicy, y2.i.e, composer);
             o1.d_2.U(boxLocalMap, y2.i.d, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), boxGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), boxGroup)) {
                 q2.a_2.q(boxGroup, composer, boxGroup, setCompositeKeyHash);
             }
             o1.d_2.U(boxComposedModifier, y2.i.c, composer);
@@ -1949,7 +1950,7 @@ public abstract class ParamsPanelKt {
             y2.h_2 setLocalMap = y2.i.d;
             o1.d_2.U(rowLocalMap, setLocalMap, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), rowGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowGroup)) {
                 q2.a_2.q(rowGroup, composer, rowGroup, setCompositeKeyHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -1969,7 +1970,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(sectionLabelMeasurePolicy, setMeasurePolicy, composer);
             o1.d_2.U(sectionLabelLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), sectionLabelGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), sectionLabelGroup)) {
                 q2.a_2.q(sectionLabelGroup, composer, sectionLabelGroup, setCompositeKeyHash);
             }
             o1.d_2.U(sectionLabelComposedModifier, setModifier, composer);
@@ -2038,7 +2039,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(row1MeasurePolicy, setMeasurePolicy, composer);
             o1.d_2.U(row1LocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), row1Group)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), row1Group)) {
                 q2.a_2.q(row1Group, composer, row1Group, setCompositeKeyHash);
             }
             o1.d_2.U(row1ComposedModifier, setModifier, composer);
@@ -2124,7 +2125,7 @@ public abstract class ParamsPanelKt {
             }
             o1.d_2.U(buttonMeasurePolicy, setMeasurePolicy, composer);
             o1.d_2.U(buttonLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), buttonGroup)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), buttonGroup)) {
                 q2.a_2.q(buttonGroup, composer, buttonGroup, setCompositeKeyHash);
             }
             o1.d_2.U(buttonComposedModifier, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ public final /* synthetic */ class ParamsResetAction implements kb.ClickAction {
                 // toast is shown.
                 this.paramsState.setValue(ShowWidthParams.DEFAULT);
                 Context context = this.context;
-                app.intrinsic.Checks.checkNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Preference mode 0 is MODE_PRIVATE. clear() removes every key in the file.
                 context.getSharedPreferences("show_width_params", 0).edit().clear().apply();
                 return xa.Unit.INSTANCE;
@@ -34,8 +35,8 @@ public final /* synthetic */ class ParamsResetAction implements kb.ClickAction {
                 // The current state is read once, and that snapshot is written field by field.
                 final CarpetParams carpetParamsP = (CarpetParams) this.paramsState.getValue();
                 final Context context2 = this.context;
-                app.intrinsic.Checks.checkNotNull(context2, "context");
-                app.intrinsic.Checks.checkNotNull(carpetParamsP, "p");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(carpetParamsP, "p");
                 // These keys are the stored form of CarpetParams. Renaming one leaves the old
                 // value behind in the file. apply() writes asynchronously, so the toast can appear
                 // before the write reaches disk.
@@ -61,7 +62,7 @@ public final /* synthetic */ class ParamsResetAction implements kb.ClickAction {
                 return xa.Unit.INSTANCE;
             default:
                 Context context3 = this.context;
-                app.intrinsic.Checks.checkNotNull(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 // The file is cleared first, so afterwards the values come only from
                 // CarpetParams.DEFAULT and no stale stored key survives.
                 context3.getSharedPreferences("carpet_params", 0).edit().clear().apply();

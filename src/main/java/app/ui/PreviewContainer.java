@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -28,7 +29,7 @@ public final /* synthetic */ class PreviewContainer implements kb.Function3 {
         y0.ConstraintsScope boxWithConstraints = (y0.ConstraintsScope) obj;
         o1.Composer composer = (o1.Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        app.intrinsic.Checks.checkNotNull(boxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         long constraints = boxWithConstraints.constraints;
         t3.ScreenDensity density = boxWithConstraints.density;
         xa.Unit unit = xa.Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final /* synthetic */ class PreviewContainer implements kb.Function3 {
             o1.ComposeUtils.applyUpdate(boxPolicy, y2.NodeOps.setMeasurePolicy, composer);
             o1.ComposeUtils.applyUpdate(localMap, y2.NodeOps.setLocalMap, composer);
             y2.NodeSetter setKeyHash = y2.NodeOps.setCompositeKeyHash;
-            if (composer.inserting || !app.intrinsic.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 q2.ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o1.ComposeUtils.applyUpdate(materialized, y2.NodeOps.setModifier, composer);

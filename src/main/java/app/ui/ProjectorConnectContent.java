@@ -28,7 +28,7 @@ import functions.Function2;
 import graphics.ColorKt;
 import graphics.Colors;
 import helpers.CompositeKeyHelper;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangements;
 import layout.Boxes;

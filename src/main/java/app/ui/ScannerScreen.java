@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -82,7 +83,7 @@ public final class ScannerScreen implements kb.e_2 {
                 y2.h_2 setHash = y2.i.f;
                 // The hash setter runs only when inserting or when the stored value differs from
                 // boxHash. An unchanged hash is therefore not written again.
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                     q2.a_2.q(boxHash, composer, boxHash, setHash);
                 }
                 y2.h_2 setModifier = y2.i.c;
@@ -138,7 +139,7 @@ public final class ScannerScreen implements kb.e_2 {
                 }
                 o1.d_2.U(columnPolicy, setPolicy, composer);
                 o1.d_2.U(columnLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(columnHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(columnHash))) {
                     q2.a_2.q(columnHash, composer, columnHash, setHash);
                 }
                 o1.d_2.U(columnModifier, setModifier, composer);
@@ -186,7 +187,7 @@ public final class ScannerScreen implements kb.e_2 {
                 y2.h_2 setLocals = y2.i.d;
                 o1.d_2.U(boxLocals, setLocals, composer);
                 y2.h_2 setHash = y2.i.f;
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                     q2.a_2.q(boxHash, composer, boxHash, setHash);
                 }
                 y2.h_2 setModifier = y2.i.c;
@@ -206,7 +207,7 @@ public final class ScannerScreen implements kb.e_2 {
                 }
                 o1.d_2.U(columnPolicy, setPolicy, composer);
                 o1.d_2.U(columnLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(columnHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(columnHash))) {
                     q2.a_2.q(columnHash, composer, columnHash, setHash);
                 }
                 o1.d_2.U(columnModifier, setModifier, composer);
@@ -241,7 +242,7 @@ public final class ScannerScreen implements kb.e_2 {
                 }
                 o1.d_2.U(paramsPolicy, setPolicy, composer);
                 o1.d_2.U(paramsLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(paramsHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(paramsHash))) {
                     q2.a_2.q(paramsHash, composer, paramsHash, setHash);
                 }
                 o1.d_2.U(paramsModifier, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -94,7 +95,7 @@ public abstract class ScreenComposablesKt {
             if (fontChanged != 0 || cached == o1.l_2.a) {
                 if (font.assetPath != null) {
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), font.assetPath);
-                    lb.i.b(typeface);
+                    Intrinsics.checkNotNull(typeface);
                     n3.a0_2 assetTypeface = new n3.a0_2(typeface, 3);
                     cached = new m3.o_2(assetTypeface);
                 } else {
@@ -154,7 +155,7 @@ public abstract class ScreenComposablesKt {
             y2.h_2 setCompositeKey = y2.i.f;
             // The composite key is written while nodes are being inserted or when the stored value
             // differs. An unchanged key causes no write.
-            if (composer.O || !lb.i.a(composer.M(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), compositeKey)) {
                 q2.a_2.q(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -179,7 +180,7 @@ public abstract class ScreenComposablesKt {
             }
             o1.d_2.U(innerRowPolicy, setMeasurePolicy, composer);
             o1.d_2.U(innerLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), innerCompositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), innerCompositeKey)) {
                 q2.a_2.q(innerCompositeKey, composer, innerCompositeKey, setCompositeKey);
             }
             o1.d_2.U(innerMaterialized, setModifier, composer);
@@ -200,9 +201,9 @@ public abstract class ScreenComposablesKt {
             boolean processing, float level, String font, boolean loopEnabled, String loopMetaKey,
             kb.c_2 onStatusChanged, kb.c_2 onProgressChanged, boolean initialEnabled, o1.p_2 composer, int changed) {
         o1.r0_2 policy = o1.r0_2.u;
-        lb.i.e(onDismiss, "onDismiss");
-        lb.i.e(onProjectStatic, "onProjectStatic");
-        lb.i.e(onCompose, "onCompose");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onProjectStatic, "onProjectStatic");
+        Intrinsics.checkNotNullParameter(onCompose, "onCompose");
         composer.Y(-1946695053);
         int dirty = changed | (composer.h(onProjectStatic) ? 32 : 16) | (composer.h(onCompose) ? 256 : 128)
                 | (composer.g(processing) ? 16384 : 8192) | (composer.c(level) ? 131072 : 65536)
@@ -409,7 +410,7 @@ public abstract class ScreenComposablesKt {
             y2.h_2 setLocalMap = y2.i.d;
             o1.d_2.U(localMap, setLocalMap, composer);
             y2.h_2 setCompositeKey = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), compositeKey)) {
                 q2.a_2.q(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -432,7 +433,7 @@ public abstract class ScreenComposablesKt {
             }
             o1.d_2.U(framePolicy, setMeasurePolicy, composer);
             o1.d_2.U(frameLocalMap, setLocalMap, composer);
-            if (composer.O || !lb.i.a(composer.M(), frameCompositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), frameCompositeKey)) {
                 q2.a_2.q(frameCompositeKey, composer, frameCompositeKey, setCompositeKey);
             }
             o1.d_2.U(frameMaterialized, setModifier, composer);

@@ -24,7 +24,7 @@ import app.functions.Function2;
 import app.gradients.Gradients;
 import app.graphics.Brush;
 import app.graphics.Color2;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.ComposableLambdaFactory;
 import app.layout.UpdateHelper;
 import app.measure.MeasurePolicy;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -121,7 +122,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         y2.h_2 setHash = y2.i.f;
                         // The hash is written only when the node is new or the stored value
                         // differs from columnHash.
-                        if (composer.O || !lb.i.a(composer.M(), columnHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), columnHash)) {
                             q2.a_2.q(columnHash, composer, columnHash, setHash);
                         }
                         y2.h_2 setModifier = y2.i.c;
@@ -140,7 +141,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         }
                         o1.d_2.U(headerPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(headerLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), headerHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), headerHash)) {
                             q2.a_2.q(headerHash, composer, headerHash, setHash);
                         }
                         o1.d_2.U(headerModifier, setModifier, composer);
@@ -185,7 +186,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         }
                         o1.d_2.U(cardPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(cardLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), cardHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), cardHash)) {
                             q2.a_2.q(cardHash, composer, cardHash, setHash);
                         }
                         o1.d_2.U(cardModifier, setModifier, composer);
@@ -210,7 +211,7 @@ public final class SetupScreenContent implements kb.e_2 {
                         }
                         o1.d_2.U(infoPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(infoLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), infoHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), infoHash)) {
                             q2.a_2.q(infoHash, composer, infoHash, setHash);
                         }
                         o1.d_2.U(infoModifier, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.arttext.DimensionsKt;
 import app.arttext.PainterResources;
@@ -64,7 +65,7 @@ public final class StatusTextRow implements kb.e_2 {
             y2.h_2 setKeyHash = y2.i.f;
             // The key hash is written only on insert or when the stored value differs from
             // columnKeyHash.
-            if (composer.O || !lb.i.a(composer.M(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), columnKeyHash)) {
                 q2.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -82,7 +83,7 @@ public final class StatusTextRow implements kb.e_2 {
             }
             o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
             o1.d_2.U(rowLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                 q2.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o1.d_2.U(rowMaterialized, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 
@@ -85,7 +86,7 @@ public final class TextEditorContent implements kb.e_2 {
                y2.h_2 setHash = y2.i.f;
                // The hash is written only when composer.O is set or the remembered value differs
                // from it.
-               if (composer.O || !lb.i.a(composer.M(), columnHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), columnHash)) {
                   q2.a_2.q(columnHash, composer, columnHash, setHash);
                }
 
@@ -156,7 +157,7 @@ public final class TextEditorContent implements kb.e_2 {
 
                o1.d_2.U(boxPolicy, setPolicy, composer);
                o1.d_2.U(boxLocals, setLocals, composer);
-               if (composer.O || !lb.i.a(composer.M(), boxHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), boxHash)) {
                   q2.a_2.q(boxHash, composer, boxHash, setHash);
                }
 
@@ -220,7 +221,7 @@ public final class TextEditorContent implements kb.e_2 {
 
                o1.d_2.U(rowPolicy, setPolicy, composer);
                o1.d_2.U(rowLocals, setLocals, composer);
-               if (composer.O || !lb.i.a(composer.M(), rowHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), rowHash)) {
                   q2.a_2.q(rowHash, composer, rowHash, setHash);
                }
 
@@ -298,7 +299,7 @@ public final class TextEditorContent implements kb.e_2 {
 
                   o1.d_2.U(progressPolicy, setPolicy, composer);
                   o1.d_2.U(progressLocals, setLocals, composer);
-                  if (composer.O || !lb.i.a(composer.M(), progressHash)) {
+                  if (composer.O || !Intrinsics.areEqual(composer.M(), progressHash)) {
                      q2.a_2.q(progressHash, composer, progressHash, setHash);
                   }
 
@@ -347,7 +348,7 @@ public final class TextEditorContent implements kb.e_2 {
 
                o1.d_2.U(buttonRowPolicy, setPolicy, composer);
                o1.d_2.U(buttonRowLocals, setLocals, composer);
-               if (composer.O || !lb.i.a(composer.M(), buttonRowHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.M(), buttonRowHash)) {
                   q2.a_2.q(buttonRowHash, composer, buttonRowHash, setHash);
                }
 

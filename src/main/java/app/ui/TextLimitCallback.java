@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import functions.Function1;
 import runtime.MutableState;

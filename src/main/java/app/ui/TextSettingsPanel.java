@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -100,7 +101,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             y2.h_2 setCompositionLocals = y2.i.d;
             o1.d_2.U(compositionLocals, setCompositionLocals, composer);
             y2.h_2 setCompositeKeyHash = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), compoundKeyHash)) {
                 q2.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -122,7 +123,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             }
             o1.d_2.U(measurePolicy2, setMeasurePolicy, composer);
             o1.d_2.U(compositionLocals2, setCompositionLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), iHashCode2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), iHashCode2)) {
                 q2.a_2.q(iHashCode2, composer, iHashCode2, setCompositeKeyHash);
             }
             o1.d_2.U(mMaterialize, setModifier, composer);
@@ -249,7 +250,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 }
                 o1.d_2.U(rowPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(rowLocals, setCompositionLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), rowKeyHash)) {
                     q2.a_2.q(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
                 o1.d_2.U(rowMaterialized, setModifier, composer);
@@ -336,7 +337,7 @@ public final class TextSettingsPanel implements kb.e_2 {
                 }
                 o1.d_2.U(boxPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(boxLocals, setCompositionLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), boxKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), boxKeyHash)) {
                     q2.a_2.q(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 o1.d_2.U(boxMaterialized, setModifier, composer);
@@ -361,7 +362,7 @@ public final class TextSettingsPanel implements kb.e_2 {
             }
             o1.d_2.U(buttonRowPolicy, setMeasurePolicy, composer);
             o1.d_2.U(buttonRowLocals, setCompositionLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), buttonRowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), buttonRowKeyHash)) {
                 q2.a_2.q(buttonRowKeyHash, composer, buttonRowKeyHash, setCompositeKeyHash);
             }
             o1.d_2.U(buttonRowMaterialized, setModifier, composer);

@@ -7,7 +7,7 @@ import app.drawing.Stroke;
 import app.functions.Function1;
 import app.geometry.Size2;
 import app.graphics.Color2;
-import app.intrinsic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.AnimState;
 import app.runtime.BooleanState;
 import app.runtime.LongState;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Path;
 
 /**
@@ -16,7 +17,7 @@ public final class TriangleDrawer implements kb.c_2 {
     @Override
     public final Object a(Object obj) {
         j2.d_2 drawScope = (j2.d_2) obj;
-        lb.i.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float width = g2.f_2.d(drawScope.d());
         float height = g2.f_2.b(drawScope.d());
         h2.h_2 path = h2.j0.h();

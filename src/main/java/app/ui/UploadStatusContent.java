@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import app.projection.BackgroundTask;
@@ -90,7 +91,7 @@ public final class UploadStatusContent implements kb.e_2 {
                     // Each layout node below repeats this sequence: measure policy, locals, then
                     // the hash under this condition, then the modifier. New rows should keep the
                     // same order.
-                    if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(columnHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(columnHash))) {
                         q2.a_2.q(columnHash, composer, columnHash, setHash);
                     }
                     y2.h_2 setModifier = y2.i.c;
@@ -138,7 +139,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         }
                         o1.d_2.U(boxPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(boxLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(boxHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(boxHash))) {
                             q2.a_2.q(boxHash, composer, boxHash, setHash);
                         }
                         o1.d_2.U(boxMaterialized, setModifier, composer);
@@ -164,7 +165,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         }
                         o1.d_2.U(statsPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(statsLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(statsHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(statsHash))) {
                             q2.a_2.q(statsHash, composer, statsHash, setHash);
                         }
                         o1.d_2.U(statsMaterialized, setModifier, composer);
@@ -202,7 +203,7 @@ public final class UploadStatusContent implements kb.e_2 {
                             }
                             o1.d_2.U(speedRowPolicy, setMeasurePolicy, composer);
                             o1.d_2.U(speedRowLocals, setLocals, composer);
-                            if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(speedRowHash))) {
+                            if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(speedRowHash))) {
                                 q2.a_2.q(speedRowHash, composer, speedRowHash, setHash);
                             }
                             o1.d_2.U(speedRowMaterialized, setModifier, composer);
@@ -251,7 +252,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         }
                         o1.d_2.U(buttonsPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(buttonsLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(buttonsHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(buttonsHash))) {
                             q2.a_2.q(buttonsHash, composer, buttonsHash, setHash);
                         }
                         o1.d_2.U(buttonsMaterialized, setModifier, composer);
@@ -316,7 +317,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         if (((String) errorState.getValue()) != null) {
                             composer.X(1131031214);
                             String errorText = (String) errorState.getValue();
-                            lb.i.b(errorText);
+                            Intrinsics.checkNotNull(errorText);
                             long errorSize = nf.b(11);
                             long errorTextColor = h2.s_2.c(0.8f, errorColor);
                             l1.h3_2.b(errorText, androidx.compose.foundation.layout.a_2.k(companion, 0.0f, 4, 0.0f, 0.0f, 13), errorTextColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
@@ -342,7 +343,7 @@ public final class UploadStatusContent implements kb.e_2 {
                         }
                         o1.d_2.U(actionsPolicy, setMeasurePolicy, composer);
                         o1.d_2.U(actionsLocals, setLocals, composer);
-                        if (composer.O || !lb.i.a(composer.M(), Integer.valueOf(actionsHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(actionsHash))) {
                             q2.a_2.q(actionsHash, composer, actionsHash, setHash);
                         }
                         o1.d_2.U(actionsMaterialized, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -63,7 +64,7 @@ public abstract class VideoRecordPanel {
             y2.h_2 setLocals = y2.i.d;
             o1.d_2.U(rowLocals, setLocals, composer);
             y2.h_2 setCompositeKey = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowKey)) {
                 q2.a_2.q(rowKey, composer, rowKey, setCompositeKey);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -91,7 +92,7 @@ public abstract class VideoRecordPanel {
             }
             o1.d_2.U(chipsPolicy, setMeasurePolicy, composer);
             o1.d_2.U(chipsLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), chipsKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), chipsKey)) {
                 q2.a_2.q(chipsKey, composer, chipsKey, setCompositeKey);
             }
             o1.d_2.U(chipsMaterialized, setModifier, composer);
@@ -235,7 +236,7 @@ public abstract class VideoRecordPanel {
             o1.d_2.U(boxPolicy, y2.i.e, composer);
             o1.d_2.U(boxLocals, y2.i.d, composer);
             y2.h_2 setCompositeKey = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), boxKey)) {
                 q2.a_2.q(boxKey, composer, boxKey, setCompositeKey);
             }
             o1.d_2.U(boxMaterialized, y2.i.c, composer);
@@ -295,7 +296,7 @@ public abstract class VideoRecordPanel {
             o1.d_2.U(rowPolicy, y2.i.e, composer);
             o1.d_2.U(rowLocals, y2.i.d, composer);
             y2.h_2 setCompositeKey = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rowKey)) {
                 q2.a_2.q(rowKey, composer, rowKey, setCompositeKey);
             }
             o1.d_2.U(rowMaterialized, y2.i.c, composer);
@@ -386,13 +387,13 @@ public abstract class VideoRecordPanel {
             kb.c_2 onModeChange, int videoDurationSec, kb.c_2 onDurationChange, kb.a_2 onToggleRecord, kb.a_2 onProject,
             kb.a_2 onSave, kb.a_2 onSaveLocal, kb.a_2 onDiscard, o1.p_2 composer, int changed) {
         a2.e_2 centerHorizontally = a2.b_2.G;
-        lb.i.e(onModeChange, "onModeChange");
-        lb.i.e(onDurationChange, "onDurationChange");
-        lb.i.e(onToggleRecord, "onToggleRecord");
-        lb.i.e(onProject, "onProject");
-        lb.i.e(onSave, "onSave");
-        lb.i.e(onSaveLocal, "onSaveLocal");
-        lb.i.e(onDiscard, "onDiscard");
+        Intrinsics.checkNotNullParameter(onModeChange, "onModeChange");
+        Intrinsics.checkNotNullParameter(onDurationChange, "onDurationChange");
+        Intrinsics.checkNotNullParameter(onToggleRecord, "onToggleRecord");
+        Intrinsics.checkNotNullParameter(onProject, "onProject");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onSaveLocal, "onSaveLocal");
+        Intrinsics.checkNotNullParameter(onDiscard, "onDiscard");
         composer.Y(-1295546957);
         int dirtyLow = changed | (composer.f(bitmapPath) ? 4 : 2) | (composer.f(prompt) ? 32 : 16)
                 | (composer.g(recording) ? 256 : 128);
@@ -461,7 +462,7 @@ public abstract class VideoRecordPanel {
             y2.h_2 setLocals = y2.i.d;
             o1.d_2.U(rootLocals, setLocals, composer);
             y2.h_2 setCompositeKey = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), rootKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), rootKey)) {
                 q2.a_2.q(rootKey, composer, rootKey, setCompositeKey);
             }
             y2.h_2 setModifier = y2.i.c;
@@ -482,7 +483,7 @@ public abstract class VideoRecordPanel {
             }
             o1.d_2.U(contentPolicy, setMeasurePolicy, composer);
             o1.d_2.U(contentLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), contentKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), contentKey)) {
                 q2.a_2.q(contentKey, composer, contentKey, setCompositeKey);
             }
             o1.d_2.U(contentMaterialized, setModifier, composer);
@@ -504,7 +505,7 @@ public abstract class VideoRecordPanel {
                 }
                 o1.d_2.U(columnPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(columnLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), columnKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), columnKey)) {
                     q2.a_2.q(columnKey, composer, columnKey, setCompositeKey);
                 }
                 o1.d_2.U(columnMaterialized, setModifier, composer);
@@ -536,7 +537,7 @@ public abstract class VideoRecordPanel {
                 }
                 o1.d_2.U(columnPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(columnLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), columnKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), columnKey)) {
                     q2.a_2.q(columnKey, composer, columnKey, setCompositeKey);
                 }
                 o1.d_2.U(columnMaterialized, setModifier, composer);
@@ -587,7 +588,7 @@ public abstract class VideoRecordPanel {
                 }
                 o1.d_2.U(micPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(micLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), micKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), micKey)) {
                     q2.a_2.q(micKey, composer, micKey, setCompositeKey);
                 }
                 o1.d_2.U(micMaterialized, setModifier, composer);
@@ -626,7 +627,7 @@ public abstract class VideoRecordPanel {
                 }
                 o1.d_2.U(captionPolicy, setMeasurePolicy, composer);
                 o1.d_2.U(captionLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), captionKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), captionKey)) {
                     q2.a_2.q(captionKey, composer, captionKey, setCompositeKey);
                 }
                 o1.d_2.U(captionMaterialized, setModifier, composer);
@@ -671,7 +672,7 @@ public abstract class VideoRecordPanel {
             }
             o1.d_2.U(actionsPolicy, setMeasurePolicy, composer);
             o1.d_2.U(actionsLocals, setLocals, composer);
-            if (composer.O || !lb.i.a(composer.M(), actionsKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), actionsKey)) {
                 q2.a_2.q(actionsKey, composer, actionsKey, setCompositeKey);
             }
             o1.d_2.U(actionsMaterialized, setModifier, composer);
@@ -752,7 +753,7 @@ public abstract class VideoRecordPanel {
                 }
                 o1.d_2.U(closePolicy, setMeasurePolicy, composer);
                 o1.d_2.U(closeLocals, setLocals, composer);
-                if (composer.O || !lb.i.a(composer.M(), closeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.M(), closeKey)) {
                     q2.a_2.q(closeKey, composer, closeKey, setCompositeKey);
                 }
                 o1.d_2.U(closeMaterialized, setModifier, composer);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -49,7 +50,7 @@ public abstract class WidthPanels {
             o1.d_2.U(measurePolicy, y2.i.e, composer);
             o1.d_2.U(composeViewAdapter, y2.i.d, composer);
             y2.h_2 keyHashSetter = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), cleanInt2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), cleanInt2)) {
                 q2.a_2.q(cleanInt2, composer, cleanInt2, keyHashSetter);
             }
             o1.d_2.U(composedModifier, y2.i.c, composer);
@@ -68,7 +69,7 @@ public abstract class WidthPanels {
             }
             o1.d_2.U(boxPolicy, y2.i.e, composer);
             o1.d_2.U(composeViewAdapter2, y2.i.d, composer);
-            if (composer.O || !lb.i.a(composer.M(), cleanInt3)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), cleanInt3)) {
                 q2.a_2.q(cleanInt3, composer, cleanInt3, keyHashSetter);
             }
             o1.d_2.U(composedModifier2, y2.i.c, composer);
@@ -105,8 +106,8 @@ public abstract class WidthPanels {
      */
     public static final void showDeviceTransport(DeviceTransport deviceTransport, kb.a_2 onDismiss, o1.p_2 composer, int cleanInt) {
         o1.r0_2 policy = o1.r0_2.u;
-        lb.i.e(deviceTransport, "deviceTransport");
-        lb.i.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(deviceTransport, "deviceTransport");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.Y(-1250382791);
         // Only deviceTransport adds a change marker here. Bit 16, which mask 19 also tests, comes
         // only from the caller's cleanInt.
@@ -204,7 +205,7 @@ public abstract class WidthPanels {
             o1.d_2.U(measurePolicy, y2.i.e, composer);
             o1.d_2.U(composeViewAdapter, y2.i.d, composer);
             y2.h_2 keyHashSetter = y2.i.f;
-            if (composer.O || !lb.i.a(composer.M(), cleanInt2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), cleanInt2)) {
                 q2.a_2.q(cleanInt2, composer, cleanInt2, keyHashSetter);
             }
             o1.d_2.U(composedModifier, y2.i.c, composer);
@@ -234,7 +235,7 @@ public abstract class WidthPanels {
             }
             o1.d_2.U(boxPolicy, y2.i.e, composer);
             o1.d_2.U(composeViewAdapter2, y2.i.d, composer);
-            if (composer.O || !lb.i.a(composer.M(), cleanInt3)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), cleanInt3)) {
                 q2.a_2.q(cleanInt3, composer, cleanInt3, keyHashSetter);
             }
             o1.d_2.U(composedModifier2, y2.i.c, composer);
@@ -299,7 +300,7 @@ public abstract class WidthPanels {
             }
             o1.d_2.U(columnPolicy, y2.i.e, composer);
             o1.d_2.U(composeViewAdapter, y2.i.d, composer);
-            if (composer.O || !lb.i.a(composer.M(), cleanInt2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.M(), cleanInt2)) {
                 q2.a_2.q(cleanInt2, composer, cleanInt2, y2.i.f);
             }
             o1.d_2.U(composedModifier, y2.i.c, composer);
