@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** The phone's Wi-Fi as the home screen's status card reads it (job 5). */
+/** The phone's Wi-Fi as the home screen's status card reads it. */
 @RunWith(RobolectricTestRunner::class)
 class WifiStatusTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the first commit's settings page keeps projectors (NV- names) and the picked device in its Bluetooth list (the from-start tests have one projector only). */
+/** The Bluetooth device: the first commit's settings page keeps projectors (NV- names) and the picked device in its Bluetooth list (the from-start tests have one projector only). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest : ComposeScreenTest() {
     private fun state(value: Any?) = SnapshotState(mutableStateOf(value))

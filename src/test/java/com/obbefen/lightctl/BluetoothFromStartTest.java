@@ -24,7 +24,7 @@ import btperipheral.BtPeripheral;
 import devicehost.DeviceHost;
 import platform.ComposeView;
 
-/** Jobs 3 (Bluetooth device) and 4 (Wi-Fi provisioning), driven from the start as a user would. */
+/** The Bluetooth device and Wi-Fi provisioning, driven from the start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = app.device.ShadowHttpNetwork.class)
 public class BluetoothFromStartTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import platform.ComposeView;
 
-/** Jobs 1, 16 and 17 driven from the start as a user would. */
+/** The main screen, voice, and the cloud account and OTA, driven from the start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = app.device.ShadowHttpNetwork.class)
 public class MainFromStartTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 (media upload and play), 15 (video with text) and 20 (player and material picker) from the start. */
+/** Media upload and play, video with text, and the player and material picker, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, capturehost.CaptureShadows.ShadowProjectionManager.class,
         capturehost.CaptureShadows.ShadowProjection.class, capturehost.CaptureShadows.ShadowFrameReader.class})

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import platform.ComposeView;
 
-/** Jobs 7 and 19 from the start: mirroring the screen, and the controller and host dialogs. */
+/** From the start: mirroring the screen, and the controller and host dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, CaptureShadows.ShadowProjectionManager.class,
         CaptureShadows.ShadowProjection.class, CaptureShadows.ShadowFrameReader.class})

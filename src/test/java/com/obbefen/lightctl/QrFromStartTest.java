@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import platform.ComposeView;
 
-/** Job 18 from the start: 扫码连接设备, the scanner reads a device code, 连接 joins its hotspot and the app reaches the device there. */
+/** The device code's QR scan from the start: 扫码连接设备, the scanner reads a device code, 连接 joins its hotspot and the app reaches the device there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class, PictureCamera.ShadowPictureCamera.class})
 public class QrFromStartTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import platform.ComposeView;
 
-/** Job 8 from the start: 文字 on the home bar, the text dialog (TextSettingsPanel), 投影 / 特效投影. */
+/** Text projection from the start: 文字 on the home bar, the text dialog (TextSettingsPanel), 投影 / 特效投影. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {app.device.ShadowHttpNetwork.class})
 public class TextFromStartTest {

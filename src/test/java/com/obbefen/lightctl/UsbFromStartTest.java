@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import platform.ComposeView;
 
-/** Job 6 from the start: Type-C chosen in 设置, the projector on the cable, permission, commands, unplugging. */
+/** USB serial from the start: Type-C chosen in 设置, the projector on the cable, permission, commands, unplugging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = app.device.ShadowHttpNetwork.class)
 public class UsbFromStartTest {
