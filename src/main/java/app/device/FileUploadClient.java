@@ -1,5 +1,6 @@
 package app.device;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -45,11 +46,11 @@ public final class FileUploadClient {
                 }
             } catch (Throwable th) {
                 // The throwable is rethrown after the finally block hands the cursor and throwable
-                // to y8.gb_2.a. The close below runs only when nothing was thrown.
+                // to CloseableKt.closeFinally. The close below runs only when nothing was thrown.
                 try {
                     throw th;
                 } finally {
-                    y8.gb_2.a(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             cursor.close();

@@ -1,5 +1,7 @@
 package app.device;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -24,8 +26,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.arttext.fb_2;
-import app.arttext.gb_2;
 
 /**
  * Burns a text overlay into a video or GIF using MediaCodec and MediaMuxer.
@@ -62,12 +62,12 @@ public final class VideoTextComposer {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    fb_2.a(inputStreamOpenInputStream, fileOutputStream);
+                    ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        gb_2.a(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th2;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.projection;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -53,16 +55,16 @@ public final class CopyPickedFileTask extends db.i implements kb.e_2 {
                 try {
                     final FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        y8.fb_2.a(inputStream, stream);
+                        ByteStreamsKt.copyTo(inputStream, stream, 8192);
                     } catch (final Throwable copyException) {
-                        // On failure the stream is handed to y8.gb_2.a with the exception instead
-                        // of close(), and the exception is rethrown.
-                        y8.gb_2.a(stream, copyException);
+                        // On failure the stream is handed to CloseableKt.closeFinally with the
+                        // exception instead of close(), and the exception is rethrown.
+                        CloseableKt.closeFinally(stream, copyException);
                         throw copyException;
                     }
                     stream.close();
                 } catch (final Throwable anyException) {
-                    y8.gb_2.a(inputStream, anyException);
+                    CloseableKt.closeFinally(inputStream, anyException);
                     throw anyException;
                 }
                 inputStream.close();

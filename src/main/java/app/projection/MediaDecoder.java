@@ -1,5 +1,6 @@
 package app.projection;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -24,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.arttext.de;
-import app.arttext.gb_2;
 
 /**
  * Turns images, GIFs and MP4s into frames for a 640x480 target. drawFitted and toGrayscale share
@@ -73,7 +73,7 @@ public final class MediaDecoder {
                 try {
                     throw th;
                 } finally {
-                    gb_2.a(boundsStream, th);
+                    CloseableKt.closeFinally(boundsStream, th);
                 }
             }
             boundsStream.close();
@@ -101,7 +101,7 @@ public final class MediaDecoder {
                 try {
                     throw th;
                 } finally {
-                    gb_2.a(imageStream, th);
+                    CloseableKt.closeFinally(imageStream, th);
                 }
             }
             imageStream.close();
@@ -133,7 +133,7 @@ public final class MediaDecoder {
                     try {
                         throw th;
                     } finally {
-                        gb_2.a(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                     }
                 }
                 stream.close();
@@ -475,7 +475,7 @@ public final class MediaDecoder {
                 try {
                     throw th;
                 } finally {
-                    gb_2.a(stream, th);
+                    CloseableKt.closeFinally(stream, th);
                 }
             }
             stream.close();

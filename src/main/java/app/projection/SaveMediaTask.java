@@ -1,5 +1,7 @@
 package app.projection;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,8 +14,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import app.arttext.fb_2;
-import app.arttext.gb_2;
 
 /**
  * Coroutine body with two modes: mode 0 copies a local file into the gallery,
@@ -113,19 +113,19 @@ public final class SaveMediaTask extends db.i implements kb.e_2 {
                         return Boolean.FALSE;
                     }
                     // On a failure the input stream, then the output stream, is passed with the
-                    // error to gb_2.a before rethrowing. A Throwable that is not an Exception then
-                    // escapes p instead of returning FALSE.
+                    // error to CloseableKt.closeFinally before rethrowing. A Throwable that is not
+                    // an Exception then escapes p instead of returning FALSE.
                     try {
                         FileInputStream fileInputStream = new FileInputStream(file);
                         try {
-                            fb_2.a(fileInputStream, outputStream);
+                            ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                         } catch (Throwable copyError) {
-                            gb_2.a(fileInputStream, copyError);
+                            CloseableKt.closeFinally(fileInputStream, copyError);
                             throw copyError;
                         }
                         fileInputStream.close();
                     } catch (Throwable streamError) {
-                        gb_2.a(outputStream, streamError);
+                        CloseableKt.closeFinally(outputStream, streamError);
                         throw streamError;
                     }
                     outputStream.close();
