@@ -34,6 +34,9 @@ class BleClient(@JvmField val context: Context) {
     @Suppress("UNCHECKED_CAST")
     val state: StateFlow<ConnectionState> get() = connectionState as StateFlow<ConnectionState>
 
+    /** True while a link is up or being set up. */
+    val isLinkActive: Boolean get() = connectionState.value.let { it is Connected || it is Connecting }
+
     /** Name of the connected device, null while no link is up. */
     @JvmField val deviceName = xb.c0_2(null)
     /** Devices seen by the running scan, sorted by name. */
@@ -73,8 +76,7 @@ class BleClient(@JvmField val context: Context) {
         scanStatus.value = null
         scanning = true
         // A scan does not hide a link that is up or being set up.
-        val current = connectionState.value
-        if (current !is Connected && current !is Connecting) {
+        if (!isLinkActive) {
             connectionState.value = Scanning
         }
         Log.i(TAG, "BLE scan started")

@@ -36,8 +36,8 @@ public final class DeviceProvisioner implements DeviceSession {
 
     /**
      * Returns null for null input, or when its last 6 characters (StringsKt.takeLast) are fewer
-     * than 6 or hold any char that is not a letter or digit. Unicode letters and digits pass the check. Otherwise
-     * returns the value prefixed with NV-AP-.
+     * than 6 or hold any char that is not a letter or digit. Unicode letters and digits pass the
+     * check. Otherwise returns the value prefixed with NV-AP-.
      */
     public static String normalizeDeviceId(String deviceId) {
         if (deviceId == null || StringsKt.isBlank(deviceId)) {

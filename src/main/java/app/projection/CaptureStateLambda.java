@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.device.BleClient;
-import app.device.Connected;
-import app.device.Connecting;
 import app.device.DeviceTransport;
 import app.provision.BleProvisionContinuation;
 import app.ui.DeviceDialogs;
@@ -142,7 +140,7 @@ public final class CaptureStateLambda implements kb.c_2 {
                String address = (String) this.secondState.getValue();
                // connect runs only with a non-null saved address and only while no link is up or
                // being set up.
-               if (address != null && !(client.connectionState.getValue() instanceof Connecting || client.connectionState.getValue() instanceof Connected)) {
+               if (address != null && !client.isLinkActive()) {
                   client.connect(address, (String) deviceName.getValue());
                }
             } else {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.coroutines.ProjectionSuspendLambda;
 import app.device.BleClient;
-import app.device.Connected;
-import app.device.Connecting;
 import app.device.DeviceInfo;
 import app.device.DeviceSession;
 import app.device.WifiProvisionClient;
@@ -86,7 +84,7 @@ public final class MultiAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 if (Intrinsics.areEqual((String) first.getValue(), "bluetooth")) {
                     String value = (String) second.getValue();
-                    if (value != null && !(target.connectionState.getValue() instanceof Connecting || target.connectionState.getValue() instanceof Connected)) {
+                    if (value != null && !target.isLinkActive()) {
                         target.connect(value, (String) third.getValue());
                     }
                 }
