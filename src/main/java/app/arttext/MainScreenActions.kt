@@ -357,7 +357,7 @@ fun openHostInfo(
 fun restoreCloudLogin(context: Context, cloudClient: CloudClient, loggedIn: MutableState<Boolean>) {
     val prefs = context.getSharedPreferences("cloud_credentials", 0)
     val username = prefs.getString("username", null)
-    val password = prefs.getString("password", null)
+    val password = prefs.getString("password", null)?.let { CloudClient.openPassword(it) }
     if (username.isNullOrEmpty() || password.isNullOrEmpty()) return
     cloudClient.updateCredentials(username, password)
     setLoggedIn(loggedIn, true)

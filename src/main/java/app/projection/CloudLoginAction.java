@@ -74,7 +74,7 @@ public final class CloudLoginAction implements kb.a_2 {
                 client.updateCredentials(value, (String) password.getValue());
                 Context context = this.context;
                 context.getSharedPreferences("cloud_credentials", 0).edit().putString("username", (String) username.getValue())
-                        .putString("password", (String) password.getValue()).apply();
+                        .putString("password", CloudApiClient.sealPassword((String) password.getValue())).apply();
                 MutableState loggedIn = this.loggedIn;
                 ArtTextKt.setLoggedIn(loggedIn, true);
                 MutableState pendingUpdate = this.pendingUpdate;

@@ -132,5 +132,12 @@ public class MainFromStartTest {
             Start.idle();
         }
         assertTrue(view.tree() + devicehost.DeviceHost.get().log(), devicehost.DeviceHost.get().log().toString().contains("UPGRADE_"));
+        // The password is saved sealed, not in clear, and the next start logs in with it again.
+        String saved = view.getContext().getSharedPreferences("cloud_credentials", 0).getString("password", null);
+        assertTrue(saved, saved != null && !saved.equals("pw"));
+        app.device.CloudApiClient client = new app.device.CloudApiClient("", "", "");
+        app.arttext.ArtTextKt.restoreCloudLogin(view.getContext(), client,
+                androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+        assertTrue(client.password, client.password.equals("pw") && client.username.equals("op"));
     }
 }

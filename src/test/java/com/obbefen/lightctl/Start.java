@@ -77,13 +77,15 @@ public class Start {
                 .putString("server_host", System.getProperty("start.host", "127.0.0.1")).putString("hotspot_host", "127.0.0.2").commit();
         // A new app process: its network watch starts again with this phone's networks.
         app.device.DeviceNetwork.INSTANCE.setNetworkCallback(null);
-        // The stand-in hosts: the projector (TCP on 127.0.0.1 and its Bluetooth side), the cloud service, a microphone.
+        // The stand-in hosts: the projector (TCP on 127.0.0.1 and its Bluetooth side), the cloud service, a microphone,
+        // the phone's key store.
         devicehost.DeviceHost.get().start();
         cloudhost.CloudHost.get().start();
         RuntimeEnvironment.getApplication().getSharedPreferences("cloud_credentials", Context.MODE_PRIVATE)
                 .edit().putString("base_url", cloudhost.CloudHost.get().baseUrl()).commit();
         app.device.ShadowHttpNetworkKt.useValidatedWifi();
         btperipheral.Peripherals.install();
+        app.device.PhoneKeyStore.install();
         app.audio.ToneMicrophone.INSTANCE.install();
         // The phone's AVC encoder: Robolectric's pass-through codec, with room for one 740x220 scrolling-text frame.
         app.projection.InputImageCodecShadow.size(740, 220);
